@@ -1,0 +1,18 @@
+package app.util.ui
+
+import android.os.Build
+import android.text.Html
+import androidx.appcompat.widget.AppCompatTextView
+
+fun AppCompatTextView.setHtmlText(htmlString: String){
+    // The two-argument fromHtml with FROM_HTML_MODE_COMPACT needs API 24. Older versions use the
+    // single-argument form.
+    text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        Html.fromHtml(
+            htmlString,
+            Html.FROM_HTML_MODE_COMPACT
+        )
+    } else {
+        Html.fromHtml(htmlString)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrenix.android.events
+
+import com.zalrenix.android.ui.Screen
+import com.zalrenix.base.entity.History
+
+/**
+ * Пара История + экран
+ */
+open class HistoryScreenHolder(val updatedHistory: History, private val screen: Screen)

@@ -1,0 +1,31 @@
+package com.zalrenix.android.local;
+
+import app.dao.history.HistoryDao;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Fetches AppDatabase from databaseProvider on each get() and asks the module for its HistoryDao;
+ * nothing is cached here.
+ */
+public final class HistoryDaoProvider implements Provider<HistoryDao> {
+  private final DatabaseModule module;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public HistoryDaoProvider(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public HistoryDao get() {
+    return create(module, databaseProvider.get());
+  }
+
+  public static HistoryDao create(DatabaseModule module, AppDatabase database) {
+    return Preconditions.c(module.provideHistoryDao(database));
+  }
+}

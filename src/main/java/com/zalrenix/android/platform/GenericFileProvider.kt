@@ -1,0 +1,8 @@
+package com.zalrenix.android.platform
+
+import androidx.core.content.FileProvider
+
+/**
+ * Adds no behaviour; all file sharing comes from FileProvider.
+ */
+class GenericFileProvider : FileProvider()

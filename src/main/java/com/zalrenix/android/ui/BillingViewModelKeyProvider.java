@@ -1,0 +1,18 @@
+package com.zalrenix.android.ui;
+
+import javax.inject.Provider;
+
+/**
+ * Each call to get recomputes the key from the key module; nothing is cached.
+ */
+public final class BillingViewModelKeyProvider implements Provider {
+  public static String buildKey() {
+    return dagger.b.c_2.c(BillingViewModelKeyModule.provideBillingViewModelKey())
+    ;
+  }
+
+  @Override
+  public String get() {
+    return buildKey();
+  }
+}

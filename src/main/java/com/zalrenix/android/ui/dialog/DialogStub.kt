@@ -1,0 +1,19 @@
+package com.zalrenix.android.ui.dialog
+
+import com.zalrenix.base.ui.BaseDialog
+
+/**
+ * Placeholder dialog whose members are not implemented.
+ */
+class DialogStub protected constructor() : BaseDialog(null) {
+    /**
+     * Both members throw AbstractMethodError, so any call fails.
+     */
+    override fun initView() {
+        throw AbstractMethodError()
+    }
+
+    override fun isCancelable(): Boolean {
+        throw AbstractMethodError()
+    }
+}

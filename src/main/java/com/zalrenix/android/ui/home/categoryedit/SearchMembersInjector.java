@@ -1,0 +1,26 @@
+package com.zalrenix.android.ui.home.categoryedit;
+
+import com.zalrenix.android.platform.DeviceInfo;
+
+import app.prefs.a;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets only platform and dataStore, by direct assignment, so those CategoryEditFragment fields
+ * must stay visible within this package.
+ */
+public final class SearchMembersInjector implements MembersInjector<CategoryEditFragment> {
+  @Override
+  public void injectMembers(CategoryEditFragment instance) {
+    // Fields are set through the static methods below.
+  }
+
+  public static void injectPlatform(CategoryEditFragment instance, DeviceInfo platform) {
+    instance.platform = platform;
+  }
+
+  public static void injectDataStore(CategoryEditFragment instance, a dataStore) {
+    instance.dataStore = dataStore;
+  }
+}

@@ -1,0 +1,29 @@
+package com.zalrenix.android.ui.home.decks;
+
+import com.zalrenix.android.platform.DeviceInfo;
+
+import app.prefs.a;
+
+import dagger.MembersInjector;
+
+/**
+ * Each static method assigns a DecksFragment field directly, so those fields must stay visible
+ * within this package.
+ */
+public final class HistoryMembersInjector implements MembersInjector<DecksFragment> {
+  @Override
+  public void injectMembers(DecksFragment instance) {
+    // Fields are set through the static methods below.
+  }
+
+  public static void injectPlatform(DecksFragment instance, DeviceInfo platform) {
+    instance.platform = platform;
+  }
+
+  /**
+   * Writes the field appPreferences.
+   */
+  public static void injectDataStore(DecksFragment instance, a appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

@@ -1,0 +1,9 @@
+package com.zalrenix.android.ui.home.fontsize;
+
+/**
+ * The fragment's generated component must implement this; HiltFragmentBase casts to it and calls
+ * inject once per fragment.
+ */
+public interface FragmentInjector {
+    void inject( FontSizeFragment fragment );
+}

@@ -1,0 +1,35 @@
+package com.zalrenix.android.ui.reading.begin;
+
+import com.zalrenix.android.download.DownloadDeckManager;
+import com.zalrenix.android.platform.DeviceInfo;
+
+import app.prefs.PreferenceStore;
+
+import dagger.MembersInjector;
+
+/**
+ * Field injection helpers for {@link BeginReadingFragment}.
+ */
+public final class ReadingFragmentMembersInjector implements MembersInjector<BeginReadingFragment> {
+    /**
+     * The DeviceInfo goes into platform; these setters write fields directly, so the fields cannot
+     * be private.
+     */
+    public static void setAppSettings(final BeginReadingFragment instance, final DeviceInfo appSetting) {
+        instance.platform = appSetting;
+    }
+
+    /**
+     * The PreferenceStore goes into appPreferences.
+     */
+    public static void setAnalytics(final BeginReadingFragment instance, final PreferenceStore appAnalytics) {
+        instance.appPreferences = appAnalytics;
+    }
+
+    /**
+     * The DownloadDeckManager goes into downloadDeckManager.
+     */
+    public static void setReadingRepository(final BeginReadingFragment instance, final DownloadDeckManager deckManager) {
+        instance.downloadDeckManager = deckManager;
+    }
+}

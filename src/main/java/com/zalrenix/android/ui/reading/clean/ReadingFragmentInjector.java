@@ -1,0 +1,8 @@
+package com.zalrenix.android.ui.reading.clean;
+
+/**
+ * The base fragment casts its generated component to this type.
+ */
+public interface ReadingFragmentInjector {
+    void inject(CleanDeckFragment fragment);
+}

@@ -1,0 +1,76 @@
+package com.zalrenix.android.ui.reading.deck;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.zalrenix.android.ui.reading.spreads.BaseChooseSpreadFragment;
+
+import dagger.a.c.c_2;
+import dagger.a.c.d_2;
+
+/**
+ * Hilt base fragment: wraps the context on attach and injects the {@link DeckReorderFragment} once.
+ */
+public abstract class InjectableBookmarkSheet extends BaseChooseSpreadFragment {
+    /**
+     * Private to this level and separate from any ancestor's wrapper; getContext returns null
+     * before attach.
+     */
+    private ContextWrapper contextWrapper;
+    /**
+     * Flipped before the injector runs, so re-entry or an exception never injects twice.
+     */
+    private boolean injected = false;
+
+    /**
+     * The first call creates the wrapper and injects; later calls from either onAttach do nothing.
+     */
+    private void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = dagger.a.b.c.d.f_2.b(super.getContext(), this);
+            inject();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return contextWrapper;
+    }
+
+    /**
+     * Overrides the ancestor's inject(); virtual dispatch sends any ancestor call here instead.
+     */
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((BookmarkSheetInjector) ((c_2) dagger.a.c.e_2.a(this)).g()).inject((DeckReorderFragment) dagger.a.c.e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(dagger.a.b.c.d.f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    /**
+     * The condition holds on first attach or when the activity matches the one behind the existing
+     * wrapper.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        d_2.c(wrapper == null || dagger.a.b.c.d.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+    }
+}

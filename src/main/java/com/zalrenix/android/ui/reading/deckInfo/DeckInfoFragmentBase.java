@@ -1,0 +1,80 @@
+package com.zalrenix.android.ui.reading.deckInfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.zalrenix.android.ui.ScopedFragment;
+
+import dagger.a.b.c.d.f_2;
+import dagger.a.c.c_2;
+import dagger.a.c.d_2;
+import dagger.a.c.e_2;
+
+/**
+ * Builds the fragment's context and field injection; the concrete fragment must be a
+ * DeckInfoFragment.
+ */
+public abstract class DeckInfoFragmentBase extends ScopedFragment {
+
+    private ContextWrapper contextWrapper;
+    private boolean injected = false;
+    /**
+     * Builds the wrapper once from the parent's context and injects right after. Later calls do
+     * nothing.
+     */
+    private void initContext() {
+        if (contextWrapper == null) {
+          // Uses super.getContext() because the getContext override returns this field, which is
+          // still null here.
+          contextWrapper = f_2.b(super.getContext(), this);
+          inject();
+        }
+    }
+
+    /**
+     * Returns null until the fragment has been attached.
+     */
+    @Override
+    public Context getContext() {
+        return contextWrapper;
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so an injection that throws is not retried.
+            injected = true;
+            ((DeckInfoComponent) ((c_2) e_2.a(this)).g())
+                    .inject((DeckInfoFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this))                ;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Holds on first attach, when no wrapper exists yet; later attaches are compared with the
+        // given activity.
+        d_2.c(
+                contextWrapper == null || f_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        // Both attach overloads call initContext; the null check makes the second call a no-op.
+        initContext();
+    }
+
+}

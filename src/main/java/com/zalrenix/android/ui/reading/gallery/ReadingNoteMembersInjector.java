@@ -1,0 +1,29 @@
+package com.zalrenix.android.ui.reading.gallery;
+
+import com.zalrenix.android.platform.DeviceInfo;
+
+import app.prefs.PreferenceStore;
+
+import dagger.MembersInjector;
+
+/**
+ * The two setters write different fields, so their order does not matter.
+ */
+public final class ReadingNoteMembersInjector implements MembersInjector<SpecialDeckFragment> {
+    @Override
+    public void injectMembers(SpecialDeckFragment instance) {
+        injectPlatform(instance, instance.appManager);
+        injectStore(instance, instance.viewModelFactory);
+    }
+
+    /**
+     * Plain assignment with no null check; the field must be visible within this package.
+     */
+    public static void injectPlatform(SpecialDeckFragment instance, DeviceInfo platformProvider) {
+        instance.appManager = platformProvider;
+    }
+
+    public static void injectStore(SpecialDeckFragment instance, PreferenceStore storeProvider) {
+        instance.viewModelFactory = storeProvider;
+    }
+}

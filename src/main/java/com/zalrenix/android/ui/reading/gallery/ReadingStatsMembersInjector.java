@@ -1,0 +1,29 @@
+package com.zalrenix.android.ui.reading.gallery;
+
+import com.zalrenix.android.platform.DeviceInfo;
+
+import app.prefs.PreferenceStore;
+
+import dagger.MembersInjector;
+
+/**
+ * The two setters write different fields, so their order does not matter.
+ */
+public final class ReadingStatsMembersInjector implements MembersInjector<GalleryFragment> {
+    @Override
+    public void injectMembers(GalleryFragment instance) {
+        injectPlatform(instance, instance.appManager);
+        injectStore(instance, instance.appPreferences);
+    }
+
+    /**
+     * Plain assignment with no null check; the field must be visible within this package.
+     */
+    public static void injectPlatform(GalleryFragment instance, DeviceInfo platformProvider) {
+        instance.appManager = platformProvider;
+    }
+
+    public static void injectStore(GalleryFragment instance, PreferenceStore storeProvider) {
+        instance.appPreferences = storeProvider;
+    }
+}

@@ -1,0 +1,79 @@
+package com.zalrenix.android.ui.reading.listinjection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.zalrenix.android.ui.ScopedFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Subclasses must be RandomDeckFragment, or the cast in inject throws ClassCastException.
+ */
+public abstract class InjectedReadingPageFragment extends ScopedFragment {
+    private ContextWrapper componentContext;
+
+    /**
+     * Keeps injection to once per instance, even when both onAttach overloads run.
+     */
+    private boolean injected44 = false;
+
+    private void initContext() {
+        // Only the first attach builds the wrapper and injects.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+
+            // first time be called here.
+            inject();
+        }
+    }
+
+    /**
+     * Returns the wrapper, so this is null before the first attach.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+
+    @Override
+    protected void inject() {
+        if(!injected44) {
+            injected44 = true;
+
+            ((ReadingPageFragmentInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((RandomDeckFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        initContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Inflated views get a wrapped context too, not the bare host one.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper componentContext = this.componentContext;
+        // Holds when no wrapper exists yet or the wrapper belongs to this same activity.
+        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initContext();
+    }
+}

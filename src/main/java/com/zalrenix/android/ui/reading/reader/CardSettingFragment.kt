@@ -1,0 +1,10 @@
+package com.zalrenix.android.ui.reading.reader
+
+class CardSettingFragment : InjectableReadingDialog() {
+
+    /**
+     * Nothing extra to refresh beyond the shared settings.
+     */
+    override fun updateCardSettings() {
+    }
+}

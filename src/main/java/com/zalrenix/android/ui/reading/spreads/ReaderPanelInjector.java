@@ -1,0 +1,8 @@
+package com.zalrenix.android.ui.reading.spreads;
+
+/**
+ * InjectableReadingPanel calls this at most once per ChooseSpreadFragment instance.
+ */
+public interface ReaderPanelInjector {
+    void inject(ChooseSpreadFragment fragment);
+}
