@@ -21,9 +21,9 @@ import dagger.hilt.internal.GeneratedComponent;
         modules = {
                 FragmentBindingModule.class,
                 ViewBindingModule.class,
-                dagger.a.b.c.e.e_2.class,
-                dagger.a.b.c.c.d_2.class,
-                c.n.a.c_2.class
+                dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+                androidx.hilt.lifecycle.ViewModelFactoryModules.ActivityModule.class
         }
 )
 public abstract class ActivitySubcomponent
@@ -33,8 +33,8 @@ public abstract class ActivitySubcomponent
         BaseActivityInjector,
         BaseUiActivityInjector,
         ActivityComponent,
-        dagger.a.b.c.c.a.a_2,
-        dagger.a.b.c.d.f_2.a,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     // The Activity passed to activity() is bound into the graph, so bindings in this component can
     // inject that Activity.

@@ -18,9 +18,9 @@ import app.cache.spread.SpreadRepository;
 import app.spread.data.SpreadInfoRepository;
 import app.dao.category.CategoryDao;
 import app.dao.category.CommentDao;
-import app.dao.deck.DeckDao;
-import app.dao.deckcategory.DeckCategoryDao;
-import app.dao.decksuggestedspread.DeckSuggestedSpreadDao;
+import app.dao.deck.CardDao;
+import app.dao.spreadicon.GroupDao;
+import app.dao.deckcategory.ProgressDao;
 import app.dao.history.HistoryDao;
 import app.dao.decksuggestedspread.HistoryCardDao;
 import app.dao.comment.SpreadDao;
@@ -29,22 +29,22 @@ import app.prefs.PreferenceStore;
 
 import com.zalrenix.android.billing.subscription.BillingClientLifecycle;
 import com.zalrenix.android.download.DownloadDeckManager;
-import com.zalrenix.android.download.DownloadMonitor;
+import com.zalrenix.android.download.ReviewPrompt;
 import com.zalrenix.android.local.AppDatabase;
 import com.zalrenix.android.local.AppDatabaseProvider;
 import com.zalrenix.android.local.CategoryDaoProvider;
 import com.zalrenix.android.local.CommentDaoProvider;
 import com.zalrenix.android.local.DatabaseModule;
-import com.zalrenix.android.local.DeckCategoryDaoProvider;
-import com.zalrenix.android.local.DeckDaoProvider;
-import com.zalrenix.android.local.DeckSuggestedSpreadDaoProvider;
+import com.zalrenix.android.local.CardDaoProvider;
+import com.zalrenix.android.local.GroupDaoProvider;
+import com.zalrenix.android.local.ProgressDaoProvider;
 import com.zalrenix.android.local.HistoryCardDaoProvider;
 import com.zalrenix.android.local.HistoryDaoProvider;
 import com.zalrenix.android.local.SpreadDaoProvider;
 import com.zalrenix.android.local.SpreadInfoDaoProvider;
 import com.zalrenix.android.repository.CloudRepository;
 import com.zalrenix.android.repository.SubscriptionRepository;
-import com.zalrenix.android.repository.WebService;
+import com.zalrenix.android.repository.DeckStore;
 import com.zalrenix.android.repository.local.LocalDataSource;
 import com.zalrenix.android.repository.web.WebDataSource;
 import com.zalrenix.android.sound.SoundPlayer;
@@ -65,16 +65,26 @@ import com.zalrenix.android.ui.home.HomeModule;
 import com.zalrenix.android.ui.home.HomePagerFragment;
 import com.zalrenix.android.ui.home.HomeViewModel;
 import com.zalrenix.android.ui.home.HomeViewModelKeyProvider;
-import com.zalrenix.android.ui.home.WebServiceProvider;
+import com.zalrenix.android.ui.home.DeckStoreProvider;
 import com.zalrenix.android.ui.home.decks.MyDecksFragment;
 import com.zalrenix.android.ui.reading.ReadingViewModel;
-import com.zalrenix.android.ui.reading.ReadingViewModelKeyProvider;
+import com.zalrenix.android.ui.reading.ReadingNameProvider;
 import com.zalrenix.base.ui.BaseActivity;
 import com.zalrenix.base.ui.LocalizationActivity;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
@@ -92,9 +102,10 @@ import javax.inject.Provider;
 public final class AppComponentImpl extends ZalrenixAppComponent {
    /**
     * Required: build() throws without it. Providers that need it pass it through
-    * dagger.a.b.c.e.d_2.a or dagger.a.b.c.e.c_2.a instead of using it directly.
+    * ApplicationContextModule_ProvideContextFactory or ApplicationContextModule_ProvideApplicationFactory
+    * instead of using it directly.
     */
-   private final dagger.a.b.c.e.b_2 appModule;
+   private final ApplicationContextModule appModule;
 
    /**
     * Passed to the database provider and to every DAO provider. It is never null, because build()
@@ -181,7 +192,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
     * If a field were left null, the instanceof test would fail and the provider would return null
     * forever.
     */
-   private AppComponentImpl(dagger.a.b.c.e.b_2 appModuleParam,
+   private AppComponentImpl(ApplicationContextModule appModuleParam,
        DatabaseModule localModuleParam, HomeModule dataModuleParam) {
       this.prefs = new MemoizedSentinel();
       this.appDatabase = new MemoizedSentinel();
@@ -222,7 +233,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
    }
 
    /**
-    * Entry point for creating the component. Only appModule must be supplied before build().
+    * Entry point for creating the component. Only applicationContextModule must be supplied before build().
     */
    public static Builder builder() {
       return new Builder();
@@ -243,7 +254,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             if (localInstance instanceof MemoizedSentinel) {
                // This runs at most once per component. If it throws, the field keeps its sentinel,
                // so the next call tries again instead of caching a failure.
-               localInstance = AppDatabaseProvider.provideAppDatabase(this.localModule, dagger.a.b.c.e.d_2.a(this.appModule));
+               localInstance = AppDatabaseProvider.provideDatabase(this.localModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                // reentrantCheck throws IllegalStateException if, while this instance was being
                // built, the field was already filled with a different object. That can only happen
                // through a dependency chain that leads back into this binding on the same thread.
@@ -265,7 +276,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             if (localInstance instanceof MemoizedSentinel) {
                // The DAO comes from the shared database, so the first call here may create the
                // database as well, while the DAO lock is held.
-               localInstance = CategoryDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = CategoryDaoProvider.create(this.localModule, provideAppDatabase());
                this.categoryDao = DoubleCheck.reentrantCheck(this.categoryDao, localInstance);
             }
          }
@@ -301,7 +312,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.commentDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = CommentDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = CommentDaoProvider.create(this.localModule, provideAppDatabase());
                this.commentDao = DoubleCheck.reentrantCheck(this.commentDao, localInstance);
             }
          }
@@ -327,7 +338,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
    }
 
    /**
-    * One shared instance goes to the DeckInfo, Library, Home and Updates fragments, so their
+    * One shared instance goes to the DeckInfo, Help, Home and SpreadDetail fragments, so their
     * observers all watch the same object.
     */
    private ConnectivityLiveData provideConnectivityLiveData() {
@@ -336,7 +347,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.connectivityLiveData;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = new ConnectivityLiveData(dagger.a.b.c.e.d_2.a(this.appModule));
+               localInstance = new ConnectivityLiveData(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                this.connectivityLiveData = DoubleCheck.reentrantCheck(this.connectivityLiveData, localInstance);
             }
          }
@@ -344,18 +355,18 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       return (ConnectivityLiveData) localInstance;
    }
 
-   private DeckCategoryDao provideDeckCategoryDao() {
+   private GroupDao provideDeckCategoryDao() {
       Object localInstance = this.deckCategoryDao;
       if (localInstance instanceof MemoizedSentinel) {
          synchronized (localInstance) {
             localInstance = this.deckCategoryDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = DeckCategoryDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = GroupDaoProvider.create(this.localModule, provideAppDatabase());
                this.deckCategoryDao = DoubleCheck.reentrantCheck(this.deckCategoryDao, localInstance);
             }
          }
       }
-      return (DeckCategoryDao) localInstance;
+      return (GroupDao) localInstance;
    }
 
    /**
@@ -376,18 +387,18 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       return (DeckCategoryRepository) localInstance;
    }
 
-   private DeckDao provideDeckDao() {
+   private CardDao provideDeckDao() {
       Object localInstance = this.deckDao;
       if (localInstance instanceof MemoizedSentinel) {
          synchronized (localInstance) {
             localInstance = this.deckDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = DeckDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = CardDaoProvider.create(this.localModule, provideAppDatabase());
                this.deckDao = DoubleCheck.reentrantCheck(this.deckDao, localInstance);
             }
          }
       }
-      return (DeckDao) localInstance;
+      return (CardDao) localInstance;
    }
 
    /**
@@ -414,7 +425,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.spreadDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = SpreadDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = SpreadDaoProvider.create(this.localModule, provideAppDatabase());
                this.spreadDao = DoubleCheck.reentrantCheck(this.spreadDao, localInstance);
             }
          }
@@ -439,20 +450,20 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       return (SpreadRepository) localInstance;
    }
 
-   private DownloadMonitor provideDownloadMonitor() {
+   private ReviewPrompt provideDownloadMonitor() {
       Object localInstance = this.downloadMonitor;
       if (localInstance instanceof MemoizedSentinel) {
          synchronized (localInstance) {
             localInstance = this.downloadMonitor;
             if (localInstance instanceof MemoizedSentinel) {
                // This has no dependencies, but it is scoped so that HomeActivity and
-               // HomeActivityImpl get the same monitor.
-               localInstance = new DownloadMonitor();
+               // HomeActivityImpl get the same prompt.
+               localInstance = new ReviewPrompt();
                this.downloadMonitor = DoubleCheck.reentrantCheck(this.downloadMonitor, localInstance);
             }
          }
       }
-      return (DownloadMonitor) localInstance;
+      return (ReviewPrompt) localInstance;
    }
 
    private DownloadDeckManager provideDownloadDeckManager() {
@@ -463,7 +474,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             if (localInstance instanceof MemoizedSentinel) {
                // Needs the deck repository, so its first use may build the repository, the deck
                // DAO and the database in turn, all while this lock is held.
-               localInstance = new DownloadDeckManager(dagger.a.b.c.e.d_2.a(this.appModule), provideDeckRepository());
+               localInstance = new DownloadDeckManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule), provideDeckRepository());
                this.downloadDeckManager = DoubleCheck.reentrantCheck(this.downloadDeckManager, localInstance);
             }
          }
@@ -478,7 +489,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             localInstance = this.cloudRepository;
             if (localInstance instanceof MemoizedSentinel) {
                // Built from dataModule, not localModule. Only FirebaseViewModel consumes it here.
-               localInstance = CloudRepositoryProvider.provideCloudRepository(this.dataModule, dagger.a.b.c.e.d_2.a(this.appModule));
+               localInstance = CloudRepositoryProvider.provideResourceProvider(this.dataModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                this.cloudRepository = DoubleCheck.reentrantCheck(this.cloudRepository, localInstance);
             }
          }
@@ -492,7 +503,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.historyCardDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = HistoryCardDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = HistoryCardDaoProvider.create(this.localModule, provideAppDatabase());
                this.historyCardDao = DoubleCheck.reentrantCheck(this.historyCardDao, localInstance);
             }
          }
@@ -520,7 +531,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.historyDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = HistoryDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = HistoryDaoProvider.create(this.localModule, provideAppDatabase());
                this.historyDao = DoubleCheck.reentrantCheck(this.historyDao, localInstance);
             }
          }
@@ -560,8 +571,8 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       ApplicationMembersInjector.injectHistoryRepository(application, provideHistoryRepository());
       ApplicationMembersInjector.injectHistoryCardRepository(application, provideHistoryCardRepository());
       ApplicationMembersInjector.injectSpreadInfoRepository(application, provideSpreadInfoRepository());
-      ApplicationMembersInjector.injectDeckSuggestedSpreadRepository(application, provideDeckSuggestedSpreadRepository());
-      ApplicationMembersInjector.injectSubscriptionRepository(application, provideSubscriptionRepository());
+      ApplicationMembersInjector.injectSpreadRepository(application, provideSpreadRepository());
+      ApplicationMembersInjector.injectSettings(application, provideSubscriptionRepository());
       return application;
    }
 
@@ -582,7 +593,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       return (LocalDataSource) localInstance;
    }
 
-   private WebService provideWebService() {
+   private DeckStore provideWebService() {
       Object localInstance = this.webService;
       if (localInstance instanceof MemoizedSentinel) {
          synchronized (localInstance) {
@@ -590,12 +601,12 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             if (localInstance instanceof MemoizedSentinel) {
                // Shares dataModule with the cloud repository. The web data source is its only
                // consumer here.
-               localInstance = WebServiceProvider.provideWebService(this.dataModule, dagger.a.b.c.e.d_2.a(this.appModule));
+               localInstance = DeckStoreProvider.provideImageLoader(this.dataModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                this.webService = DoubleCheck.reentrantCheck(this.webService, localInstance);
             }
          }
       }
-      return (WebService) localInstance;
+      return (DeckStore) localInstance;
    }
 
    private SpreadInfoDao provideSpreadInfoDao() {
@@ -604,7 +615,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.spreadInfoDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = SpreadInfoDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = SpreadInfoDaoProvider.create(this.localModule, provideAppDatabase());
                this.spreadInfoDao = DoubleCheck.reentrantCheck(this.spreadInfoDao, localInstance);
             }
          }
@@ -612,18 +623,18 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       return (SpreadInfoDao) localInstance;
    }
 
-   private DeckSuggestedSpreadDao provideDeckSuggestedSpreadDao() {
+   private ProgressDao provideDeckSuggestedSpreadDao() {
       Object localInstance = this.deckSuggestedSpreadDao;
       if (localInstance instanceof MemoizedSentinel) {
          synchronized (localInstance) {
             localInstance = this.deckSuggestedSpreadDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = DeckSuggestedSpreadDaoProvider.provideDao(this.localModule, provideAppDatabase());
+               localInstance = ProgressDaoProvider.create(this.localModule, provideAppDatabase());
                this.deckSuggestedSpreadDao = DoubleCheck.reentrantCheck(this.deckSuggestedSpreadDao, localInstance);
             }
          }
       }
-      return (DeckSuggestedSpreadDao) localInstance;
+      return (ProgressDao) localInstance;
    }
 
    private DeckSuggestedSpreadRepository provideDeckSuggestedSpreadRepository() {
@@ -694,7 +705,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.deviceInfo;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = new DeviceInfo(dagger.a.b.c.e.d_2.a(this.appModule));
+               localInstance = new DeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                this.deviceInfo = DoubleCheck.reentrantCheck(this.deviceInfo, localInstance);
             }
          }
@@ -712,7 +723,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.prefs;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = new PreferenceStore(dagger.a.b.c.e.d_2.a(this.appModule));
+               localInstance = new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                this.prefs = DoubleCheck.reentrantCheck(this.prefs, localInstance);
             }
          }
@@ -721,7 +732,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
    }
 
    /**
-    * Shared by HomeActivity and the GetCard, Shuffle, Reveal, DailyCard and Draw fragments.
+    * Shared by HomeActivity and the GetCard, CleanDeck, Overview, Settings and BaseReader fragments.
     */
    private SoundPlayer provideSoundPlayer() {
       Object localInstance = this.soundPlayer;
@@ -729,7 +740,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.soundPlayer;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = new SoundPlayer(dagger.a.b.c.e.d_2.a(this.appModule));
+               localInstance = new SoundPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                this.soundPlayer = DoubleCheck.reentrantCheck(this.soundPlayer, localInstance);
             }
          }
@@ -739,7 +750,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
 
    /**
     * Created on first use by whichever comes first: the subscription repository, BillingViewModel,
-    * HomeActivity, HomeFragment or PremiumFragment. All of them receive the same instance.
+    * HomeActivity, HomeFragment or SubscriptionPlanFragment. All of them receive the same instance.
     */
    private BillingClientLifecycle provideBillingClientLifecycle() {
       Object localInstance = this.billingClientLifecycle;
@@ -747,7 +758,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.billingClientLifecycle;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = new BillingClientLifecycle(dagger.a.b.c.e.d_2.a(this.appModule));
+               localInstance = new BillingClientLifecycle(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                this.billingClientLifecycle = DoubleCheck.reentrantCheck(this.billingClientLifecycle, localInstance);
             }
          }
@@ -768,7 +779,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
     * its own cached object, while the application-scoped bindings stay shared between them.
     */
    @Override
-   public dagger.a.b.c.b.b_2 b() {
+   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new MainSubcomponentBuilder();
    }
 
@@ -792,7 +803,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             synchronized (localInstance) {
                localInstance = this.componentCache;
                if (localInstance instanceof MemoizedSentinel) {
-                  localInstance = dagger.a.b.c.d.c_2.b();
+                  localInstance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                   this.componentCache = DoubleCheck.reentrantCheck(this.componentCache, localInstance);
                }
             }
@@ -801,14 +812,14 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       }
 
       @Override
-      public dagger.a.b.a a() {
+      public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
          // Returns the same object for every call on one subcomponent. The cache is typed Object,
          // so a value of another type fails here with ClassCastException, not when it is created.
-         return (dagger.a.b.a) provideRetainedLifecycle();
+         return (ActivityRetainedLifecycle) provideRetainedLifecycle();
       }
 
       @Override
-      public dagger.a.b.c.b.a b() {
+      public ActivityComponentBuilder activityComponentBuilder() {
          // A new builder on every call, so each activity gets its own ActivityCImpl.
          return new ActivityCBuilder();
       }
@@ -872,8 +883,8 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             // Takes nine repositories plus the preference store and the handle: eleven arguments.
             // On a fresh component, the first call creates every one of those repositories and
             // their DAOs, all backed by the one database.
-            return new HomeViewModel(provideSpreadInfoRepository(), provideHistoryRepository(), provideHistoryCardRepository(), provideCommentRepository(), provideDeckSuggestedSpreadRepository(),
-                  provideDeckRepository(), provideCategoryRepository(), provideDeckCategoryRepository(), provideSpreadRepository(), providePreferenceStore(), savedStateHandle);
+            return new HomeViewModel(provideSpreadRepository(), provideHistoryRepository(), provideHistoryCardRepository(), provideCommentRepository(), provideSpreadInfoRepository(),
+                  provideDeckRepository(), provideCategoryRepository(), provideDeckCategoryRepository(), provideDeckSuggestedSpreadRepository(), providePreferenceStore(), savedStateHandle);
          }
 
          private Provider<HomeViewModel> homeViewModelProvider() {
@@ -889,8 +900,8 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          private ReadingViewModel readingViewModel() {
             // Takes seven repositories plus the handle. All of the repositories are instances
             // HomeViewModel also receives, apart from none: the same objects are shared.
-            return new ReadingViewModel(provideDeckRepository(), provideSpreadInfoRepository(), provideHistoryRepository(), provideHistoryCardRepository(), provideDeckSuggestedSpreadRepository(),
-                  provideCommentRepository(), provideSpreadRepository(), savedStateHandle);
+            return new ReadingViewModel(provideDeckRepository(), provideSpreadRepository(), provideHistoryRepository(), provideHistoryCardRepository(), provideSpreadInfoRepository(),
+                  provideCommentRepository(), provideDeckSuggestedSpreadRepository(), savedStateHandle);
          }
 
          private Provider<ReadingViewModel> readingViewModelProvider() {
@@ -926,7 +937,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
           * and only fails with ClassCastException where the view model is used.
           */
          @Override
-         public Map<String, Provider<ViewModel>> a() {
+         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             return ImmutableMap.<String, Provider<ViewModel>>of("com.zalrenix.android.ui.BillingViewModel", ((Provider) billingViewModelProvider()),
                   "com.zalrenix.android.ui.FirebaseViewModel", ((Provider) firebaseViewModelProvider()), "com.zalrenix.android.ui.home.HomeViewModel",
                   ((Provider) homeViewModelProvider()), "com.zalrenix.android.ui.reading.ReadingViewModel", ((Provider) readingViewModelProvider()),
@@ -987,8 +998,8 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       }
 
       /**
-       * A handle must be set before build(). a() throws NullPointerException on null, and build()
-       * without a prior a() throws IllegalStateException. Each a() call on an activity or fragment
+       * A handle must be set before build(). savedStateHandle() throws NullPointerException on null, and build()
+       * without a prior savedStateHandle() throws IllegalStateException. Each getHiltInternalFactoryFactory() call on an activity or fragment
        * component creates a new builder, so builders never share a handle.
        */
       private final class ViewModelCBuilder implements ViewModelSubcomponent.ViewModelSubcomponentBuilder {
@@ -1001,7 +1012,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          }
 
          @Override
-         public ViewModelCBuilder a(SavedStateHandle arg0) {
+         public ViewModelCBuilder savedStateHandle(SavedStateHandle arg0) {
             savedStateHandle = Preconditions.checkNotNull(arg0);
             return this;
          }
@@ -1024,12 +1035,12 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          /**
           * Sets six members, all application-wide singletons.
           */
-         private HomeActivity injectHomeActivity(HomeActivity instance) {
-            HomeActivity_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-            HomeActivity_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-            HomeActivity_MembersInjector.setSoundPlayer(instance, provideSoundPlayer());
+         private HomeActivity injectHomeActivity2(HomeActivity instance) {
+            HomeActivity_MembersInjector.setAppManager(instance, provideDeviceInfo());
+            HomeActivity_MembersInjector.setAppPreferences(instance, providePreferenceStore());
+            HomeActivity_MembersInjector.setSoundHelper(instance, provideSoundPlayer());
             HomeActivity_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-            HomeActivity_MembersInjector.setDownloadMonitor(instance, provideDownloadMonitor());
+            HomeActivity_MembersInjector.setReviewManager(instance, provideDownloadMonitor());
             HomeActivity_MembersInjector.setBillingClientLifecycle(instance, provideBillingClientLifecycle());
             return instance;
          }
@@ -1037,43 +1048,43 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          /**
           * Sets the same six values, in the same order, as injectHomeActivity.
           */
-         private HomeActivityImpl injectHomeActivityImpl(HomeActivityImpl instance) {
-            HomeActivity_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-            HomeActivity_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-            HomeActivity_MembersInjector.setSoundPlayer(instance, provideSoundPlayer());
+         private HomeActivityImpl injectHomeActivityImpl2(HomeActivityImpl instance) {
+            HomeActivity_MembersInjector.setAppManager(instance, provideDeviceInfo());
+            HomeActivity_MembersInjector.setAppPreferences(instance, providePreferenceStore());
+            HomeActivity_MembersInjector.setSoundHelper(instance, provideSoundPlayer());
             HomeActivity_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-            HomeActivity_MembersInjector.setDownloadMonitor(instance, provideDownloadMonitor());
+            HomeActivity_MembersInjector.setReviewManager(instance, provideDownloadMonitor());
             HomeActivity_MembersInjector.setBillingClientLifecycle(instance, provideBillingClientLifecycle());
             return instance;
          }
 
          private ViewModelProvider.Factory provideActivityViewModelFactory() {
             // The last argument is always an empty map, and a new factory is built on each call.
-            return c.n.a.e_2.a(activity, dagger.a.b.c.e.c_2.a(appModule), ImmutableMap.of());
+            return androidx.hilt.lifecycle.ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory.provideFactory(activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), ImmutableMap.of());
          }
 
          /**
           * Activity-level defaults only: the fragment factory set is empty here, unlike
-          * FragmentCImpl.a(), which passes both sets.
+          * the fragment component, which passes both sets.
           */
          @Override
-         public dagger.a.b.c.c.a.d_2 a() {
-            return dagger.a.b.c.c.b_2.a(dagger.a.b.c.e.c_2.a(appModule), i(), new ViewModelCBuilder(), provideDefaultViewModelFactories(),
+         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), i(), new ViewModelCBuilder(), provideDefaultViewModelFactories(),
                   ImmutableSet.of());
          }
 
          @Override
-         public void injectHome(HomeActivity arg0) {
-            injectHomeActivity(arg0);
+         public void injectHomeActivity(HomeActivity arg0) {
+            injectHomeActivity2(arg0);
          }
 
          @Override
-         public void injectHomeImpl(HomeActivityImpl arg0) {
-            injectHomeActivityImpl(arg0);
+         public void injectHomeActivityImpl(HomeActivityImpl arg0) {
+            injectHomeActivityImpl2(arg0);
          }
 
          @Override
-         public dagger.a.b.c.b.c_2 f() {
+         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder();
          }
 
@@ -1082,8 +1093,8 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
           * providers return the same key, so the set can hold fewer than five entries.
           */
          public Set<String> i() {
-            return ImmutableSet.of(BillingViewModelKeyProvider.provide(), FirebaseViewModelKeyProvider.provide(),
-                  HomeViewModelKeyProvider.provide(), ReadingViewModelKeyProvider.provide(), SubscriptionViewModelKeyProvider.provide());
+            return ImmutableSet.of(BillingViewModelKeyProvider.buildKey(), FirebaseViewModelKeyProvider.buildKey(),
+                  HomeViewModelKeyProvider.keyValue(), ReadingNameProvider.getViewModelName(), SubscriptionViewModelKeyProvider.buildKey());
          }
 
          /**
@@ -1116,216 +1127,215 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             private final Fragment fragment;
 
             /**
-             * Four members, including the ConnectivityLiveData that the Library, Home and Updates
+             * Four members, including the ConnectivityLiveData that the Help, Home and SpreadDetail
              * fragments also receive.
              */
             private com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment injectDeckInfoFragmentMembers(com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment instance) {
-               com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment_MembersInjector.setConnectivityLiveData(instance, provideConnectivityLiveData());
+               com.zalrenix.android.ui.reading.deckInfo.DeckInfoMembersInjector.setReadingRepository(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.reading.deckInfo.DeckInfoMembersInjector.setAnalytics(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.deckInfo.DeckInfoMembersInjector.setAppSettings(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.deckInfo.DeckInfoMembersInjector.setNetworkMonitor(instance, provideConnectivityLiveData());
                return instance;
             }
 
             /**
              * Only the preference store is set for this fragment.
              */
-            private com.zalrenix.android.ui.reading.question.QuestionFragment injectQuestionFragmentMembers(com.zalrenix.android.ui.reading.question.QuestionFragment instance) {
-               com.zalrenix.android.ui.reading.question.QuestionFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.listinjection.RandomDeckFragment injectRandomDeckFragmentMembers(com.zalrenix.android.ui.reading.listinjection.RandomDeckFragment instance) {
+               com.zalrenix.android.ui.reading.listinjection.ReadingPageMembersInjector.injectStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.decks.DeckPreviewFragment injectDeckPreviewFragmentMembers(com.zalrenix.android.ui.home.decks.DeckPreviewFragment instance) {
-               com.zalrenix.android.ui.home.decks.DeckPreviewFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.decks.DeckPreviewFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.decks.DecksFragment injectDecksFragmentMembers(com.zalrenix.android.ui.home.decks.DecksFragment instance) {
+               com.zalrenix.android.ui.home.decks.HistoryMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.decks.HistoryMembersInjector.injectDataStore(instance, providePreferenceStore());
                return instance;
             }
 
             private com.zalrenix.android.ui.home.profile.ProfileFragment injectProfileFragmentMembers(com.zalrenix.android.ui.home.profile.ProfileFragment instance) {
-               com.zalrenix.android.ui.home.profile.ProfileFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.profile.ProfileFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.profile.FragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.profile.FragmentMembersInjector.injectStore(instance, providePreferenceStore());
                return instance;
             }
 
             private com.zalrenix.android.ui.reading.cards.NotesFragment injectNotesFragmentMembers(com.zalrenix.android.ui.reading.cards.NotesFragment instance) {
-               com.zalrenix.android.ui.reading.notes.NotesFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.notes.NotesFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.cards.NotesFragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.cards.NotesFragmentMembersInjector.injectSettings(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.notes.NoteEditorFragment injectNoteEditorFragmentMembers(com.zalrenix.android.ui.reading.notes.NoteEditorFragment instance) {
-               com.zalrenix.android.ui.reading.notes.NoteEditorFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.notes.NoteEditorFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.pager.list.BookmarkListFragment injectBookmarkListFragmentMembers(com.zalrenix.android.ui.reading.pager.list.BookmarkListFragment instance) {
+               com.zalrenix.android.ui.reading.pager.list.BookmarkListMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.pager.list.BookmarkListMembersInjector.injectSettings(instance, providePreferenceStore());
                return instance;
             }
 
             private com.zalrenix.android.ui.reading.getCard.GetCardFragment injectGetCardFragmentMembers(com.zalrenix.android.ui.reading.getCard.GetCardFragment instance) {
-               com.zalrenix.android.ui.reading.getCard.GetCardFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.getCard.GetCardFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.reading.getCard.GetCardFragment_MembersInjector.setSoundPlayer(instance, provideSoundPlayer());
+               com.zalrenix.android.ui.reading.getCard.GetCardMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.getCard.GetCardMembersInjector.injectStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.getCard.GetCardMembersInjector.injectPreferences(instance, provideSoundPlayer());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.shuffle.ShuffleFragment injectShuffleFragmentMembers(com.zalrenix.android.ui.reading.shuffle.ShuffleFragment instance) {
-               com.zalrenix.android.ui.reading.shuffle.ShuffleFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.shuffle.ShuffleFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.reading.shuffle.ShuffleFragment_MembersInjector.setSoundPlayer(instance, provideSoundPlayer());
+            private com.zalrenix.android.ui.reading.clean.CleanDeckFragment injectCleanDeckFragmentMembers(com.zalrenix.android.ui.reading.clean.CleanDeckFragment instance) {
+               com.zalrenix.android.ui.reading.clean.ReadingFragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.clean.ReadingFragmentMembersInjector.injectStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.clean.ReadingFragmentMembersInjector.injectPreferences(instance, provideSoundPlayer());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.share.ShareFragment injectShareFragmentMembers(com.zalrenix.android.ui.reading.share.ShareFragment instance) {
-               com.zalrenix.android.ui.reading.share.ShareFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.reading.share.ShareFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.reading.pager.ReadingFragment injectReadingFragmentMembers(com.zalrenix.android.ui.reading.pager.ReadingFragment instance) {
+               com.zalrenix.android.ui.reading.pager.BookmarkFragmentMembersInjector.injectSettings(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.pager.BookmarkFragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.library.LibraryFragment injectLibraryFragmentMembers(com.zalrenix.android.ui.home.library.LibraryFragment instance) {
-               com.zalrenix.android.ui.home.library.LibraryFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.library.LibraryFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.library.LibraryFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.library.LibraryFragment_MembersInjector.setConnectivityLiveData(instance, provideConnectivityLiveData());
+            private com.zalrenix.android.ui.home.readingsteps.HelpFragment injectHelpFragmentMembers(com.zalrenix.android.ui.home.readingsteps.HelpFragment instance) {
+               com.zalrenix.android.ui.home.readingsteps.FragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.readingsteps.FragmentMembersInjector.injectStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.readingsteps.FragmentMembersInjector.injectDataSource(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.home.readingsteps.FragmentMembersInjector.injectHelper(instance, provideConnectivityLiveData());
                return instance;
             }
 
             /**
-             * Uses the ReadingListFragment setters, as do the Recent and All readings fragments
-             * and ReadingListFragment itself. All four receive the same two values.
+             * Uses the HistoryListFragment setters, as do the recently viewed and archived history
+             * fragments and HistoryListFragment itself. All four receive the same two values.
              */
-            private com.zalrenix.android.ui.home.readingList.favorite.FavoriteReadingsFragment injectFavoriteReadingsFragmentMembers(com.zalrenix.android.ui.home.readingList.favorite.FavoriteReadingsFragment instance) {
-               com.zalrenix.android.ui.home.readingList.ReadingListFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.readingList.ReadingListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.readingList.saved.SavedHistoryFragment injectSavedHistoryFragmentMembers(com.zalrenix.android.ui.home.readingList.saved.SavedHistoryFragment instance) {
+               com.zalrenix.android.ui.home.readingList.ReadingListMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.readingList.ReadingListMembersInjector.injectDependency(instance, providePreferenceStore());
                return instance;
             }
 
             private com.zalrenix.android.ui.reading.historyDetail.HistoryDetailFragment injectHistoryDetailFragmentMembers(com.zalrenix.android.ui.reading.historyDetail.HistoryDetailFragment instance) {
-               com.zalrenix.android.ui.reading.historyDetail.HistoryDetailFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.historyDetail.HistoryDetailFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.historyDetail.HistoryDetailMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.historyDetail.HistoryDetailMembersInjector.injectStore(instance, providePreferenceStore());
                return instance;
             }
 
             /**
              * Five members, the most of any fragment here, including the billing lifecycle that
-             * PremiumFragment and HomeActivity also receive.
+             * SubscriptionPlanFragment and HomeActivity also receive.
              */
             private HomeFragment injectHomeFragmentMembers(HomeFragment instance) {
-               HomeFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               HomeFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
+               HomeFragment_MembersInjector.setAppManager(instance, provideDeviceInfo());
+               HomeFragment_MembersInjector.setUserSession(instance, provideDownloadDeckManager());
                HomeFragment_MembersInjector.setBillingClientLifecycle(instance, provideBillingClientLifecycle());
                HomeFragment_MembersInjector.setConnectivityLiveData(instance, provideConnectivityLiveData());
-               HomeFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               HomeFragment_MembersInjector.setAppPreferences(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.cardDetail.CardDetailFragment injectCardDetailFragmentMembers(com.zalrenix.android.ui.reading.cardDetail.CardDetailFragment instance) {
-               com.zalrenix.android.ui.reading.cardDetail.CardDetailFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.reading.cardDetail.CardDetailFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.reading.gallery.SpecialDeckFragment injectSpecialDeckFragmentMembers(com.zalrenix.android.ui.reading.gallery.SpecialDeckFragment instance) {
+               com.zalrenix.android.ui.reading.gallery.ReadingNoteMembersInjector.injectStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.gallery.ReadingNoteMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
             /**
-             * Uses the DeckListFragment setters, as do AllDecksFragment and DeckListFragment.
+             * Uses the BaseDeckListFragment setters, as do OwnedDecksFragment and BaseDeckListFragment.
              * These receive the download manager and preference store, but no DeviceInfo.
              */
             private MyDecksFragment injectMyDecksFragmentMembers(MyDecksFragment instance) {
-               com.zalrenix.android.ui.home.decks.DeckListFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.decks.DeckListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.decks.BaseScreenMembersInjector.injectAppConfig(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.home.decks.BaseScreenMembersInjector.injectDataStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.learn.LearnFragment injectLearnFragmentMembers(com.zalrenix.android.ui.home.learn.LearnFragment instance) {
-               com.zalrenix.android.ui.home.learn.LearnFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.learn.LearnFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.devices.MyDevicesFragment injectMyDevicesFragmentMembers(com.zalrenix.android.ui.home.devices.MyDevicesFragment instance) {
+               com.zalrenix.android.ui.home.devices.FragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.devices.FragmentMembersInjector.injectStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.collection.CollectionFragment injectCollectionFragmentMembers(com.zalrenix.android.ui.home.collection.CollectionFragment instance) {
-               com.zalrenix.android.ui.home.collection.CollectionFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.collection.CollectionFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.collection.CollectionFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.home.list.CategoryDetailFragment injectCategoryDetailFragmentMembers(com.zalrenix.android.ui.home.list.CategoryDetailFragment instance) {
+               com.zalrenix.android.ui.home.list.ListMembersInjector.injectAppConfig(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.home.list.ListMembersInjector.injectDataStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.list.ListMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.reveal.RevealFragment injectRevealFragmentMembers(com.zalrenix.android.ui.reading.reveal.RevealFragment instance) {
-               com.zalrenix.android.ui.reading.reveal.RevealFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.reveal.RevealFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.reading.reveal.RevealFragment_MembersInjector.setSoundPlayer(instance, provideSoundPlayer());
+            private com.zalrenix.android.ui.reading.overview.OverviewFragment injectOverviewFragmentMembers(com.zalrenix.android.ui.reading.overview.OverviewFragment instance) {
+               com.zalrenix.android.ui.reading.overview.OverviewFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.overview.OverviewFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.overview.OverviewFragment_MembersInjector.setSoundPlayer(instance, provideSoundPlayer());
                return instance;
             }
 
             private com.zalrenix.android.ui.reading.overview.ResultFragment injectResultFragmentMembers(com.zalrenix.android.ui.reading.overview.ResultFragment instance) {
-               com.zalrenix.android.ui.reading.result.ResultFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.result.ResultFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.overview.ResultFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.overview.ResultFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.result.ResultSummaryFragment injectResultSummaryFragmentMembers(com.zalrenix.android.ui.reading.result.ResultSummaryFragment instance) {
-               com.zalrenix.android.ui.reading.result.ResultSummaryFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.result.ResultSummaryFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.significator.PickSignificatorFragment2 injectPickSignificatorFragment2Members(com.zalrenix.android.ui.reading.significator.PickSignificatorFragment2 instance) {
+               com.zalrenix.android.ui.reading.significator.ChapterFragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.significator.ChapterFragmentMembersInjector.injectSettings(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.about.AboutFragment injectAboutFragmentMembers(com.zalrenix.android.ui.home.about.AboutFragment instance) {
-               com.zalrenix.android.ui.home.about.AboutFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.about.AboutFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.policy.PolicyFragment injectPolicyFragmentMembers(com.zalrenix.android.ui.home.policy.PolicyFragment instance) {
+               com.zalrenix.android.ui.home.policy.FragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.policy.FragmentMembersInjector.injectStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.language.LanguageFragment injectLanguageFragmentMembers(com.zalrenix.android.ui.home.language.LanguageFragment instance) {
-               com.zalrenix.android.ui.home.language.LanguageFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.language.LanguageFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.categoryedit.CategoryEditFragment injectCategoryEditFragmentMembers(com.zalrenix.android.ui.home.categoryedit.CategoryEditFragment instance) {
+               com.zalrenix.android.ui.home.categoryedit.SearchMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.categoryedit.SearchMembersInjector.injectDataStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.feedback.FeedbackFragment injectFeedbackFragmentMembers(com.zalrenix.android.ui.home.feedback.FeedbackFragment instance) {
-               com.zalrenix.android.ui.home.feedback.FeedbackFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.feedback.FeedbackFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.fontsize.FontSizeFragment injectFontSizeFragmentMembers(com.zalrenix.android.ui.home.fontsize.FontSizeFragment instance) {
+               com.zalrenix.android.ui.home.fontsize.FragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.fontsize.FragmentMembersInjector.injectStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.readingList.ReadingListHostFragment injectReadingListHostFragmentMembers(com.zalrenix.android.ui.home.readingList.ReadingListHostFragment instance) {
-               com.zalrenix.android.ui.home.readingList.ReadingListHostFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.readingList.ReadingListHostFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.readingList.HistoryListFragment injectHistoryListFragmentMembers(com.zalrenix.android.ui.home.readingList.HistoryListFragment instance) {
+               com.zalrenix.android.ui.home.readingList.ReadingListMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.readingList.ReadingListMembersInjector.injectDependency(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.reveal.RevealDetailFragment injectRevealDetailFragmentMembers(com.zalrenix.android.ui.reading.reveal.RevealDetailFragment instance) {
-               com.zalrenix.android.ui.reading.reveal.RevealDetailFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.reveal.RevealDetailFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.significator.PickSignificatorFragment injectPickSignificatorFragmentMembers(com.zalrenix.android.ui.reading.significator.PickSignificatorFragment instance) {
+               com.zalrenix.android.ui.reading.significator.TocFragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.significator.TocFragmentMembersInjector.injectSettings(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.spreads.SpreadsFragment injectSpreadsFragmentMembers(com.zalrenix.android.ui.home.spreads.SpreadsFragment instance) {
-               com.zalrenix.android.ui.home.spreads.SpreadsFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.spreads.SpreadsFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.spreads.SpreadsFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.home.detail2.QuestionAnswerFragment injectQuestionAnswerFragmentMembers(com.zalrenix.android.ui.home.detail2.QuestionAnswerFragment instance) {
+               com.zalrenix.android.ui.home.detail2.DetailMembersInjector.injectDependency(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.detail2.DetailMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.dailyCard.DailyCardFragment injectDailyCardFragmentMembers(com.zalrenix.android.ui.home.dailyCard.DailyCardFragment instance) {
-               com.zalrenix.android.ui.home.dailyCard.DailyCardFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.dailyCard.DailyCardFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.dailyCard.DailyCardFragment_MembersInjector.setSoundPlayer(instance, provideSoundPlayer());
+            private com.zalrenix.android.ui.home.cardoftheday.SettingCardOfTheDayFragment injectSettingCardOfTheDayFragmentMembers(com.zalrenix.android.ui.home.cardoftheday.SettingCardOfTheDayFragment instance) {
+               com.zalrenix.android.ui.home.cardoftheday.PickerMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.cardoftheday.PickerMembersInjector.injectAnalytics(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.cardoftheday.PickerMembersInjector.injectLogger(instance, provideDownloadDeckManager());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.featured.FeaturedFragment injectFeaturedFragmentMembers(com.zalrenix.android.ui.home.featured.FeaturedFragment instance) {
-               com.zalrenix.android.ui.home.featured.FeaturedFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.featured.FeaturedFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.featured.FeaturedFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.home.decks2.MyProfileDeckFragment injectMyProfileDeckFragmentMembers(com.zalrenix.android.ui.home.decks2.MyProfileDeckFragment instance) {
+               com.zalrenix.android.ui.home.decks2.FragmentMembersInjector.injectDataSource(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.home.decks2.FragmentMembersInjector.injectStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.decks2.FragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.updates.UpdatesFragment injectUpdatesFragmentMembers(com.zalrenix.android.ui.home.updates.UpdatesFragment instance) {
-               com.zalrenix.android.ui.home.updates.UpdatesFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.updates.UpdatesFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.updates.UpdatesFragment_MembersInjector.setConnectivityLiveData(instance, provideConnectivityLiveData());
+            private com.zalrenix.android.ui.home.library.SpreadDetailFragment injectSpreadDetailFragmentMembers(com.zalrenix.android.ui.home.library.SpreadDetailFragment instance) {
+               com.zalrenix.android.ui.home.library.LibraryMembersInjector.injectDependency(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.library.LibraryMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.library.LibraryMembersInjector.injectBase(instance, provideConnectivityLiveData());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.premium.PremiumFragment injectPremiumFragmentMembers(com.zalrenix.android.ui.home.premium.PremiumFragment instance) {
-               com.zalrenix.android.ui.home.premium.PremiumFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.premium.PremiumFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.premium.PremiumFragment_MembersInjector.setBillingClientLifecycle(instance, provideBillingClientLifecycle());
+            private com.zalrenix.android.ui.home.dashboard.SubscriptionPlanFragment injectSubscriptionPlanFragmentMembers(com.zalrenix.android.ui.home.dashboard.SubscriptionPlanFragment instance) {
+               com.zalrenix.android.ui.home.dashboard.DashboardMembersInjector.setAnalytics(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.dashboard.DashboardMembersInjector.setAppSettings(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.dashboard.DashboardMembersInjector.setBillingLifecycle(instance, provideBillingClientLifecycle());
                return instance;
             }
 
@@ -1337,286 +1347,287 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             }
 
             /**
-             * Uses the InterpretationFragment setters, as do the Advice and Summary tabs and
-             * InterpretationFragment itself.
+             * Uses the BaseChooseSpreadFragment setters, as do the reversed and reorder deck fragments
+             * and BaseChooseSpreadFragment itself.
              */
-            private com.zalrenix.android.ui.reading.interpretation.tabs.MeaningTabFragment injectMeaningTabFragmentMembers(com.zalrenix.android.ui.reading.interpretation.tabs.MeaningTabFragment instance) {
-               com.zalrenix.android.ui.reading.interpretation.InterpretationFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.interpretation.InterpretationFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.deck.UprightDeckFragment injectUprightDeckFragmentMembers(com.zalrenix.android.ui.reading.deck.UprightDeckFragment instance) {
+               com.zalrenix.android.ui.reading.spreads.PreferencesMembersInjector.injectAppManager(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.spreads.PreferencesMembersInjector.injectAppPreferences(instance, providePreferenceStore());
                return instance;
             }
 
             private com.zalrenix.android.ui.home.alarm.list.AlarmListFragment injectAlarmListFragmentMembers(com.zalrenix.android.ui.home.alarm.list.AlarmListFragment instance) {
-               com.zalrenix.android.ui.home.alarm.list.AlarmListFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.alarm.list.AlarmListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.alarm.list.AlarmFragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.alarm.list.AlarmFragmentMembersInjector.injectAnalytics(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.readingList.recent.RecentReadingsFragment injectRecentReadingsFragmentMembers(com.zalrenix.android.ui.home.readingList.recent.RecentReadingsFragment instance) {
-               com.zalrenix.android.ui.home.readingList.ReadingListFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.readingList.ReadingListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.readingList.details.RecentlyViewedHistoryFragment injectRecentlyViewedHistoryFragmentMembers(com.zalrenix.android.ui.home.readingList.details.RecentlyViewedHistoryFragment instance) {
+               com.zalrenix.android.ui.home.readingList.ReadingListMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.readingList.ReadingListMembersInjector.injectDependency(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.interpretation.tabs.AdviceTabFragment injectAdviceTabFragmentMembers(com.zalrenix.android.ui.reading.interpretation.tabs.AdviceTabFragment instance) {
-               com.zalrenix.android.ui.reading.interpretation.InterpretationFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.interpretation.InterpretationFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.deck.ReversedDeckFragment injectReversedDeckFragmentMembers(com.zalrenix.android.ui.reading.deck.ReversedDeckFragment instance) {
+               com.zalrenix.android.ui.reading.spreads.PreferencesMembersInjector.injectAppManager(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.spreads.PreferencesMembersInjector.injectAppPreferences(instance, providePreferenceStore());
                return instance;
             }
 
             private ViewModelProvider.Factory provideFragmentViewModelFactory() {
                // Built from the fragment this component holds, with an empty map; a new factory is
                // created on every call.
-               return c.n.a.f_2.a(fragment, dagger.a.b.c.e.c_2.a(appModule), ImmutableMap.of());
+               return androidx.hilt.lifecycle.ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), ImmutableMap.of());
             }
 
-            private com.zalrenix.android.ui.home.decks.AllDecksFragment injectAllDecksFragmentMembers(com.zalrenix.android.ui.home.decks.AllDecksFragment instance) {
-               com.zalrenix.android.ui.home.decks.DeckListFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.decks.DeckListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.decks.OwnedDecksFragment injectOwnedDecksFragmentMembers(com.zalrenix.android.ui.home.decks.OwnedDecksFragment instance) {
+               com.zalrenix.android.ui.home.decks.BaseScreenMembersInjector.injectAppConfig(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.home.decks.BaseScreenMembersInjector.injectDataStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.readingList.all.AllReadingsFragment injectAllReadingsFragmentMembers(com.zalrenix.android.ui.home.readingList.all.AllReadingsFragment instance) {
-               com.zalrenix.android.ui.home.readingList.ReadingListFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.readingList.ReadingListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.readingList.archived.ArchivedHistoryFragment injectArchivedHistoryFragmentMembers(com.zalrenix.android.ui.home.readingList.archived.ArchivedHistoryFragment instance) {
+               com.zalrenix.android.ui.home.readingList.ReadingListMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.readingList.ReadingListMembersInjector.injectDependency(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.cards.CardListFragment injectCardListFragmentMembers(com.zalrenix.android.ui.reading.cards.CardListFragment instance) {
-               com.zalrenix.android.ui.reading.cards.CardListFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.cards.CardListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.reader.AbstractReadingSettingsFragment injectAbstractReadingSettingsFragmentMembers(com.zalrenix.android.ui.reading.reader.AbstractReadingSettingsFragment instance) {
+               com.zalrenix.android.ui.reading.reader.ReaderMembersInjector.injectDeviceInfo(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.reader.ReaderMembersInjector.injectPreferenceStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.interpretation.InterpretationFragment injectInterpretationFragmentMembers(com.zalrenix.android.ui.reading.interpretation.InterpretationFragment instance) {
-               com.zalrenix.android.ui.reading.interpretation.InterpretationFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.interpretation.InterpretationFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.spreads.BaseChooseSpreadFragment injectBaseChooseSpreadFragmentMembers(com.zalrenix.android.ui.reading.spreads.BaseChooseSpreadFragment instance) {
+               com.zalrenix.android.ui.reading.spreads.PreferencesMembersInjector.injectAppManager(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.spreads.PreferencesMembersInjector.injectAppPreferences(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.decks.DeckListFragment injectDeckListFragmentMembers(com.zalrenix.android.ui.home.decks.DeckListFragment instance) {
-               com.zalrenix.android.ui.home.decks.DeckListFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.decks.DeckListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.decks.BaseDeckListFragment injectBaseDeckListFragmentMembers(com.zalrenix.android.ui.home.decks.BaseDeckListFragment instance) {
+               com.zalrenix.android.ui.home.decks.BaseScreenMembersInjector.injectAppConfig(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.home.decks.BaseScreenMembersInjector.injectDataStore(instance, providePreferenceStore());
                return instance;
             }
 
             private com.zalrenix.android.ui.home.readingList.ReadingListFragment injectReadingListFragmentMembers(com.zalrenix.android.ui.home.readingList.ReadingListFragment instance) {
-               com.zalrenix.android.ui.home.readingList.ReadingListFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.readingList.ReadingListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.readingList.ReadingListHostMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.readingList.ReadingListHostMembersInjector.injectDependency(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.spread.SpreadFragment injectSpreadFragmentMembers(com.zalrenix.android.ui.reading.spread.SpreadFragment instance) {
-               com.zalrenix.android.ui.reading.spread.SpreadFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.spread.SpreadFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.reading.spread.SpreadFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.begin.BeginReadingFragment injectBeginReadingFragmentMembers(com.zalrenix.android.ui.reading.begin.BeginReadingFragment instance) {
+               com.zalrenix.android.ui.reading.begin.ReadingFragmentMembersInjector.setAppSettings(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.begin.ReadingFragmentMembersInjector.setReadingRepository(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.reading.begin.ReadingFragmentMembersInjector.setAnalytics(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.cardDetail.meaning.CardMeaningFragment injectCardMeaningFragmentMembers(com.zalrenix.android.ui.reading.cardDetail.meaning.CardMeaningFragment instance) {
-               com.zalrenix.android.ui.reading.cardDetail.meaning.CardMeaningFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.reading.cardDetail.meaning.CardMeaningFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.reading.gallery.GalleryFragment injectGalleryFragmentMembers(com.zalrenix.android.ui.reading.gallery.GalleryFragment instance) {
+               com.zalrenix.android.ui.reading.gallery.ReadingStatsMembersInjector.injectStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.gallery.ReadingStatsMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
             /**
-             * Uses the CardListFragment setters, so it receives the same two values as
-             * CardListFragment.
+             * Uses the AbstractReadingSettingsFragment setters, so it receives the same two values as
+             * AbstractReadingSettingsFragment.
              */
-            private com.zalrenix.android.ui.reading.cards.CardGridFragment injectCardGridFragmentMembers(com.zalrenix.android.ui.reading.cards.CardGridFragment instance) {
-               com.zalrenix.android.ui.reading.cards.CardListFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.cards.CardListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.reader.CardSettingFragment injectCardSettingFragmentMembers(com.zalrenix.android.ui.reading.reader.CardSettingFragment instance) {
+               com.zalrenix.android.ui.reading.reader.ReaderMembersInjector.injectDeviceInfo(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.reader.ReaderMembersInjector.injectPreferenceStore(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.shop.ShopFragment injectShopFragmentMembers(com.zalrenix.android.ui.home.shop.ShopFragment instance) {
-               com.zalrenix.android.ui.home.shop.ShopFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.shop.ShopFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.shop.ShopFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
+            private com.zalrenix.android.ui.home.deck.SpecialDeckFragment injectSpecialDeckFragmentMembers(com.zalrenix.android.ui.home.deck.SpecialDeckFragment instance) {
+               com.zalrenix.android.ui.home.deck.SearchMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.deck.SearchMembersInjector.injectDependency(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.deck.SearchMembersInjector.injectService(instance, provideDownloadDeckManager());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.catalog.CatalogFragment injectCatalogFragmentMembers(com.zalrenix.android.ui.home.catalog.CatalogFragment instance) {
-               com.zalrenix.android.ui.home.catalog.CatalogFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.catalog.CatalogFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.catalog.CatalogFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
+            private com.zalrenix.android.ui.home.detail.CategoryFragment injectCategoryFragmentMembers(com.zalrenix.android.ui.home.detail.CategoryFragment instance) {
+               com.zalrenix.android.ui.home.detail.DetailMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.detail.DetailMembersInjector.injectDataStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.detail.DetailMembersInjector.injectAppConfig(instance, provideDownloadDeckManager());
                return instance;
             }
 
             private com.zalrenix.android.ui.home.apps.SettingsFragment injectSettingsFragmentMembers(com.zalrenix.android.ui.home.apps.SettingsFragment instance) {
-               com.zalrenix.android.ui.home.settings.SettingsFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.settings.SettingsFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.apps.FavoritesMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.apps.FavoritesMembersInjector.injectDependency(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.apps.FavoritesMembersInjector.injectSettings(instance, provideSoundPlayer());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.interpretation.InterpretationDetailFragment injectInterpretationDetailFragmentMembers(com.zalrenix.android.ui.reading.interpretation.InterpretationDetailFragment instance) {
-               com.zalrenix.android.ui.reading.interpretation.InterpretationDetailFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.interpretation.InterpretationDetailFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment injectChooseSpreadFragmentMembers(com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment instance) {
+               com.zalrenix.android.ui.reading.spreads.ReaderPanelMembersInjector.injectAppManager(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.spreads.ReaderPanelMembersInjector.injectAppPreferences(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.draw.DrawFragment injectDrawFragmentMembers(com.zalrenix.android.ui.reading.draw.DrawFragment instance) {
-               com.zalrenix.android.ui.reading.draw.DrawFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.draw.DrawFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.reading.draw.DrawFragment_MembersInjector.setSoundPlayer(instance, provideSoundPlayer());
+            private com.zalrenix.android.ui.reading.history.BaseReaderFragment injectBaseReaderFragmentMembers(com.zalrenix.android.ui.reading.history.BaseReaderFragment instance) {
+               com.zalrenix.android.ui.reading.history.BaseFragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.history.BaseFragmentMembersInjector.injectSettings(instance, providePreferenceStore());
+               com.zalrenix.android.ui.reading.history.BaseFragmentMembersInjector.injectSoundPlayer(instance, provideSoundPlayer());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.alarm.edit.AlarmEditFragment injectAlarmEditFragmentMembers(com.zalrenix.android.ui.home.alarm.edit.AlarmEditFragment instance) {
-               com.zalrenix.android.ui.home.alarm.edit.AlarmEditFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.home.alarm.edit.AlarmEditFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.home.alarm.calendar.CreateAlarmFragment injectCreateAlarmFragmentMembers(com.zalrenix.android.ui.home.alarm.calendar.CreateAlarmFragment instance) {
+               com.zalrenix.android.ui.home.alarm.calendar.AlarmBaseMembersInjector.injectPlatform(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.home.alarm.calendar.AlarmBaseMembersInjector.injectAnalytics(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.reading.interpretation.tabs.SummaryTabFragment injectSummaryTabFragmentMembers(com.zalrenix.android.ui.reading.interpretation.tabs.SummaryTabFragment instance) {
-               com.zalrenix.android.ui.reading.interpretation.InterpretationFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
-               com.zalrenix.android.ui.reading.interpretation.InterpretationFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
+            private com.zalrenix.android.ui.reading.deck.DeckReorderFragment injectDeckReorderFragmentMembers(com.zalrenix.android.ui.reading.deck.DeckReorderFragment instance) {
+               com.zalrenix.android.ui.reading.spreads.PreferencesMembersInjector.injectAppManager(instance, provideDeviceInfo());
+               com.zalrenix.android.ui.reading.spreads.PreferencesMembersInjector.injectAppPreferences(instance, providePreferenceStore());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.customSpread.CustomSpreadListFragment injectCustomSpreadListFragmentMembers(com.zalrenix.android.ui.home.customSpread.CustomSpreadListFragment instance) {
-               com.zalrenix.android.ui.home.customSpread.CustomSpreadListFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.customSpread.CustomSpreadListFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.customSpread.CustomSpreadListFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.home.customSpread.CreateSpreadFragment injectCreateSpreadFragmentMembers(com.zalrenix.android.ui.home.customSpread.CreateSpreadFragment instance) {
+               com.zalrenix.android.ui.home.customSpread.SpreadItemMembersInjector.injectLogger(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.home.customSpread.SpreadItemMembersInjector.injectAnalytics(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.customSpread.SpreadItemMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.customSpread.CustomSpreadEditorFragment injectCustomSpreadEditorFragmentMembers(com.zalrenix.android.ui.home.customSpread.CustomSpreadEditorFragment instance) {
-               com.zalrenix.android.ui.home.customSpread.CustomSpreadEditorFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.customSpread.CustomSpreadEditorFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.home.customSpread.SpreadTabsFragment injectSpreadTabsFragmentMembers(com.zalrenix.android.ui.home.customSpread.SpreadTabsFragment instance) {
+               com.zalrenix.android.ui.home.customSpread.SpreadHostMembersInjector.injectAnalytics(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.customSpread.SpreadHostMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
-            private com.zalrenix.android.ui.home.customSpread.CustomSpreadPickerFragment injectCustomSpreadPickerFragmentMembers(com.zalrenix.android.ui.home.customSpread.CustomSpreadPickerFragment instance) {
-               com.zalrenix.android.ui.home.customSpread.CustomSpreadPickerFragment_MembersInjector.setDownloadDeckManager(instance, provideDownloadDeckManager());
-               com.zalrenix.android.ui.home.customSpread.CustomSpreadPickerFragment_MembersInjector.setPreferenceStore(instance, providePreferenceStore());
-               com.zalrenix.android.ui.home.customSpread.CustomSpreadPickerFragment_MembersInjector.setDeviceInfo(instance, provideDeviceInfo());
+            private com.zalrenix.android.ui.home.customSpread.SpreadDescriptionFragment injectSpreadDescriptionFragmentMembers(com.zalrenix.android.ui.home.customSpread.SpreadDescriptionFragment instance) {
+               com.zalrenix.android.ui.home.customSpread.SpreadFragmentMembersInjector.injectLogger(instance, provideDownloadDeckManager());
+               com.zalrenix.android.ui.home.customSpread.SpreadFragmentMembersInjector.injectAnalytics(instance, providePreferenceStore());
+               com.zalrenix.android.ui.home.customSpread.SpreadFragmentMembersInjector.injectPlatform(instance, provideDeviceInfo());
                return instance;
             }
 
             @Override
-            public void injectReadingListFragment(com.zalrenix.android.ui.home.readingList.ReadingListFragment arg0) {
+            public void inject(com.zalrenix.android.ui.home.readingList.ReadingListFragment arg0) {
                injectReadingListFragmentMembers(arg0);
             }
 
             @Override
-            public void injectProfileFragment(com.zalrenix.android.ui.home.profile.ProfileFragment arg0) {
+            public void inject(com.zalrenix.android.ui.home.profile.ProfileFragment arg0) {
                injectProfileFragmentMembers(arg0);
             }
 
             @Override
-            public void injectLibraryFragment(com.zalrenix.android.ui.home.library.LibraryFragment arg0) {
-               injectLibraryFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.readingsteps.HelpFragment arg0) {
+               injectHelpFragmentMembers(arg0);
             }
 
             @Override
-            public void injectMeaningTabFragment(com.zalrenix.android.ui.reading.interpretation.tabs.MeaningTabFragment arg0) {
-               injectMeaningTabFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.deck.UprightDeckFragment arg0) {
+               injectUprightDeckFragmentMembers(arg0);
             }
 
             @Override
-            public void injectRecentReadingsFragment(com.zalrenix.android.ui.home.readingList.recent.RecentReadingsFragment arg0) {
-               injectRecentReadingsFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.readingList.details.RecentlyViewedHistoryFragment arg0) {
+               injectRecentlyViewedHistoryFragmentMembers(arg0);
             }
 
             @Override
-            public void injectRevealDetailFragment(com.zalrenix.android.ui.reading.reveal.RevealDetailFragment arg0) {
-               injectRevealDetailFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.significator.PickSignificatorFragment arg0) {
+               injectPickSignificatorFragmentMembers(arg0);
             }
 
             @Override
-            public void injectHistoryDetailFragment(com.zalrenix.android.ui.reading.historyDetail.HistoryDetailFragment arg0) {
+            public void inject(com.zalrenix.android.ui.reading.historyDetail.HistoryDetailFragment arg0) {
                injectHistoryDetailFragmentMembers(arg0);
             }
 
             @Override
-            public void injectCardDetailFragment(com.zalrenix.android.ui.reading.cardDetail.CardDetailFragment arg0) {
-               injectCardDetailFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.gallery.SpecialDeckFragment arg0) {
+               injectSpecialDeckFragmentMembers(arg0);
             }
 
             @Override
-            public void injectCustomSpreadEditorFragment(com.zalrenix.android.ui.home.customSpread.CustomSpreadEditorFragment arg0) {
-               injectCustomSpreadEditorFragmentMembers(arg0);
+            public void injectHost(com.zalrenix.android.ui.home.customSpread.SpreadTabsFragment arg0) {
+               injectSpreadTabsFragmentMembers(arg0);
             }
 
             @Override
-            public void injectDailyCardFragment(com.zalrenix.android.ui.home.dailyCard.DailyCardFragment arg0) {
-               injectDailyCardFragmentMembers(arg0);
+            public void injectPicker(com.zalrenix.android.ui.home.cardoftheday.SettingCardOfTheDayFragment arg0) {
+               injectSettingCardOfTheDayFragmentMembers(arg0);
             }
 
             @Override
-            public void injectSpreadsFragment(com.zalrenix.android.ui.home.spreads.SpreadsFragment arg0) {
-               injectSpreadsFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.detail2.QuestionAnswerFragment arg0) {
+               injectQuestionAnswerFragmentMembers(arg0);
             }
 
             @Override
-            public void injectDeckInfoFragment(com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment arg0) {
+            public void inject(com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment arg0) {
                injectDeckInfoFragmentMembers(arg0);
             }
 
             @Override
-            public void injectCustomSpreadPickerFragment(com.zalrenix.android.ui.home.customSpread.CustomSpreadPickerFragment arg0) {
-               injectCustomSpreadPickerFragmentMembers(arg0);
+            public void injectFragment(com.zalrenix.android.ui.home.customSpread.SpreadDescriptionFragment arg0) {
+               injectSpreadDescriptionFragmentMembers(arg0);
             }
 
             @Override
-            public void injectCardMeaningFragment(com.zalrenix.android.ui.reading.cardDetail.meaning.CardMeaningFragment arg0) {
-               injectCardMeaningFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.gallery.GalleryFragment arg0) {
+               injectGalleryFragmentMembers(arg0);
             }
 
             @Override
-            public void injectCardListFragment(com.zalrenix.android.ui.reading.cards.CardListFragment arg0) {
-               injectCardListFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.reader.AbstractReadingSettingsFragment arg0) {
+               injectAbstractReadingSettingsFragmentMembers(arg0);
             }
 
             @Override
-            public void injectGetCardFragment(com.zalrenix.android.ui.reading.getCard.GetCardFragment arg0) {
+            public void inject(com.zalrenix.android.ui.reading.getCard.GetCardFragment arg0) {
                injectGetCardFragmentMembers(arg0);
             }
 
             @Override
-            public void injectNoteEditorFragment(com.zalrenix.android.ui.reading.notes.NoteEditorFragment arg0) {
-               injectNoteEditorFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.pager.list.BookmarkListFragment arg0) {
+               injectBookmarkListFragmentMembers(arg0);
             }
 
             @Override
-            public void injectInterpretationFragment(com.zalrenix.android.ui.reading.interpretation.InterpretationFragment arg0) {
-               injectInterpretationFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.spreads.BaseChooseSpreadFragment arg0) {
+               injectBaseChooseSpreadFragmentMembers(arg0);
             }
 
             @Override
-            public void injectAllDecksFragment(com.zalrenix.android.ui.home.decks.AllDecksFragment arg0) {
-               injectAllDecksFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.decks.OwnedDecksFragment arg0) {
+               injectOwnedDecksFragmentMembers(arg0);
             }
 
             @Override
-            public void injectCardGridFragment(com.zalrenix.android.ui.reading.cards.CardGridFragment arg0) {
-               injectCardGridFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.reader.CardSettingFragment arg0) {
+               injectCardSettingFragmentMembers(arg0);
             }
 
             @Override
-            public void injectDeckPreviewFragment(com.zalrenix.android.ui.home.decks.DeckPreviewFragment arg0) {
-               injectDeckPreviewFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.decks.DecksFragment arg0) {
+               injectDecksFragmentMembers(arg0);
             }
 
             @Override
-            public void injectRevealFragment(com.zalrenix.android.ui.reading.reveal.RevealFragment arg0) {
-               injectRevealFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.overview.OverviewFragment arg0) {
+               injectOverviewFragmentMembers(arg0);
             }
 
             @Override
-            public void injectDrawFragment(com.zalrenix.android.ui.reading.draw.DrawFragment arg0) {
-               injectDrawFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.history.BaseReaderFragment arg0) {
+               injectBaseReaderFragmentMembers(arg0);
             }
 
             @Override
-            public void injectResultSummaryFragment(com.zalrenix.android.ui.reading.result.ResultSummaryFragment arg0) {
-               injectResultSummaryFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.significator.PickSignificatorFragment2 arg0) {
+               injectPickSignificatorFragment2Members(arg0);
             }
 
             @Override
-            public void injectCollectionFragment(com.zalrenix.android.ui.home.collection.CollectionFragment arg0) {
-               injectCollectionFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.list.CategoryDetailFragment arg0) {
+               injectCategoryDetailFragmentMembers(arg0);
             }
 
             /**
@@ -1625,94 +1636,94 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
              * a fresh ViewModelCBuilder, so any handle set later belongs only to this call.
              */
             @Override
-            public dagger.a.b.c.c.a.d_2 a() {
-               return dagger.a.b.c.c.b_2.a(dagger.a.b.c.e.c_2.a(appModule), ActivityCImpl.this.i(), new ViewModelCBuilder(),
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+               return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), ActivityCImpl.this.i(), new ViewModelCBuilder(),
                      ActivityCImpl.this.provideDefaultViewModelFactories(), provideFragmentViewModelFactories());
             }
 
             @Override
-            public void injectDeckListFragment(com.zalrenix.android.ui.home.decks.DeckListFragment arg0) {
-               injectDeckListFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.decks.BaseDeckListFragment arg0) {
+               injectBaseDeckListFragmentMembers(arg0);
             }
 
             @Override
-            public void injectCustomSpreadListFragment(com.zalrenix.android.ui.home.customSpread.CustomSpreadListFragment arg0) {
-               injectCustomSpreadListFragmentMembers(arg0);
+            public void injectItem(com.zalrenix.android.ui.home.customSpread.CreateSpreadFragment arg0) {
+               injectCreateSpreadFragmentMembers(arg0);
             }
 
             @Override
-            public void injectAboutFragment(com.zalrenix.android.ui.home.about.AboutFragment arg0) {
-               injectAboutFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.policy.PolicyFragment arg0) {
+               injectPolicyFragmentMembers(arg0);
             }
 
             @Override
-            public void injectFavoriteReadingsFragment(com.zalrenix.android.ui.home.readingList.favorite.FavoriteReadingsFragment arg0) {
-               injectFavoriteReadingsFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.readingList.saved.SavedHistoryFragment arg0) {
+               injectSavedHistoryFragmentMembers(arg0);
             }
 
             @Override
-            public void injectShuffleFragment(com.zalrenix.android.ui.reading.shuffle.ShuffleFragment arg0) {
-               injectShuffleFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.clean.CleanDeckFragment arg0) {
+               injectCleanDeckFragmentMembers(arg0);
             }
 
             @Override
-            public void injectAlarmListFragment(com.zalrenix.android.ui.home.alarm.list.AlarmListFragment arg0) {
+            public void injectFragment(com.zalrenix.android.ui.home.alarm.list.AlarmListFragment arg0) {
                injectAlarmListFragmentMembers(arg0);
             }
 
             @Override
-            public void injectAllReadingsFragment(com.zalrenix.android.ui.home.readingList.all.AllReadingsFragment arg0) {
-               injectAllReadingsFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.readingList.archived.ArchivedHistoryFragment arg0) {
+               injectArchivedHistoryFragmentMembers(arg0);
             }
 
             @Override
-            public void injectResultFragment(com.zalrenix.android.ui.reading.overview.ResultFragment arg0) {
+            public void inject(com.zalrenix.android.ui.reading.overview.ResultFragment arg0) {
                injectResultFragmentMembers(arg0);
             }
 
             @Override
-            public void injectReadingListHostFragment(com.zalrenix.android.ui.home.readingList.ReadingListHostFragment arg0) {
-               injectReadingListHostFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.readingList.HistoryListFragment arg0) {
+               injectHistoryListFragmentMembers(arg0);
             }
 
             @Override
-            public void injectUpdatesFragment(com.zalrenix.android.ui.home.updates.UpdatesFragment arg0) {
-               injectUpdatesFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.library.SpreadDetailFragment arg0) {
+               injectSpreadDetailFragmentMembers(arg0);
             }
 
             @Override
-            public void injectMyDecksFragment(MyDecksFragment arg0) {
+            public void inject(MyDecksFragment arg0) {
                injectMyDecksFragmentMembers(arg0);
             }
 
             @Override
-            public void injectLearnFragment(com.zalrenix.android.ui.home.learn.LearnFragment arg0) {
-               injectLearnFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.devices.MyDevicesFragment arg0) {
+               injectMyDevicesFragmentMembers(arg0);
             }
 
             @Override
-            public void injectAlarmEditFragment(com.zalrenix.android.ui.home.alarm.edit.AlarmEditFragment arg0) {
-               injectAlarmEditFragmentMembers(arg0);
+            public void injectFragment(com.zalrenix.android.ui.home.alarm.calendar.CreateAlarmFragment arg0) {
+               injectCreateAlarmFragmentMembers(arg0);
             }
 
             @Override
-            public void injectSettingsFragment(com.zalrenix.android.ui.home.apps.SettingsFragment arg0) {
+            public void inject(com.zalrenix.android.ui.home.apps.SettingsFragment arg0) {
                injectSettingsFragmentMembers(arg0);
             }
 
             @Override
-            public void injectNotesFragment(com.zalrenix.android.ui.reading.cards.NotesFragment arg0) {
+            public void inject(com.zalrenix.android.ui.reading.cards.NotesFragment arg0) {
                injectNotesFragmentMembers(arg0);
             }
 
             @Override
-            public void injectSpreadFragment(com.zalrenix.android.ui.reading.spread.SpreadFragment arg0) {
-               injectSpreadFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.begin.BeginReadingFragment arg0) {
+               injectBeginReadingFragmentMembers(arg0);
             }
 
             @Override
-            public void injectPremiumFragment(com.zalrenix.android.ui.home.premium.PremiumFragment arg0) {
-               injectPremiumFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.dashboard.SubscriptionPlanFragment arg0) {
+               injectSubscriptionPlanFragmentMembers(arg0);
             }
 
             @Override
@@ -1721,53 +1732,53 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             }
 
             @Override
-            public void injectFeaturedFragment(com.zalrenix.android.ui.home.featured.FeaturedFragment arg0) {
-               injectFeaturedFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.decks2.MyProfileDeckFragment arg0) {
+               injectMyProfileDeckFragmentMembers(arg0);
             }
 
             @Override
-            public void injectSummaryTabFragment(com.zalrenix.android.ui.reading.interpretation.tabs.SummaryTabFragment arg0) {
-               injectSummaryTabFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.deck.DeckReorderFragment arg0) {
+               injectDeckReorderFragmentMembers(arg0);
             }
 
             @Override
-            public void injectFeedbackFragment(com.zalrenix.android.ui.home.feedback.FeedbackFragment arg0) {
-               injectFeedbackFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.fontsize.FontSizeFragment arg0) {
+               injectFontSizeFragmentMembers(arg0);
             }
 
             @Override
-            public void injectQuestionFragment(com.zalrenix.android.ui.reading.question.QuestionFragment arg0) {
-               injectQuestionFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.listinjection.RandomDeckFragment arg0) {
+               injectRandomDeckFragmentMembers(arg0);
             }
 
             @Override
-            public void injectInterpretationDetailFragment(com.zalrenix.android.ui.reading.interpretation.InterpretationDetailFragment arg0) {
-               injectInterpretationDetailFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment arg0) {
+               injectChooseSpreadFragmentMembers(arg0);
             }
 
             @Override
-            public void injectCatalogFragment(com.zalrenix.android.ui.home.catalog.CatalogFragment arg0) {
-               injectCatalogFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.detail.CategoryFragment arg0) {
+               injectCategoryFragmentMembers(arg0);
             }
 
             @Override
-            public void injectLanguageFragment(com.zalrenix.android.ui.home.language.LanguageFragment arg0) {
-               injectLanguageFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.categoryedit.CategoryEditFragment arg0) {
+               injectCategoryEditFragmentMembers(arg0);
             }
 
             @Override
-            public void injectShareFragment(com.zalrenix.android.ui.reading.share.ShareFragment arg0) {
-               injectShareFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.pager.ReadingFragment arg0) {
+               injectReadingFragmentMembers(arg0);
             }
 
             @Override
-            public void injectAdviceTabFragment(com.zalrenix.android.ui.reading.interpretation.tabs.AdviceTabFragment arg0) {
-               injectAdviceTabFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.reading.deck.ReversedDeckFragment arg0) {
+               injectReversedDeckFragmentMembers(arg0);
             }
 
             @Override
-            public void injectShopFragment(com.zalrenix.android.ui.home.shop.ShopFragment arg0) {
-               injectShopFragmentMembers(arg0);
+            public void inject(com.zalrenix.android.ui.home.deck.SpecialDeckFragment arg0) {
+               injectSpecialDeckFragmentMembers(arg0);
             }
 
             /**
@@ -1782,20 +1793,20 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
              * There are no members to set; this call does nothing.
              */
             @Override
-            public void injectHomePagerFragment(HomePagerFragment arg0) {
+            public void injectBaseFragment(HomePagerFragment arg0) {
             }
 
             /**
              * There are no members to set; this call does nothing.
              */
             @Override
-            public void injectScopedFragment(ScopedFragment arg0) {
+            public void inject(ScopedFragment arg0) {
             }
          }
 
          /**
-          * The fragment is required. a() throws NullPointerException on null, and build() without
-          * a prior a() throws IllegalStateException.
+          * The fragment is required. fragment() throws NullPointerException on null, and build() without
+          * a prior fragment() throws IllegalStateException.
           */
          private final class FragmentCBuilder implements FragmentSubcomponent.FragmentSubcomponentBuilder {
             private Fragment fragment;
@@ -1807,7 +1818,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             }
 
             @Override
-            public FragmentCBuilder a(Fragment arg0) {
+            public FragmentCBuilder fragment(Fragment arg0) {
                fragment = Preconditions.checkNotNull(arg0);
                return this;
             }
@@ -1815,14 +1826,14 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       }
 
       /**
-       * The activity is required. a() throws NullPointerException on null, and build() without a
-       * prior a() throws IllegalStateException.
+       * The activity is required. activity() throws NullPointerException on null, and build() without a
+       * prior activity() throws IllegalStateException.
        */
       private final class ActivityCBuilder implements ActivitySubcomponent.ActivitySubcomponentBuilder {
          private Activity activity;
 
          @Override
-         public ActivityCBuilder a(Activity arg0) {
+         public ActivityCBuilder activity(Activity arg0) {
             activity = Preconditions.checkNotNull(arg0);
             return this;
          }
@@ -1849,7 +1860,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
     * The constructor is private; obtain an instance through builder().
     */
    public static final class Builder {
-      private dagger.a.b.c.e.b_2 appModule;
+      private ApplicationContextModule appModule;
 
       private DatabaseModule localModule;
 
@@ -1861,14 +1872,14 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       /**
        * A null argument throws NullPointerException here rather than waiting for build().
        */
-      public Builder appModule(dagger.a.b.c.e.b_2 appModule) {
+      public Builder applicationContextModule(ApplicationContextModule appModule) {
         this.appModule = Preconditions.checkNotNull(appModule);
         return this;
       }
 
       public ZalrenixAppComponent build() {
         // Throws IllegalStateException if appModule was never set.
-        Preconditions.checkBuilderRequirement(appModule, dagger.a.b.c.e.b_2.class);
+        Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
         // This builder has no setter for localModule or dataModule, so both checks always pass and
         // build() always creates fresh default modules.
         if (localModule == null) {

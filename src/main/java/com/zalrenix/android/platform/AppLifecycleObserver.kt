@@ -28,14 +28,14 @@ class AppLifecycleObserver @Inject constructor() : LifecycleObserver {
             return
         }
         Log.d(TAG, "From background to foreground")
-        foregroundState.m(true)
+        foregroundState.postValue(true)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         inBackground = true
         Log.d(TAG, "From foreground to background")
-        foregroundState.m(false)
+        foregroundState.postValue(false)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class ConnectivityLiveData @Inject constructor(applicationContext: Context) :
         // The current state is emitted before the callback is registered, so new observers get a
         // value at once.
         val activeNetwork = connectivityManager.activeNetworkInfo
-        m(activeNetwork != null && activeNetwork.isConnected)
+        postValue(activeNetwork != null && activeNetwork.isConnected)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             // Below API N a plain request watches all matching networks, not just the default, and
             // losing any one of them emits false.
@@ -50,12 +50,12 @@ class ConnectivityLiveData @Inject constructor(applicationContext: Context) :
             override fun onAvailable(network: Network) {
                 // Extra onAvailable calls are ignored while the value is already true.
                 if (value != true) {
-                    m(true)
+                    postValue(true)
                 }
             }
 
             override fun onLost(network: Network) {
-                m(false)
+                postValue(false)
             }
         }
     }

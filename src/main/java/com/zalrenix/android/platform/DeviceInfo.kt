@@ -71,7 +71,7 @@ class DeviceInfo @Inject constructor(private val context: Context) {
             return try {
                 val pm = context.packageManager
                 pInfo = pm.getPackageInfo(context.packageName, 0)
-                pInfo.versionName
+                pInfo.versionName ?: ""
             } catch (e: NameNotFoundException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 ""

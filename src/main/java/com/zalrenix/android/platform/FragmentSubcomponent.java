@@ -25,14 +25,13 @@ import com.zalrenix.android.ui.home.readingList.ReadingListInjector;
 import com.zalrenix.android.ui.home.readingList.details.DetailsInjector;
 import com.zalrenix.android.ui.home.readingList.archived.OverviewInjector;
 import com.zalrenix.android.ui.home.readingList.saved.SelectionInjector;
-import com.zalrenix.android.ui.home.search.SearchInjector;
-import com.zalrenix.android.ui.reading.base.ReadingBaseFragmentInjector;
+import com.zalrenix.android.ui.home.categoryedit.SearchInjector;
 import com.zalrenix.android.ui.reading.pager.BookmarkFragmentInjector;
 import com.zalrenix.android.ui.reading.pager.list.BookmarkListInjector;
 import com.zalrenix.android.ui.reading.deckInfo.DeckInfoComponent;
 import com.zalrenix.android.ui.reading.getCard.GetCardFragmentInjector;
 import com.zalrenix.android.ui.reading.historyDetail.HistoryDetailFragmentInjector;
-import com.zalrenix.android.ui.reading.main.ReadingFragmentInjector;
+import com.zalrenix.android.ui.reading.begin.ReadingFragmentInjector;
 import com.zalrenix.android.ui.reading.cards.NotesFragmentInjector;
 import com.zalrenix.android.ui.reading.overview.OverviewFragmentInjector;
 import com.zalrenix.android.ui.reading.overview.OverviewPanelInjector;
@@ -64,7 +63,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent(
         modules = {
                 ReceiverBindingModule.class,
-                c.n.a.d_2.class
+                androidx.hilt.lifecycle.ViewModelFactoryModules.FragmentModule.class
         }
 )
 public abstract class FragmentSubcomponent
@@ -87,10 +86,10 @@ public abstract class FragmentSubcomponent
         com.zalrenix.android.ui.home.fontsize.FragmentInjector,
         com.zalrenix.android.ui.home.readingsteps.FragmentInjector,
         com.zalrenix.android.ui.home.devices.FragmentInjector,
-        com.zalrenix.android.ui.home.decklist.FragmentInjector,
+        com.zalrenix.android.ui.home.decks2.FragmentInjector,
         com.zalrenix.android.ui.home.policy.FragmentInjector,
         com.zalrenix.android.ui.home.profile.FragmentInjector,
-        com.zalrenix.android.ui.home.detailview.DetailInjector,
+        com.zalrenix.android.ui.home.detail2.DetailInjector,
         ReadingListInjector,
         ReadingListHostInjector,
         OverviewInjector,
@@ -114,7 +113,7 @@ public abstract class FragmentSubcomponent
         ReadingStatsFragmentInjector,
         ReadingNoteFragmentInjector,
         GetCardFragmentInjector,
-        ReadingBaseFragmentInjector,
+        com.zalrenix.android.ui.reading.history.BaseFragmentInjector,
         NotesFragmentInjector,
         HistoryDetailFragmentInjector,
         BookmarkFragmentInjector,
@@ -124,7 +123,7 @@ public abstract class FragmentSubcomponent
         OverviewFragmentInjector,
         OverviewPanelInjector,
         FragmentComponent,
-        dagger.a.b.c.c.a.c_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
     // The Fragment passed to fragment() is bound into the graph, so bindings in this component can
     // inject that Fragment.

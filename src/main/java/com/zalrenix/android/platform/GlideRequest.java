@@ -41,8 +41,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * keep returning GlideRequest and its options methods stay reachable.
      */
     @Override
-    public GlideRequest<TranscodeType> o0(RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.o0(requestListener);
+    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> copy() {
-        return (GlideRequest<TranscodeType>) super.c();
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 
     /**
@@ -118,18 +118,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> R() {
-        return (GlideRequest<TranscodeType>) super.R();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> S() {
-        return (GlideRequest<TranscodeType>) super.S();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> U() {
-        return (GlideRequest<TranscodeType>) super.U();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
@@ -158,13 +158,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> h0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.h0(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideRequest<TranscodeType> i0(Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.i0(transformation);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     /**
@@ -174,7 +174,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> transformMultiple(
             Transformation<Bitmap>... transformations) {
         return (GlideRequest<TranscodeType>)
-                super.m0(transformations);
+                super.transform(transformations);
     }
 
     /**
@@ -187,7 +187,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> n0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.n0(flag);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 }

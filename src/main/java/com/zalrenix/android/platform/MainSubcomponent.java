@@ -13,11 +13,11 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 @Subcomponent(
         modules = {
-                com.zalrenix.android.ui.MainActivityBindingModules.class,
+                com.zalrenix.android.ui.BillingViewModelKeyModule.class,
                 ActivityBindingModule.class,
                 ViewModelBindingModule.class,
                 com.zalrenix.android.ui.FirebaseViewModelKeyModule.class,
-                dagger.a.b.c.d.g_2.class,
+                dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                 HomeViewModelKeyModule.class,
                 com.zalrenix.android.ui.reading.ReadingNameModule.class,
                 com.zalrenix.android.ui.SubscriptionViewModelKeyModule.class
@@ -25,8 +25,8 @@ import dagger.hilt.internal.GeneratedComponent;
 )
 public abstract class MainSubcomponent
         implements ActivityRetainedComponent,
-        dagger.a.b.c.d.a.a_2,
-        dagger.a.b.c.d.b_2.d_2,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
     // No instance is bound here, unlike the activity and fragment builders.
     @Subcomponent.Builder

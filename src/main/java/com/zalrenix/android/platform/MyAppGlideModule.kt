@@ -5,33 +5,34 @@ import android.util.Log
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
+import com.firebase.ui.storage.images.FirebaseImageLoader
 import com.google.firebase.storage.StorageReference
 import java.io.InputStream
 import java.nio.ByteBuffer
-import javax.inject.Inject
 
-class MyAppGlideModule @Inject constructor(private val applicationContext: Context) :
-    AppGlideModule() {
+@GlideModule
+class MyAppGlideModule : AppGlideModule() {
     override fun registerComponents(
         context: Context,
         glide: Glide,
         registry: Registry
     ) {
-        registry.d(
+        registry.append(
             StorageReference::class.java, InputStream::class.java,
-            d.d.a.a.a.a.a_2())
-        // String models are read through the application's decrypt cipher. The injected context
+            FirebaseImageLoader.Factory())
+        // String models are read through the application's decrypt cipher. Glide's application context
         // must be the ZalrenixApplication, and its cipher must already be set.
-        registry.o(
+        registry.prepend(
             String::class.java, ByteBuffer::class.java,
             CipherModelLoaderFactory(
-                (applicationContext as ZalrenixApplication)
+                (context.applicationContext as ZalrenixApplication)
                     .cipher))
     }
 
@@ -40,7 +41,7 @@ class MyAppGlideModule @Inject constructor(private val applicationContext: Conte
         builder.setLogLevel(Log.DEBUG)
 
         // Defaults all loads in RGB_565 to save memory.
-        builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565).f())
+        builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565).disallowHardwareConfig())
 
         // 20 * 1024 * 1024 = 20,971,520 bytes for the memory cache of decoded resources.
         val memoryCacheSize = 20 * 1024 * 1024

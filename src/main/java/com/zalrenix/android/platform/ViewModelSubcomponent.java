@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponent;
         modules = {
                 com.zalrenix.android.ui.BillingViewModelModule.class,
                 com.zalrenix.android.ui.FirebaseViewModelModule.class,
-                dagger.a.b.c.c.e_2.class,
+                dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                 HomeViewModelModule.class,
                 com.zalrenix.android.ui.reading.ReadingBindingsModule.class,
                 com.zalrenix.android.ui.SubscriptionViewModelModule.class
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponent;
 )
 public abstract class ViewModelSubcomponent
         implements ViewModelComponent,
-        dagger.a.b.c.c.c_2.b_2,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent {
     @Subcomponent.Builder
     interface ViewModelSubcomponentBuilder extends ViewModelComponentBuilder {

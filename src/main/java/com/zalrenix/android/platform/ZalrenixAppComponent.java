@@ -18,4 +18,4 @@ import javax.inject.Singleton;
                 HomeModule.class
         }
 )
-public abstract class ZalrenixAppComponent implements ZalrenixApplicationInjector, dagger.a.b.c.d.b_2.b_3, GeneratedComponent { }
+public abstract class ZalrenixAppComponent implements ZalrenixApplicationInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent { }

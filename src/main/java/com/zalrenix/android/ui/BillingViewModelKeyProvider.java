@@ -7,7 +7,7 @@ import javax.inject.Provider;
  */
 public final class BillingViewModelKeyProvider implements Provider {
   public static String buildKey() {
-    return dagger.b.c_2.c(BillingViewModelKeyModule.provideBillingViewModelKey())
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BillingViewModelKeyModule.provideBillingViewModelKey())
     ;
   }
 

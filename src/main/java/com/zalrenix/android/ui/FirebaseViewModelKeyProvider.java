@@ -7,7 +7,7 @@ import javax.inject.Provider;
  */
 public final class FirebaseViewModelKeyProvider implements Provider {
   public static String buildKey() {
-    return dagger.b.c_2.c(FirebaseViewModelKeyModule.provideFirebaseViewModelKey())
+    return dagger.internal.Preconditions.checkNotNullFromProvides(FirebaseViewModelKeyModule.provideFirebaseViewModelKey())
     ;
   }
 

@@ -9,18 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.a.b.c.c.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base fragment definition that can be extended for injected fragments.
  */
-public abstract class InjectFragment extends Fragment implements dagger.a.c.c_2 {
+public abstract class InjectFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   /**
-   * Volatile so that the unsynchronized first check in getListener sees a fully constructed
+   * Volatile so that the unsynchronized first check in componentManager sees a fully constructed
    * manager.
    */
-  private volatile dagger.a.b.c.d.f_2 cachedComponentManager;
+  private volatile FragmentComponentManager cachedComponentManager;
 
   private final Object lock = new Object();
 
@@ -37,14 +39,14 @@ public abstract class InjectFragment extends Fragment implements dagger.a.c.c_2 
     // Both onAttach overloads reach this, so the null check makes wrapping and injection happen
     // once per instance.
     if (contextWrapper == null) {
-      contextWrapper = dagger.a.b.c.d.f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public final Object g() {
-    return getListener().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,7 +57,7 @@ public abstract class InjectFragment extends Fragment implements dagger.a.c.c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   /**
@@ -63,7 +65,7 @@ public abstract class InjectFragment extends Fragment implements dagger.a.c.c_2 
    *
    * @see #createComponentManager()
    */
-  public final dagger.a.b.c.d.f_2 getListener() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while no manager exists yet, and the second
     // check stops two threads from each creating one.
     if (cachedComponentManager == null) {
@@ -81,8 +83,8 @@ public abstract class InjectFragment extends Fragment implements dagger.a.c.c_2 
   /**
    * Creates the component manager for this fragment; override to supply a different one.
    */
-  protected dagger.a.b.c.d.f_2 createComponentManager() {
-    return new dagger.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -93,7 +95,7 @@ public abstract class InjectFragment extends Fragment implements dagger.a.c.c_2 
       // Setting the flag before injecting makes a nested call during injection return without
       // injecting again.
       injected = true;
-      ((FragmentInjector) g()).inject((ScopedFragment) dagger.a.c.e_2.a(this));
+      ((FragmentInjector) generatedComponent()).inject((ScopedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +108,7 @@ public abstract class InjectFragment extends Fragment implements dagger.a.c.c_2 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(dagger.a.b.c.d.f_2.c(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -115,8 +117,8 @@ public abstract class InjectFragment extends Fragment implements dagger.a.c.c_2 
 
     // A null wrapper marks the first attach, which always passes this condition.
     ContextWrapper forCheck = contextWrapper;
-    dagger.a.c.d_2.c(
-        forCheck == null || dagger.a.b.c.d.f_2.d(forCheck) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        forCheck == null || FragmentComponentManager.findActivity(forCheck) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  */
 public final class SubscriptionViewModelKeyProvider implements Provider {
   public static String buildKey() {
-    return dagger.b.c_2.c(SubscriptionViewModelKeyModule.provideSubscriptionViewModelKey())
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SubscriptionViewModelKeyModule.provideSubscriptionViewModelKey())
     ;
   }
 

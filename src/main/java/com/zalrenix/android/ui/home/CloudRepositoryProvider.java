@@ -9,12 +9,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class CloudRepositoryProvider implements Provider<CloudRepository> {
+    private final HomeModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public CloudRepositoryProvider(HomeModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public CloudRepository get() {
+        return provideResourceProvider(module, contextProvider.get());
+    }
 
     /**
      * Returns the CloudRepository built by HomeModule.provideSettings, whatever the method name
      * suggests.
      */
     public static CloudRepository provideResourceProvider(HomeModule instance, Context context) {
-        return Preconditions.c(instance.provideSettings(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideSettings(context));
     }
 }

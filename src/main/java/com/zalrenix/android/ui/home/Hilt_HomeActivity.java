@@ -24,7 +24,7 @@ public abstract class Hilt_HomeActivity extends LocalizationActivity {
      * setup runs.
      */
     private void registerInjector() {
-        J(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -19,7 +19,7 @@ public abstract class Hilt_HomeActivityImpl extends HomeActivity {
     }
 
     private void registerInjector() {
-        J(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -68,7 +68,7 @@ public abstract class Hilt_HomeFragment extends HomePagerFragment {
         // wrapper accepts any.
         ContextWrapper contextWrapper = componentContext2;
         // The wrapped context must belong to the activity the fragment is attached to
-        Preconditions.c(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == act,
                 "onAttach called multiple times with different Context! "

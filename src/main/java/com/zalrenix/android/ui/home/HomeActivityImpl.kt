@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt generates the injecting base class and fills fields during onCreate.
  */
 @AndroidEntryPoint
-class HomeActivityImpl : HomeActivity()
+class HomeActivityImpl : Hilt_HomeActivityImpl()

@@ -10,11 +10,48 @@ import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Static setters for HomeActivity's injected fields. Those fields must be visible within this
  * package.
  */
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+    private final Provider<PreferenceStore> appPreferencesProvider;
+
+    private final Provider<SoundPlayer> soundHelperProvider;
+
+    private final Provider<DeviceInfo> appManagerProvider;
+
+    private final Provider<BillingClientLifecycle> billingClientLifecycleProvider;
+
+    private final Provider<DownloadDeckManager> downloadDeckManagerProvider;
+
+    private final Provider<ReviewPrompt> reviewManagerProvider;
+
+    public HomeActivity_MembersInjector(Provider<PreferenceStore> appPreferencesProvider,
+                                        Provider<SoundPlayer> soundHelperProvider,
+                                        Provider<DeviceInfo> appManagerProvider,
+                                        Provider<BillingClientLifecycle> billingClientLifecycleProvider,
+                                        Provider<DownloadDeckManager> downloadDeckManagerProvider,
+                                        Provider<ReviewPrompt> reviewManagerProvider) {
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.soundHelperProvider = soundHelperProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.billingClientLifecycleProvider = billingClientLifecycleProvider;
+        this.downloadDeckManagerProvider = downloadDeckManagerProvider;
+        this.reviewManagerProvider = reviewManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(HomeActivity instance) {
+        setAppPreferences(instance, appPreferencesProvider.get());
+        setSoundHelper(instance, soundHelperProvider.get());
+        setAppManager(instance, appManagerProvider.get());
+        setBillingClientLifecycle(instance, billingClientLifecycleProvider.get());
+        setDownloadDeckManager(instance, downloadDeckManagerProvider.get());
+        setReviewManager(instance, reviewManagerProvider.get());
+    }
 
     /**
      * Setters only assign. A null argument reaches the activity unchanged.

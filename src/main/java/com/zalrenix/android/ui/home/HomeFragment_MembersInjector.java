@@ -9,11 +9,43 @@ import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Plain field assignments for HomeFragment. The fields need package-level access, and null passes
  * straight through.
  */
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+    private final Provider<PreferenceStore> appPreferencesProvider;
+
+    private final Provider<DeviceInfo> appManagerProvider;
+
+    private final Provider<ConnectivityLiveData> connectivityLiveDataProvider;
+
+    private final Provider<BillingClientLifecycle> billingClientLifecycleProvider;
+
+    private final Provider<DownloadDeckManager> userSessionProvider;
+
+    public HomeFragment_MembersInjector(Provider<PreferenceStore> appPreferencesProvider,
+                                        Provider<DeviceInfo> appManagerProvider,
+                                        Provider<ConnectivityLiveData> connectivityLiveDataProvider,
+                                        Provider<BillingClientLifecycle> billingClientLifecycleProvider,
+                                        Provider<DownloadDeckManager> userSessionProvider) {
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.connectivityLiveDataProvider = connectivityLiveDataProvider;
+        this.billingClientLifecycleProvider = billingClientLifecycleProvider;
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public void injectMembers(HomeFragment instance) {
+        setAppPreferences(instance, appPreferencesProvider.get());
+        setAppManager(instance, appManagerProvider.get());
+        setConnectivityLiveData(instance, connectivityLiveDataProvider.get());
+        setBillingClientLifecycle(instance, billingClientLifecycleProvider.get());
+        setUserSession(instance, userSessionProvider.get());
+    }
 
     public static void setAppPreferences(HomeFragment instance, PreferenceStore appPreferences) {
         instance.appPreferences = appPreferences;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class HomeViewModelKeyProvider implements Provider<String> {
 
     public static String keyValue() {
-        return Preconditions.c(HomeViewModelKeyModule.provideHomeViewModelKey());
+        return Preconditions.checkNotNullFromProvides(HomeViewModelKeyModule.provideHomeViewModelKey());
     }
 
     @Override

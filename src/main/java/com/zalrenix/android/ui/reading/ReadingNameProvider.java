@@ -11,7 +11,7 @@ public final class ReadingNameProvider implements Provider<String>{
      * Every call yields the key from ReadingNameModule; get() delegates here.
      */
     public static String getViewModelName() {
-        return dagger.b.c_2.c(ReadingNameModule.provideViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReadingNameModule.provideViewModelName());
     }
 
     @Override

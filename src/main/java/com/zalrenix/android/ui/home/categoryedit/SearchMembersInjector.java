@@ -2,7 +2,7 @@ package com.zalrenix.android.ui.home.categoryedit;
 
 import com.zalrenix.android.platform.DeviceInfo;
 
-import app.prefs.a;
+import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
@@ -17,10 +17,10 @@ public final class SearchMembersInjector implements MembersInjector<CategoryEdit
   }
 
   public static void injectPlatform(CategoryEditFragment instance, DeviceInfo platform) {
-    instance.platform = platform;
+    instance.appManager = platform;
   }
 
-  public static void injectDataStore(CategoryEditFragment instance, a dataStore) {
-    instance.dataStore = dataStore;
+  public static void injectDataStore(CategoryEditFragment instance, PreferenceStore dataStore) {
+    instance.eventTracker = dataStore;
   }
 }

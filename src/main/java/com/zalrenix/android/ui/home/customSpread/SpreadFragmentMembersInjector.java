@@ -6,7 +6,30 @@ import com.zalrenix.android.platform.DeviceInfo;
 import app.prefs.PreferenceStore;
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class SpreadFragmentMembersInjector implements MembersInjector<SpreadDescriptionFragment> {
+    private final Provider<DeviceInfo> platformProvider;
+
+    private final Provider<PreferenceStore> appPreferencesProvider;
+
+    private final Provider<DownloadDeckManager> appLoggerProvider;
+
+    public SpreadFragmentMembersInjector(Provider<DeviceInfo> platformProvider,
+                                         Provider<PreferenceStore> appPreferencesProvider,
+                                         Provider<DownloadDeckManager> appLoggerProvider) {
+        this.platformProvider = platformProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.appLoggerProvider = appLoggerProvider;
+    }
+
+    @Override
+    public void injectMembers(SpreadDescriptionFragment instance) {
+        injectPlatform(instance, platformProvider.get());
+        injectAnalytics(instance, appPreferencesProvider.get());
+        injectLogger(instance, appLoggerProvider.get());
+    }
+
     /**
      * Each setter assigns one field directly, so those fields must stay reachable from this
      * package.

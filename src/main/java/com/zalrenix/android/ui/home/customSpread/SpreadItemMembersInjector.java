@@ -6,7 +6,30 @@ import com.zalrenix.android.platform.DeviceInfo;
 import app.prefs.PreferenceStore;
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class SpreadItemMembersInjector implements MembersInjector<CreateSpreadFragment> {
+    private final Provider<DeviceInfo> platformProvider;
+
+    private final Provider<PreferenceStore> appPreferencesProvider;
+
+    private final Provider<DownloadDeckManager> dataManagerProvider;
+
+    public SpreadItemMembersInjector(Provider<DeviceInfo> platformProvider,
+                                     Provider<PreferenceStore> appPreferencesProvider,
+                                     Provider<DownloadDeckManager> dataManagerProvider) {
+        this.platformProvider = platformProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(CreateSpreadFragment instance) {
+        injectPlatform(instance, platformProvider.get());
+        injectAnalytics(instance, appPreferencesProvider.get());
+        injectLogger(instance, dataManagerProvider.get());
+    }
+
     /**
      * These are direct field writes, so appManager, appPreferences and dataManager must stay
      * package-visible.

@@ -7,10 +7,32 @@ import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Field injection helpers for {@link SubscriptionPlanFragment}.
  */
 public final class DashboardMembersInjector implements MembersInjector<SubscriptionPlanFragment> {
+    private final Provider<DeviceInfo> appSettingProvider;
+
+    private final Provider<PreferenceStore> appAnalyticsProvider;
+
+    private final Provider<BillingClientLifecycle> billingLFCProvider;
+
+    public DashboardMembersInjector(Provider<DeviceInfo> appSettingProvider,
+                                    Provider<PreferenceStore> appAnalyticsProvider,
+                                    Provider<BillingClientLifecycle> billingLFCProvider) {
+        this.appSettingProvider = appSettingProvider;
+        this.appAnalyticsProvider = appAnalyticsProvider;
+        this.billingLFCProvider = billingLFCProvider;
+    }
+
+    @Override
+    public void injectMembers(SubscriptionPlanFragment instance) {
+        setAppSettings(instance, appSettingProvider.get());
+        setAnalytics(instance, appAnalyticsProvider.get());
+        setBillingLifecycle(instance, billingLFCProvider.get());
+    }
 
     /**
      * The DeviceInfo goes into appManager; these setters write fields directly, so the fields

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import com.zalrenix.android.ui.ScopedFragment;
 
-import dagger.a.b.c.d.f_2;
-import dagger.a.c.c_2;
-import dagger.a.c.d_2;
-import dagger.a.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the host context and injects once; later attaches reuse the first wrapper.
@@ -23,7 +23,7 @@ public abstract class HiltSearchFragmentBase extends ScopedFragment {
 
   private void initContext() {
     if (hiltContext == null) {
-      hiltContext = f_2.b(super.getContext(), this);
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -38,9 +38,9 @@ public abstract class HiltSearchFragmentBase extends ScopedFragment {
   protected void inject() {
     if (!injected) {
       // Set before injecting, so a call that throws is not retried; the cast fails unless
-      // e_2.a(this) yields a SearchFragment.
+      // UnsafeCasts.unsafeCast(this) yields a SpecialDeckFragment.
       injected = true;
-      ((SearchInjector) ((c_2) e_2.a(this)).g()).inject((SearchFragment) e_2.a(this));
+      ((SearchInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SpecialDeckFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class HiltSearchFragmentBase extends ScopedFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -61,8 +61,8 @@ public abstract class HiltSearchFragmentBase extends ScopedFragment {
     super.onAttach(activity);
     ContextWrapper hiltContext = this.hiltContext;
     // Passes on first attach, or on re-attach to the same activity instance.
-    d_2.c(
-            hiltContext == null || f_2.d(hiltContext) == activity,
+    Preconditions.checkState(
+            hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initContext();

@@ -5,5 +5,5 @@ package com.zalrenix.android.ui.home.deck;
  */
 public interface SearchInjector {
 
-  void inject(SearchFragment fragment);
+  void inject(SpecialDeckFragment fragment);
 }

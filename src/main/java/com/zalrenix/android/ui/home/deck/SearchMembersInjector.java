@@ -7,21 +7,43 @@ import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Static setters assign fields directly, so those fields must stay non-final and visible to this
  * package; a null is stored as given.
  */
-public final class SearchMembersInjector implements MembersInjector<SearchFragment> {
+public final class SearchMembersInjector implements MembersInjector<SpecialDeckFragment> {
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  public static void injectPlatform(SearchFragment instance, DeviceInfo deviceInfo) {
-    instance.deviceInfo = deviceInfo;
+  private final Provider<PreferenceStore> appPreferencesProvider;
+
+  private final Provider<DownloadDeckManager> downloadDeckManagerProvider;
+
+  public SearchMembersInjector(Provider<DeviceInfo> deviceInfoProvider,
+                               Provider<PreferenceStore> appPreferencesProvider,
+                               Provider<DownloadDeckManager> downloadDeckManagerProvider) {
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.downloadDeckManagerProvider = downloadDeckManagerProvider;
   }
 
-  public static void injectDependency(SearchFragment instance, PreferenceStore appPreferences) {
+  @Override
+  public void injectMembers(SpecialDeckFragment instance) {
+    injectPlatform(instance, deviceInfoProvider.get());
+    injectDependency(instance, appPreferencesProvider.get());
+    injectService(instance, downloadDeckManagerProvider.get());
+  }
+
+  public static void injectPlatform(SpecialDeckFragment instance, DeviceInfo deviceInfo) {
+    instance.appManager = deviceInfo;
+  }
+
+  public static void injectDependency(SpecialDeckFragment instance, PreferenceStore appPreferences) {
     instance.appPreferences = appPreferences;
   }
 
-  public static void injectService(SearchFragment instance, DownloadDeckManager downloadDeckManager) {
+  public static void injectService(SpecialDeckFragment instance, DownloadDeckManager downloadDeckManager) {
     instance.downloadDeckManager = downloadDeckManager;
   }
 }

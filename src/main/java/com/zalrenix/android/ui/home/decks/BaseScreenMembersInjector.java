@@ -2,7 +2,7 @@ package com.zalrenix.android.ui.home.decks;
 
 import com.zalrenix.android.download.DownloadDeckManager;
 
-import app.prefs.a;
+import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
@@ -19,7 +19,7 @@ public final class BaseScreenMembersInjector implements MembersInjector<BaseDeck
   /**
    * Writes the field appPreferences, whatever the method name says.
    */
-  public static void injectDataStore(BaseDeckListFragment instance, a appPreferences) {
+  public static void injectDataStore(BaseDeckListFragment instance, PreferenceStore appPreferences) {
     instance.appPreferences = appPreferences;
   }
 

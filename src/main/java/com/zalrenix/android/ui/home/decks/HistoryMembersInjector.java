@@ -2,7 +2,7 @@ package com.zalrenix.android.ui.home.decks;
 
 import com.zalrenix.android.platform.DeviceInfo;
 
-import app.prefs.a;
+import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
@@ -17,13 +17,13 @@ public final class HistoryMembersInjector implements MembersInjector<DecksFragme
   }
 
   public static void injectPlatform(DecksFragment instance, DeviceInfo platform) {
-    instance.platform = platform;
+    instance.appManager = platform;
   }
 
   /**
    * Writes the field appPreferences.
    */
-  public static void injectDataStore(DecksFragment instance, a appPreferences) {
+  public static void injectDataStore(DecksFragment instance, PreferenceStore appPreferences) {
     instance.appPreferences = appPreferences;
   }
 }

@@ -5,12 +5,35 @@ import com.zalrenix.android.platform.DeviceInfo;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * These static setters assign each dependency directly to a MyProfileDeckFragment field, with no
  * null check.
  */
 public final class FragmentMembersInjector implements MembersInjector<MyProfileDeckFragment> {
-    public static void injectStore(MyProfileDeckFragment instance, d.c.a.d.a store) {
+    private final Provider<app.prefs.PreferenceStore> storeProvider;
+
+    private final Provider<DeviceInfo> deviceInfoProvider;
+
+    private final Provider<DownloadDeckManager> sourceProvider;
+
+    public FragmentMembersInjector(Provider<app.prefs.PreferenceStore> storeProvider,
+                                   Provider<DeviceInfo> deviceInfoProvider,
+                                   Provider<DownloadDeckManager> sourceProvider) {
+        this.storeProvider = storeProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public void injectMembers(MyProfileDeckFragment instance) {
+        injectStore(instance, storeProvider.get());
+        injectPlatform(instance, deviceInfoProvider.get());
+        injectDataSource(instance, sourceProvider.get());
+    }
+
+    public static void injectStore(MyProfileDeckFragment instance, app.prefs.PreferenceStore store) {
         instance.appPreferences = store;
     }
 

@@ -3,7 +3,7 @@ package com.zalrenix.android.ui.home.detail;
 import com.zalrenix.android.download.DownloadDeckManager;
 import com.zalrenix.android.platform.DeviceInfo;
 
-import app.prefs.a;
+import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
@@ -18,17 +18,17 @@ public final class DetailMembersInjector implements MembersInjector<CategoryFrag
   }
 
   public static void injectPlatform(CategoryFragment instance, DeviceInfo platform) {
-    instance.platform = platform;
+    instance.appManager = platform;
   }
 
-  public static void injectDataStore(CategoryFragment instance, a dataStore) {
-    instance.dataStore = dataStore;
+  public static void injectDataStore(CategoryFragment instance, PreferenceStore dataStore) {
+    instance.analytics = dataStore;
   }
 
   /**
    * The DownloadDeckManager goes into the field named appConfig.
    */
   public static void injectAppConfig(CategoryFragment instance, DownloadDeckManager appConfig) {
-    instance.appConfig = appConfig;
+    instance.downloadDeckManager = appConfig;
   }
 }

@@ -6,11 +6,28 @@ import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Static setters assign fields directly, so those fields must stay non-final and visible to this
  * package; a null is stored as given.
  */
 public final class DetailMembersInjector implements MembersInjector<QuestionAnswerFragment> {
+  private final Provider<DeviceInfo> viewModelFactoryProvider;
+
+  private final Provider<PreferenceStore> viewModelFactoryProvider;
+
+  public DetailMembersInjector(Provider<DeviceInfo> viewModelFactoryProvider,
+                               Provider<PreferenceStore> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(QuestionAnswerFragment instance) {
+    injectPlatform(instance, viewModelFactoryProvider.get());
+    injectDependency(instance, viewModelFactoryProvider.get());
+  }
 
 
   /**

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.mystery.oracles.android.R
 import javax.inject.Inject
 
-class QuestionAnswerFragment : ScopedFragment() {
+class QuestionAnswerFragment : HiltDetailFragmentBase() {
 
     @Inject
     lateinit var viewModelFactory: DeviceInfo

@@ -5,5 +5,5 @@ package com.zalrenix.android.ui.home.devices;
  * inject once per fragment.
  */
 public interface FragmentInjector {
-    void inject( DevicesFragment fragment );
+    void inject( MyDevicesFragment fragment );
 }

@@ -14,13 +14,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class for the DevicesFragment which adds members injection and hooks into the lifecycle of the fragment
+ * Base class for the MyDevicesFragment which adds members injection and hooks into the lifecycle of the fragment
  * to delay injection of members until the component context has been configured.
  *
  */
 public abstract class HiltFragmentBase extends ScopedFragment {
     /**
-     * The concrete subclass must be DevicesFragment, or the cast in inject fails.
+     * The concrete subclass must be MyDevicesFragment, or the cast in inject fails.
      */
     private ContextWrapper componentContext;
     private boolean injected;
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase extends ScopedFragment {
 
             // Run members injection.
             ((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .inject( (DevicesFragment) UnsafeCasts.unsafeCast( this ));
+                    .inject( (MyDevicesFragment) UnsafeCasts.unsafeCast( this ));
         }
     }
 

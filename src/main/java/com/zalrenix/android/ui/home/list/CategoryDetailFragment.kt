@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.events.CountHolder
-import com.zalrenix.android.platform.AppManager
+import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.GlideApp
 import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.customViews.ScalingImageView
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 
 class CategoryDetailFragment : ListFragmentBase() {
     @Inject
-    lateinit var appManager: AppManager
+    lateinit var appManager: DeviceInfo
 
     @Inject
     lateinit var prefs: PreferenceStore

@@ -3,7 +3,7 @@ package com.zalrenix.android.ui.home.list;
 import com.zalrenix.android.download.DownloadDeckManager;
 import com.zalrenix.android.platform.DeviceInfo;
 
-import app.prefs.a;
+import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
@@ -18,17 +18,17 @@ public final class ListMembersInjector implements MembersInjector<CategoryDetail
   }
 
   public static void injectPlatform(CategoryDetailFragment instance, DeviceInfo platform) {
-    instance.platform = platform;
+    instance.appManager = platform;
   }
 
-  public static void injectDataStore(CategoryDetailFragment instance, a dataStore) {
-    instance.dataStore = dataStore;
+  public static void injectDataStore(CategoryDetailFragment instance, PreferenceStore dataStore) {
+    instance.prefs = dataStore;
   }
 
   /**
    * The DownloadDeckManager goes into the field named appConfig.
    */
   public static void injectAppConfig(CategoryDetailFragment instance, DownloadDeckManager appConfig) {
-    instance.appConfig = appConfig;
+    instance.downloadDeckManager = appConfig;
   }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import com.zalrenix.android.ui.home.HomePagerFragment;
 
-import dagger.a.c.c_2;
-import dagger.a.c.d_2;
-import dagger.a.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the fragment's context and field injection; the concrete fragment must be a
@@ -28,7 +28,7 @@ public abstract class ReadingFragmentBase extends HomePagerFragment {
         if (contextWrapper == null) {
           // Uses super.getContext() because the getContext override returns this field, which is
           // still null here.
-          contextWrapper = dagger.a.b.c.d.f_2.b(super.getContext(), this);
+          contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
           inject();
         }
     }
@@ -46,8 +46,8 @@ public abstract class ReadingFragmentBase extends HomePagerFragment {
         if (!injected) {
             // Set before injecting, so an injection that throws is not retried.
             injected = true;
-            ((ReadingFragmentInjector) ((c_2) e_2.a(this)).g())
-                    .inject((BeginReadingFragment) e_2.a(this));
+            ((ReadingFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((BeginReadingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class ReadingFragmentBase extends HomePagerFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(dagger.a.b.c.d.f_2.c(super.onGetLayoutInflater(savedInstanceState), this))                ;
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this))                ;
     }
 
     @Override
@@ -68,8 +68,8 @@ public abstract class ReadingFragmentBase extends HomePagerFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, when no wrapper exists yet; later attaches are compared with the
         // given activity.
-        d_2.c(
-                contextWrapper == null || dagger.a.b.c.d.f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         // Both attach overloads call initContext; the null check makes the second call a no-op.

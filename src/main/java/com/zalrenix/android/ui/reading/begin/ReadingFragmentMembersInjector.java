@@ -7,10 +7,33 @@ import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Field injection helpers for {@link BeginReadingFragment}.
  */
 public final class ReadingFragmentMembersInjector implements MembersInjector<BeginReadingFragment> {
+    private final Provider<DeviceInfo> appSettingProvider;
+
+    private final Provider<PreferenceStore> appAnalyticsProvider;
+
+    private final Provider<DownloadDeckManager> deckManagerProvider;
+
+    public ReadingFragmentMembersInjector(Provider<DeviceInfo> appSettingProvider,
+                                          Provider<PreferenceStore> appAnalyticsProvider,
+                                          Provider<DownloadDeckManager> deckManagerProvider) {
+        this.appSettingProvider = appSettingProvider;
+        this.appAnalyticsProvider = appAnalyticsProvider;
+        this.deckManagerProvider = deckManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(BeginReadingFragment instance) {
+        setAppSettings(instance, appSettingProvider.get());
+        setAnalytics(instance, appAnalyticsProvider.get());
+        setReadingRepository(instance, deckManagerProvider.get());
+    }
+
     /**
      * The DeviceInfo goes into platform; these setters write fields directly, so the fields cannot
      * be private.

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import com.zalrenix.android.ui.reading.spreads.BaseChooseSpreadFragment;
 
-import dagger.a.c.c_2;
-import dagger.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment: wraps the context on attach and injects the {@link DeckReorderFragment} once.
@@ -30,7 +30,7 @@ public abstract class InjectableBookmarkSheet extends BaseChooseSpreadFragment {
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.a.b.c.d.f_2.b(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -47,7 +47,7 @@ public abstract class InjectableBookmarkSheet extends BaseChooseSpreadFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BookmarkSheetInjector) ((c_2) dagger.a.c.e_2.a(this)).g()).inject((DeckReorderFragment) dagger.a.c.e_2.a(this));
+            ((BookmarkSheetInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DeckReorderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class InjectableBookmarkSheet extends BaseChooseSpreadFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(dagger.a.b.c.d.f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class InjectableBookmarkSheet extends BaseChooseSpreadFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null || dagger.a.b.c.d.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
     }
 }

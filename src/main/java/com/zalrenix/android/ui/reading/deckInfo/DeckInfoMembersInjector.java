@@ -8,10 +8,37 @@ import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Field injection helpers for {@link DeckInfoFragment}.
  */
 public final class DeckInfoMembersInjector implements MembersInjector<DeckInfoFragment> {
+    private final Provider<DeviceInfo> appSettingProvider;
+
+    private final Provider<PreferenceStore> appAnalyticsProvider;
+
+    private final Provider<ConnectivityLiveData> networkMonitorProvider;
+
+    private final Provider<DownloadDeckManager> readingRepositoryProvider;
+
+    public DeckInfoMembersInjector(Provider<DeviceInfo> appSettingProvider,
+                                   Provider<PreferenceStore> appAnalyticsProvider,
+                                   Provider<ConnectivityLiveData> networkMonitorProvider,
+                                   Provider<DownloadDeckManager> readingRepositoryProvider) {
+        this.appSettingProvider = appSettingProvider;
+        this.appAnalyticsProvider = appAnalyticsProvider;
+        this.networkMonitorProvider = networkMonitorProvider;
+        this.readingRepositoryProvider = readingRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(DeckInfoFragment instance) {
+        setAppSettings(instance, appSettingProvider.get());
+        setAnalytics(instance, appAnalyticsProvider.get());
+        setNetworkMonitor(instance, networkMonitorProvider.get());
+        setReadingRepository(instance, readingRepositoryProvider.get());
+    }
 
     /**
      * The DeviceInfo goes into appManager; these setters write fields directly, so the fields

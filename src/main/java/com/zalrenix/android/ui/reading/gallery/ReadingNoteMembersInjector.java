@@ -13,7 +13,7 @@ public final class ReadingNoteMembersInjector implements MembersInjector<Special
     @Override
     public void injectMembers(SpecialDeckFragment instance) {
         injectPlatform(instance, instance.appManager);
-        injectStore(instance, instance.viewModelFactory);
+        injectStore(instance, instance.preferenceStore);
     }
 
     /**
@@ -24,6 +24,6 @@ public final class ReadingNoteMembersInjector implements MembersInjector<Special
     }
 
     public static void injectStore(SpecialDeckFragment instance, PreferenceStore storeProvider) {
-        instance.viewModelFactory = storeProvider;
+        instance.preferenceStore = storeProvider;
     }
 }

@@ -13,7 +13,7 @@ public final class ReadingStatsMembersInjector implements MembersInjector<Galler
     @Override
     public void injectMembers(GalleryFragment instance) {
         injectPlatform(instance, instance.appManager);
-        injectStore(instance, instance.appPreferences);
+        injectStore(instance, instance.preferenceStore);
     }
 
     /**
@@ -24,6 +24,6 @@ public final class ReadingStatsMembersInjector implements MembersInjector<Galler
     }
 
     public static void injectStore(GalleryFragment instance, PreferenceStore storeProvider) {
-        instance.appPreferences = storeProvider;
+        instance.preferenceStore = storeProvider;
     }
 }

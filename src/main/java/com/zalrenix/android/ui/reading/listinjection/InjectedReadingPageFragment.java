@@ -72,7 +72,7 @@ public abstract class InjectedReadingPageFragment extends ScopedFragment {
 
         ContextWrapper componentContext = this.componentContext;
         // Holds when no wrapper exists yet or the wrapper belongs to this same activity.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
     }

@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.a.b.c.d.f_2;
-import dagger.a.c.c_2;
-import dagger.a.c.d_2;
-import dagger.a.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment: wraps the context on attach and injects the {@link CardSettingFragment} once.
  */
-public abstract class InjectableReadingDialog extends ReaderFragment {
+public abstract class InjectableReadingDialog extends AbstractReadingSettingsFragment {
     /**
      * Private to this level, separate from any ancestor's wrapper; getContext returns null until
      * attach.
@@ -31,7 +31,7 @@ public abstract class InjectableReadingDialog extends ReaderFragment {
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -49,7 +49,7 @@ public abstract class InjectableReadingDialog extends ReaderFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PanelInjector) ((c_2) e_2.a(this)).g()).inject((CardSettingFragment) e_2.a(this));
+            ((PanelInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CardSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class InjectableReadingDialog extends ReaderFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class InjectableReadingDialog extends ReaderFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.zalrenix.android.ui.ScopedFragment;
 
-import dagger.a.b.c.d.f_2;
-import dagger.a.c.c_2;
-import dagger.a.c.d_2;
-import dagger.a.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base fragment: wraps the context on attach and injects the {@link ReaderFragment} once.
+ * Hilt base fragment: wraps the context on attach and injects the {@link AbstractReadingSettingsFragment} once.
  */
 public abstract class InjectableReadingFragment extends ScopedFragment  {
     /**
@@ -35,7 +35,7 @@ public abstract class InjectableReadingFragment extends ScopedFragment  {
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Injection follows wrapper creation, so the fields are filled during attach, before
             // onCreate.
             inject();
@@ -49,13 +49,13 @@ public abstract class InjectableReadingFragment extends ScopedFragment  {
 
     /**
      * Both casts throw ClassCastException unless the objects match ReaderInjector and
-     * ReaderFragment.
+     * AbstractReadingSettingsFragment.
      */
     @Override
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ReaderInjector) ((c_2) e_2.a(this)).g()).inject((ReaderFragment) e_2.a(this));
+            ((ReaderInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AbstractReadingSettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class InjectableReadingFragment extends ScopedFragment  {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class InjectableReadingFragment extends ScopedFragment  {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
     }
 }

@@ -4,5 +4,5 @@ package com.zalrenix.android.ui.reading.reader;
  * InjectableReadingFragment calls this at most once per fragment instance.
  */
 public interface ReaderInjector {
-    void inject(ReaderFragment fragment);
+    void inject(AbstractReadingSettingsFragment fragment);
 }

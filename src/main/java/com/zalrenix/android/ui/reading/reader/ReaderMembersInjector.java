@@ -9,23 +9,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets ReaderFragment's two injected fields directly, so those fields must stay visible within
+ * Sets AbstractReadingSettingsFragment's two injected fields directly, so those fields must stay visible within
  * this package.
  */
-public final class ReaderMembersInjector implements MembersInjector<ReaderFragment> {
-    public static MembersInjector<ReaderFragment> create(Provider<PreferenceStore> preferenceStoreProvider, Provider<DeviceInfo> deviceInfoProvider) {
+public final class ReaderMembersInjector implements MembersInjector<AbstractReadingSettingsFragment> {
+    public static MembersInjector<AbstractReadingSettingsFragment> create(Provider<PreferenceStore> preferenceStoreProvider, Provider<DeviceInfo> deviceInfoProvider) {
         return new ReaderMembersInjector(preferenceStoreProvider, deviceInfoProvider);
     }
 
     /**
      * A null value is stored as is; only a null instance fails.
      */
-    public static void injectPreferenceStore(ReaderFragment instance, PreferenceStore preferenceStore) {
-        instance.preferenceStore = preferenceStore;
+    public static void injectPreferenceStore(AbstractReadingSettingsFragment instance, PreferenceStore preferenceStore) {
+        instance.appPreferences = preferenceStore;
     }
 
-    public static void injectDeviceInfo(ReaderFragment instance, DeviceInfo deviceInfo) {
-        instance.deviceInfo = deviceInfo;
+    public static void injectDeviceInfo(AbstractReadingSettingsFragment instance, DeviceInfo deviceInfo) {
+        instance.appManager = deviceInfo;
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ReaderMembersInjector implements MembersInjector<ReaderFragme
      * injection of one instance.
      */
     @Override
-    public void injectMembers(ReaderFragment instance) {
+    public void injectMembers(AbstractReadingSettingsFragment instance) {
         injectPreferenceStore(instance, preferenceStoreProvider.get());
         injectDeviceInfo(instance, deviceInfoProvider.get());
     }

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * readingViewModel.pickSignificatorFrom: 1 feeds a get-card session, 2 fills the current spread
  * slot, and anything else sets the current deck's significator.
  */
-class PickSignificatorFragment2 : ScopedFragment() {
+class PickSignificatorFragment2 : InjectableChapterFragment() {
 
     @Inject lateinit var appManager: DeviceInfo
 

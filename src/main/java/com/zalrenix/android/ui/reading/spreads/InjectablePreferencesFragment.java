@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import com.zalrenix.android.ui.ScopedFragment;
 
-import dagger.a.b.c.d.f_2;
-import dagger.a.c.c_2;
-import dagger.a.c.d_2;
-import dagger.a.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment: wraps the context on attach and injects the {@link BaseChooseSpreadFragment} once.
@@ -32,7 +32,7 @@ public abstract class InjectablePreferencesFragment extends ScopedFragment {
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -50,8 +50,8 @@ public abstract class InjectablePreferencesFragment extends ScopedFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PreferencesInjector) ((c_2) e_2.a(this)).g())
-                    .inject((BaseChooseSpreadFragment) e_2.a(this));
+            ((PreferencesInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((BaseChooseSpreadFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class InjectablePreferencesFragment extends ScopedFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class InjectablePreferencesFragment extends ScopedFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
     }
 }

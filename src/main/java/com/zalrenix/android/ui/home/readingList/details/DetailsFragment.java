@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import com.zalrenix.android.ui.home.readingList.HistoryListFragment;
 
-import dagger.a.b.c.d.f_2;
-import dagger.a.c.c_2;
-import dagger.a.c.d_2;
-import dagger.a.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the fragment's context and field injection; the concrete fragment must be a
@@ -29,7 +29,7 @@ public abstract class DetailsFragment extends HistoryListFragment {
         if (contextWrapper == null) {
           // Uses super.getContext() because the getContext override returns this field, which is
           // still null here.
-          contextWrapper = f_2.b(super.getContext(), this);
+          contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
           inject();
         }
     }
@@ -47,8 +47,8 @@ public abstract class DetailsFragment extends HistoryListFragment {
         if (!injected) {
             // Set before injecting, so an injection that throws is not retried.
             injected = true;
-            ((DetailsInjector) ((c_2) e_2.a(this)).g())
-                    .inject((RecentlyViewedHistoryFragment) e_2.a(this));
+            ((DetailsInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((RecentlyViewedHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class DetailsFragment extends HistoryListFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this))                ;
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this))                ;
     }
 
     @Override
@@ -69,8 +69,8 @@ public abstract class DetailsFragment extends HistoryListFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, when no wrapper exists yet; later attaches are compared with the
         // given activity.
-        d_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         // Both attach overloads call initContext; the null check makes the second call a no-op.

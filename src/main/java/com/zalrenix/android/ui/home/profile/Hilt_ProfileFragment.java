@@ -1,4 +1,4 @@
-package com.zalrenix.android.ui.home.policy;
+package com.zalrenix.android.ui.home.profile;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,27 +14,27 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class for the PolicyFragment which adds members injection and hooks into the lifecycle of the fragment
+ * Base class for the ProfileFragment which adds members injection and hooks into the lifecycle of the fragment
  * to delay injection of members until the component context has been configured.
  *
  */
-public abstract class HiltFragmentBase extends ScopedFragment {
+public abstract class Hilt_ProfileFragment extends ScopedFragment {
     /**
-     * The concrete subclass must be PolicyFragment, or the cast in inject fails.
+     * The concrete subclass must be ProfileFragment, or the cast in inject fails.
      */
     private ContextWrapper componentContext;
     private boolean injected;
 
-    public HiltFragmentBase() {
+    public Hilt_ProfileFragment() {
         injected = false;
     }
 
     /**
-     * This calls super.getContext() because the override below returns this field, which is null
-     * until set here.
+     * This calls super.getContext() because this class's getContext() returns componentContext,
+     * which is still null here.
      */
     private void initContext() {
-        // The first attach builds the wrapper and injects; any later attach is a no-op.
+        // Only the first attach builds the wrapper and runs injection; later calls return at once.
         if (componentContext == null ) {
             // Install context for Hilt injection if required.
             componentContext = FragmentComponentManager.createContextWrapper( super.getContext(), this );
@@ -45,9 +45,12 @@ public abstract class HiltFragmentBase extends ScopedFragment {
     }
 
     /**
-     * Returns null until onAttach has run.
+     * Provides the context wrapper installed for Hilt injection.
+     *
+     * @return the component context for this fragment.
      */
     @Override public Context getContext() {
+        // This is null before the first onAttach.
         return componentContext; // NB: overrides the base context.
     }
 
@@ -56,18 +59,17 @@ public abstract class HiltFragmentBase extends ScopedFragment {
     protected void inject() {
         // Only inject once.
         if (! injected ) {
-            // The flag is set before the component call, so injection is never retried, even after
-            // a throw.
+            // The flag is set before the component call, so a call that throws is not repeated.
             injected = true;
 
             // Run members injection.
             ((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .inject( (PolicyFragment) UnsafeCasts.unsafeCast( this ));
+                    .inject( (ProfileFragment) UnsafeCasts.unsafeCast( this ));
         }
     }
 
     /**
-     * Views inflated here get a context tied to the fragment's component.
+     * Views inflated by this fragment see a context from which its component can be reached.
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -77,7 +79,7 @@ public abstract class HiltFragmentBase extends ScopedFragment {
     }
 
     @Override
-    public void onAttach (Context context) {
+    public void onAttach(Context context) {
         super.onAttach( context );
         initContext();
     }
@@ -92,8 +94,8 @@ public abstract class HiltFragmentBase extends ScopedFragment {
 
         // The component context must not belong to a different activity.
         Context context = componentContext;
-        // This runs before initContext. The field is null on the first attach, so the check
-        // passes. Later, a different activity makes checkState throw.
+        // This is checked before initContext. A null field passes on the first attach. After that,
+        // the activity must match the one behind the wrapper, or checkState throws.
         Preconditions.checkState(
               context == null || FragmentComponentManager.findActivity( context ) == activity,
               "onAttach called multiple times with different Context! " +

@@ -1,4 +1,4 @@
-package com.zalrenix.android.ui.home.profile;
+package com.zalrenix.android.ui.home.decks2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,18 +14,18 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class for the ProfileFragment which adds members injection and hooks into the lifecycle of the fragment
+ * Base class for the MyProfileDeckFragment which adds members injection and hooks into the lifecycle of the fragment
  * to delay injection of members until the component context has been configured.
  *
  */
-public abstract class HiltFragmentBase extends ScopedFragment {
+public abstract class Hilt_MyProfileDeckFragment extends ScopedFragment {
     /**
-     * The concrete subclass must be ProfileFragment, or the cast in inject fails.
+     * The concrete subclass must be MyProfileDeckFragment, or the cast in inject fails.
      */
     private ContextWrapper componentContext;
     private boolean injected;
 
-    public HiltFragmentBase() {
+    public Hilt_MyProfileDeckFragment() {
         injected = false;
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends ScopedFragment {
 
             // Run members injection.
             ((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .inject( (ProfileFragment) UnsafeCasts.unsafeCast( this ));
+                    .inject( (MyProfileDeckFragment) UnsafeCasts.unsafeCast( this ));
         }
     }
 
