@@ -39,6 +39,19 @@ fi
 # 5. Stable ids from ResourceIds.java.
 sed -n 's/.*public static final int \([A-Za-z0-9_]*\) = \(0x7f[0-9a-fA-F]*\);.*/'$PKG':id\/\1 = \2/p' \
   src/main/java/com/zalrenix/android/ResourceIds.java > $T/stable-ids.txt
+# Drawables that the code names by number.
+cat >> $T/stable-ids.txt <<IDS
+$PKG:drawable/ic_switch_off = 0x7f0800b6
+$PKG:drawable/ic_switch_on = 0x7f0800b7
+$PKG:drawable/ic_ring = 0x7f080104
+$PKG:drawable/ic_flake = 0x7f080105
+$PKG:drawable/ic_flake_small = 0x7f080106
+$PKG:drawable/ic_choose_spread_inactive = 0x7f080124
+$PKG:drawable/ic_gallery_inactive = 0x7f080128
+$PKG:drawable/ic_jump = 0x7f08012b
+$PKG:drawable/ic_card_setting_inactive = 0x7f08012d
+$PKG:drawable/ic_spread_back = 0x7f08017e
+IDS
 
 # 4. Link.
 mkdir -p $T/generated-sources/r
