@@ -1,0 +1,36 @@
+// Stand-in for play-services-ads' full-screen ads (not served here): an ad shows no content; showing reports it shown, earns the reward a test's own call granted (RewardItem.grantNextReward), and dismisses.
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public abstract class FullScreenAd {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private FullScreenContentCallback mCallback;
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return mCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        mCallback = callback;
+    }
+
+    /** Loads answer on the main thread, as the SDK does; every load here yields an ad. */
+    protected static <AdT extends FullScreenAd> void deliver(AdT ad, AdLoadCallback<AdT> callback) {
+        MAIN.post(() -> callback.onAdLoaded(ad));
+    }
+
+    protected void present(OnUserEarnedRewardListener rewardListener) {
+        MAIN.post(() -> {
+            FullScreenContentCallback callback = mCallback;
+            if (callback != null) callback.onAdShowedFullScreenContent();
+            RewardItem reward = rewardListener == null ? null : RewardItem.takeGrantedReward();
+            if (reward != null) rewardListener.onUserEarnedReward(reward);
+            callback = mCallback;
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+    }
+}
