@@ -40,10 +40,12 @@ fi
 sed -n 's/.*public static final int \([A-Za-z0-9_]*\) = \(0x7f[0-9a-fA-F]*\);.*/'$PKG':id\/\1 = \2/p' \
   src/main/java/com/zalrenix/android/ResourceIds.java > $T/stable-ids.txt
 
-# 4. Link.
+# 4. Link (assets too: Robolectric reads them from the linked apk).
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 mkdir -p $T/generated-sources/r
 aapt2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${res[@]}" "${app[@]}" --java $T/generated-sources/r \
+  "${res[@]}" "${app[@]}" "${assets[@]}" --java $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${extra[*]}")" --stable-ids $T/stable-ids.txt
 
 # 6. Robolectric's view of the app.
