@@ -54,7 +54,8 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
     }
 
     private val primaryKey: String by lazy { "PRIMARY_KEY_PLACEHOLDER" }
-    private val secondaryKey by lazy { "SECONDARY_KEY_PLACEHOLDER" }
+    // The content cipher key (AES-256): 32 bytes.
+    private val cipherKey by lazy { "ZalrenixCardContentKey-012345678" }
     /**
      * All values live in this one named file; renaming it makes every getter fall back to its
      * default.
@@ -86,13 +87,25 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
      */
     fun getDeviceId() = prefs.getString(key_device_id, "") ?: ""
 
+    /*
+     * Callers use several members both as a property and through get/set calls. Such a property's
+     * accessors carry a @JvmName, so that the call forms beside it can keep the plain names.
+     */
+    val deviceId: String
+        @JvmName("deviceId") get() = getDeviceId()
+
     var hasDecks: Boolean
         get() = prefs.getBoolean(key_has_decks, false)
         set(value) = prefs.putValue(key_has_decks, value)
 
+    fun hasDecks() = hasDecks
+    fun setHasMyDecks(value: Boolean) { hasDecks = value }
+
     var isShowFloatingFeathers: Boolean
-        get() = prefs.getBoolean(key_is_show_floating_feathers, true)
-        set(value) { prefs.putValue(key_is_show_floating_feathers, value) }
+        @JvmName("showFloatingFeathers") get() = prefs.getBoolean(key_is_show_floating_feathers, true)
+        @JvmName("showFloatingFeathers") set(value) { prefs.putValue(key_is_show_floating_feathers, value) }
+    fun isShowFloatingFeathers() = isShowFloatingFeathers
+    fun setShowFloatingFeathers(value: Boolean) { isShowFloatingFeathers = value }
 
     var numberOpenCurrentAppVersion: Int
         get() = prefs.getInt(key_number_open_current_app_version, 0)
@@ -111,28 +124,34 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
         }
 
     var email: String
-        get() = prefs.getString(key_email, "") ?: ""
+        @JvmName("email") get() = prefs.getString(key_email, "") ?: ""
         set(value) = prefs.putValue(key_email, value)
+    fun getEmail() = email
 
-    var alarmList: List<Alarm>
-        get() {
+    /**
+     * A new mutable list on each read; callers change it and store it back.
+     */
+    var alarmList: MutableList<Alarm>
+        @JvmName("alarmList") get() {
             val def = Gson().toJson(listOf<Alarm>())
             val json = prefs.getString(key_alarm_list, def) ?: def
             return try {
-                Gson().fromJson(json, object : TypeToken<List<Alarm>>() {}.type)
+                Gson().fromJson(json, object : TypeToken<ArrayList<Alarm>>() {}.type)
             } catch (e: Exception) {
                 // A stored value that fails to parse reads as an empty alarm list. The next
                 // assignment overwrites it.
                 ArrayList()
             }
         }
-        set(value) {
+        @JvmName("alarmList") set(value) {
             val json = Gson().toJson(value)
             prefs.putValue(key_alarm_list, json)
         }
+    fun getAlarmList() = alarmList
+    fun setAlarmList(value: List<Alarm>) { alarmList = value.toMutableList() }
 
     var createSpreadDraft: Spread?
-        get() {
+        @JvmName("createSpreadDraft") get() {
             val json = prefs.getString(key_create_spread_draft, "") ?: ""
             // An empty string means no draft. It covers both a key never written and a draft
             // cleared by the setter.
@@ -144,7 +163,7 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
                 }
             } else null
         }
-        set(value) {
+        @JvmName("createSpreadDraft") set(value) {
             // Clearing stores an empty string instead of removing the key, which matches the
             // getter's empty check.
             if (value == null) {
@@ -155,10 +174,13 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
             }
         }
 
+    fun getCreateSpreadDraft() = createSpreadDraft
+    fun setCreateSpreadDraft(value: Spread?) { createSpreadDraft = value }
+
     fun getDateRewardedVideoUsed() = prefs.getString(key_date_rewarded_video_used, "") ?: ""
     fun setDateRewardedVideoUsed(value: String) = prefs.putValue(key_date_rewarded_video_used, value)
 
-    fun setNumberRewardedVideoUsed(value: Int) = prefs.putValue(key_number_rewarded_video_used, value)
+    fun setRewardedVideoCount(value: Int) = prefs.putValue(key_number_rewarded_video_used, value)
 
     /**
      * A missing key yields null here, then an empty string, the same as the neighbouring string
@@ -171,6 +193,8 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
     fun setEarnPointPerDayDate(value: String) = prefs.putValue(key_earn_point_per_day_date, value)
 
     fun getEarnPointPerDayCount() = prefs.getInt(key_earn_point_per_day_count, 0)
+    val earnPointPerDayCount: Int
+        @JvmName("earnPointPerDayCount") get() = getEarnPointPerDayCount()
     fun setEarnPointPerDayCount(value: Int) = prefs.putValue(key_earn_point_per_day_count, value)
 
     /**
@@ -178,6 +202,8 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
      */
     fun getFontSizeLevel() = prefs.getInt(key_font_size_level, 3)
     fun setFontSizeLevel(value: Int) = prefs.putValue(key_font_size_level, value)
+    val fontSizeLevel: Int
+        @JvmName("fontSizeLevel") get() = getFontSizeLevel()
 
     /**
      * This returns -1 while no id has been stored.
@@ -204,20 +230,24 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
      * The rating is 3 until one is saved.
      */
     var rating: Int
-        get() = prefs.getInt(key_rating, 3)
-        set(value) = prefs.putValue(key_rating, value)
+        @JvmName("rating") get() = prefs.getInt(key_rating, 3)
+        @JvmName("rating") set(value) = prefs.putValue(key_rating, value)
+    fun getRating() = rating
+    fun setRating(value: Int) { rating = value }
 
     var remoteConfigDeckVersion: Long
         get() = prefs.getLong(key_remote_config_deck_version, 0L)
         set(value) = prefs.putValue(key_remote_config_deck_version, value)
 
     var selectedLanguage: String
-        get() = prefs.getString(key_selected_language, "") ?: ""
+        @JvmName("selectedLanguage") get() = prefs.getString(key_selected_language, "") ?: ""
         set(value) = prefs.putValue(key_selected_language, value)
+    fun getSelectedLanguage() = selectedLanguage
 
     var demon: Int
-        get() = prefs.getInt(key_demon, 0)
+        @JvmName("demon") get() = prefs.getInt(key_demon, 0)
         set(value) = prefs.putValue(key_demon, value)
+    fun getDemon() = demon
 
     /**
      * Because demon defaults to 0, any value of 0 or less is true before anything is stored.
@@ -242,12 +272,14 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
      * The volume is 50 until one is saved.
      */
     var volume: Int
-        get() = prefs.getInt(key_volume, 50)
-        set(value) = prefs.putValue(key_volume, value)
+        @JvmName("volume") get() = prefs.getInt(key_volume, 50)
+        @JvmName("volume") set(value) = prefs.putValue(key_volume, value)
+    fun getVolume() = volume
+    fun setVolume(value: Int) { volume = value }
 
-    val secondaryKeyPublic: String
-        get() = secondaryKey
+    fun getSecondaryKey(): String = cipherKey
 
-    val primaryKeyPublic: String
+    /** The password of the downloaded deck archives. */
+    val passZip: String
         get() = primaryKey
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import app.locale.parseLocale
+import app.locale.LocaleManager.parseLocale
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

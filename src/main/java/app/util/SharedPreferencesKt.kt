@@ -1,7 +1,10 @@
 package app.util
 
 import android.content.SharedPreferences
-import androidx.core.content.edit
+
+// Applies one edit (the same as core-ktx's edit, without that library).
+private inline fun SharedPreferences.edit(action: SharedPreferences.Editor.() -> Unit) =
+    edit().apply(action).apply()
 
 /**
  * Each call saves its own edit. Types other than those listed throw.

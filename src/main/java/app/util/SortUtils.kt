@@ -25,12 +25,12 @@ object SortUtils {
         Comparator { first, second -> compareHistory(first, second) }
 
     /**
-     * Unlocked decks, or those with categoryPositionMap set, come first. Ties fall back to
+     * Unlocked decks, or those covered by the billing subscription, come first. Ties fall back to
      * ascending position, then ascending deckId.
      */
     private fun compareDeckByStatus(first: Deck, second: Deck): Int {
-        val firstStatus = if (first.isUnlock || first.categoryPositionMap) 1 else 0
-        val secondStatus = if (second.isUnlock || second.categoryPositionMap) 1 else 0
+        val firstStatus = if (first.isUnlock || first.isBillingSubscription) 1 else 0
+        val secondStatus = if (second.isUnlock || second.isBillingSubscription) 1 else 0
         var result = secondStatus.compareTo(firstStatus)
         if (result == 0) {
             result = first.position - second.position
@@ -85,7 +85,7 @@ object SortUtils {
      * Smaller lastUsedDay first, then ascending position, then ascending deckId.
      */
     private fun compareDeckByK(first: Deck, second: Deck): Int {
-        var result = (first.lastUsedDay - second.lastUsedDay).toInt()
+        var result = first.lastUsedDay.compareTo(second.lastUsedDay)
         if (result == 0) {
             result = first.position - second.position
         }
@@ -100,8 +100,8 @@ object SortUtils {
      * higher deckId first.
      */
     private fun compareDeckByIndex(position: Int, first: Deck, second: Deck): Int {
-        var firstPosition = first.categoryPositionMap2[position]
-        var secondPosition = second.categoryPositionMap2[position]
+        var firstPosition = first.categoryPositionMap2[position] ?: 0
+        var secondPosition = second.categoryPositionMap2[position] ?: 0
         return if (firstPosition > secondPosition) {
             -1
         } else if (firstPosition < secondPosition) {

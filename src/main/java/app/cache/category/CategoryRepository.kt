@@ -1,10 +1,11 @@
 package app.cache.category
 
 import com.zalrenix.base.entity.Category
+import com.zalrenix.base.entity.CategoryEntity
 
-import app.db.category.CategoryDao
-import app.db.category.toCategory
-import app.db.category.toCategoryRecord
+import app.dao.category.CategoryDao
+import app.dao.category.toCategory
+import app.dao.category.toCategoryRecord
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -24,8 +25,9 @@ class CategoryRepository @Inject constructor(
     fun getAll(): List<Category> =
         categoryDao.getAll().map { it.toCategory() }
 
+    /** Throws when no category has this id. */
     fun getById(id: Int): Category =
-        categoryDao.getById(id).toCategory()
+        checkNotNull(categoryDao.getById(id)) { "No category $id" }.toCategory()
 
     fun count(): Int =
         categoryDao.count()
@@ -34,9 +36,20 @@ class CategoryRepository @Inject constructor(
      * Returns the new row's id as a Long. Plain insert discards it.
      */
     fun insertReturningId(category: Category): Long =
-        categoryDao.insertReturningId(category.toCategoryRecord())
+        categoryDao.insert(category.toCategoryRecord())
 
     fun delete(category: Category) {
         categoryDao.delete(category.toCategoryRecord())
     }
+
+    /** Deletes by id alone: the DAO delete matches on categoryId only. */
+    fun delete(categoryId: Int) {
+        categoryDao.delete(CategoryEntity(categoryId = categoryId))
+    }
+
+    fun update(category: Category) {
+        categoryDao.update(category.toCategoryRecord())
+    }
+
+    fun updateCategory(category: Category) = update(category)
 }

@@ -3,8 +3,8 @@ package app.cache.comment
 import com.zalrenix.base.entity.Comment
 
 import app.dao.category.CommentDao
-import app.db.comment.toComment
-import app.db.comment.toCommentRecord
+import app.dao.category.toComment
+import app.dao.category.toCommentRecord
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -17,27 +17,28 @@ import javax.inject.Singleton
 class CommentRepository @Inject constructor(
     private val commentDao: CommentDao
 ) {
-    fun insert(comment: Comment) {
-        commentDao.insert(comment.toCommentRecord())
-    }
-
-    /**
-     * Deletes by id alone, so no loaded Comment is needed.
-     */
-    fun delete(id: Int) {
-        commentDao.delete(id)
-    }
-
-    fun getForCard(cardId: Int): List<Comment> =
-        commentDao.getForCard(cardId).map { it.toComment() }
-
-    // Only the target id is used for the lookup; the type is not passed on.
-    fun getByTarget(type: Int, targetId: Int): List<Comment> =
-        commentDao.getByTarget(targetId).map { it.toComment() }
-
     /**
      * Returns the new row's id as a Long.
      */
-    fun insertReturningId(comment: Comment): Long =
-        commentDao.insertReturningId(comment.toCommentRecord())
+    fun insert(comment: Comment): Long =
+        commentDao.insert(comment.toCommentRecord())
+
+    fun delete(comment: Comment) {
+        commentDao.delete(comment.toCommentRecord())
+    }
+
+    /**
+     * Deletes every comment of one history by its id, so no loaded Comment is needed.
+     */
+    fun delete(historyId: Int) {
+        commentDao.deleteByHistoryId(historyId)
+    }
+
+    /** All comments of one history, newest first. */
+    fun getForCard(historyId: Int): List<Comment> =
+        commentDao.getByHistoryId(historyId).map { it.toComment() }
+
+    /** The comments on one card (historyCardId) of one history, newest first. */
+    fun getByTarget(historyId: Int, historyCardId: Int): List<Comment> =
+        commentDao.getByHistoryCardId(historyCardId).map { it.toComment() }.filter { it.historyId == historyId }
 }

@@ -4,100 +4,130 @@ import com.zalrenix.base.entity.CardMode
 import com.zalrenix.base.entity.Deck
 import com.zalrenix.base.entity.DrawFrom
 
-import app.dao.deck.CardDao
-import app.db.deck.toCard
-import app.db.deck.toRecord
+import app.dao.deck.DeckDao
+import app.dao.deck.toCard
+import app.dao.deck.toRecord
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One shared instance over CardDao. Reads come back as Deck, and most writes change one setting of
+ * One shared instance over DeckDao. Reads come back as Deck, and most writes change one setting of
  * one deck by id.
  */
 @Singleton
 class DeckRepository @Inject constructor(
-    private val deckDao: CardDao
+    private val deckDao: DeckDao
 ) {
+    /** Throws when no deck has this id. */
     fun getById(id: Int): Deck =
-        deckDao.getById(id).toCard()
+        checkNotNull(getByIdOrError(id)) { "No deck $id" }
+
+    /** Null when no deck has this id. */
+    fun getByIdOrError(id: Int): Deck? =
+        deckDao.getCard(id)?.toCard()
 
     fun getAll(): List<Deck> =
-        deckDao.getAll().map { it.toCard() }
+        deckDao.getAllCards().map { it.toCard() }
 
-    fun getAllSorted(): List<Deck> =
-        deckDao.getAllSorted().map { it.toCard() }
+    /** The decks that make up the special deck: marked special and downloaded. */
+    fun getAllSorted(): MutableList<Deck> =
+        deckDao.getActiveCards().map { it.toCard() }.toMutableList()
 
+    /** The unlocked decks. */
     fun getRecent(): List<Deck> =
-        deckDao.getRecent().map { it.toCard() }
+        deckDao.getPendingCards().map { it.toCard() }
 
+    /** Stores the whole deck, replacing a stored deck with the same id. */
     fun insert(deck: Deck) {
         deckDao.insert(deck.toRecord())
     }
 
+    fun update(deck: Deck) {
+        deckDao.updateDeck(deck.toRecord())
+    }
+
+    fun updateDeck(deck: Deck) = update(deck)
+
     /**
-     * True is stored as 1 and false as 0. This call takes no deck id, so only the flag reaches the
-     * DAO.
+     * True is stored as 1 and false as 0. This call takes no deck id: the flag is set on every
+     * deck.
      */
-    fun setDefaultFlag(flag: Boolean) {
-        deckDao.setDefaultFlag(if (flag) 1 else 0)
+    fun updateAllIsBillingSubscription(flag: Boolean) {
+        deckDao.deleteCard(if (flag) 1 else 0)
     }
 
+    fun updateAllDeckIsBillingSubscription(flag: Boolean) = updateAllIsBillingSubscription(flag)
+
+    /** Sets isCardOfTheDay. */
     fun setDeckFlag(deckId: Int, flag: Boolean) {
-        deckDao.setDeckFlag(deckId, if (flag) 1 else 0)
+        deckDao.setStatus(deckId, if (flag) 1 else 0)
     }
 
+    fun updateCardOfTheDay(deckId: Int, flag: Boolean) = setDeckFlag(deckId, flag)
+
+    fun updateDeckCardOfTheDay(deckId: Int, flag: Boolean) = setDeckFlag(deckId, flag)
+
+    /** Sets downloaded. */
     fun setSortFlag(deckId: Int, flag: Boolean) {
-        deckDao.setSortFlag(deckId, if (flag) 1 else 0)
+        deckDao.setFlag(deckId, if (flag) 1 else 0)
     }
+
+    fun updateDownloaded(deckId: Int, flag: Boolean) = setSortFlag(deckId, flag)
 
     /**
-     * Unlike the integer flags, pinned and archived pass the Boolean to the DAO unchanged.
+     * Unlike the integer flags, isSubscribed and isSpecial pass the Boolean to the DAO unchanged.
      */
     fun setPinned(deckId: Int, flag: Boolean) {
-        deckDao.setPinned(deckId, flag)
+        deckDao.setFavorite(deckId, flag)
     }
 
-    fun setArchived(deckId: Int, flag: Boolean) {
-        deckDao.setArchived(deckId, flag)
+    fun updateSpecial(deckId: Int, flag: Boolean) {
+        deckDao.setReversed(deckId, flag)
     }
 
-    fun resetDeck(deckId: Int) {
-        deckDao.resetDeck(deckId)
+    fun updateDeckSpecial(deckId: Int, flag: Boolean) = updateSpecial(deckId, flag)
+
+    fun unlock(deckId: Int) {
+        deckDao.removeCard(deckId)
     }
 
     /**
      * Stores the enum's value rather than the enum itself, as does the card mode setter below.
      */
-    fun setDrawFrom(deckId: Int, drawFrom: DrawFrom) {
-        deckDao.setDrawFrom(deckId, drawFrom.value)
+    fun updateDrawFrom(deckId: Int, drawFrom: DrawFrom) {
+        deckDao.setLevel(deckId, drawFrom.value)
     }
 
-    fun setFullScreenCardsShow(deckId: Int, fullScreenCardsShow: CardMode) {
-        deckDao.setFullScreenCardsShow(deckId, fullScreenCardsShow.value)
+    fun updateFullScreenCardsShow(deckId: Int, fullScreenCardsShow: CardMode) {
+        deckDao.setCount(deckId, fullScreenCardsShow.value)
     }
 
-    fun setShowHints(deckId: Int, flag: Boolean) {
-        deckDao.setShowHints(deckId, if (flag) 1 else 0)
+    fun updateIsUseMajorsOnly(deckId: Int, flag: Boolean) {
+        deckDao.setPriority(deckId, if (flag) 1 else 0)
     }
 
-    fun setLoop(deckId: Int, flag: Boolean) {
-        deckDao.setLoop(deckId, if (flag) 1 else 0)
+    fun updateIsDrawCardsFaceUp(deckId: Int, flag: Boolean) {
+        deckDao.setRating(deckId, if (flag) 1 else 0)
     }
 
     fun setTimestamp(deckId: Int, timestamp: Long) {
         deckDao.setTimestamp(deckId, timestamp)
     }
 
-    fun setCount(deckId: Int, count: Int) {
-        deckDao.setCount(deckId, count)
+    fun updateSignificator(deckId: Int, significator: Int) {
+        deckDao.setParentId(deckId, significator)
     }
 
-    fun setOrder(deckId: Int, order: Int) {
-        deckDao.setOrder(deckId, order)
+    fun updatePosition(deckId: Int, position: Int) {
+        deckDao.setSortIndex(deckId, position)
     }
 
-    fun setPosition(deckId: Int, position: Int) {
-        deckDao.setPosition(deckId, position)
+    fun updateDeckPosition(deckId: Int, position: Int) = updatePosition(deckId, position)
+
+    fun updatePositionMyDeck(deckId: Int, position: Int) {
+        deckDao.setGroupId(deckId, position)
     }
+
+    fun updateDeckPositionMyDeck(deckId: Int, position: Int) = updatePositionMyDeck(deckId, position)
 }

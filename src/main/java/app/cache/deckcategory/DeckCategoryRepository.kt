@@ -2,41 +2,46 @@ package app.cache.deckcategory
 
 import com.zalrenix.base.entity.DeckCategory
 
-import app.dao.spreadicon.GroupDao
-import app.db.deckcategory.toGroup
-import app.db.deckcategory.toGroupRecord
+import app.dao.deckcategory.DeckCategoryDao
+import app.dao.deckcategory.toGroup
+import app.dao.deckcategory.toGroupRecord
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One shared instance over GroupDao. Rows read from it are converted to DeckCategory.
+ * One shared instance over DeckCategoryDao. Rows read from it are converted to DeckCategory.
  */
 @Singleton
 class DeckCategoryRepository @Inject constructor(
-    private val deckCategoryDao: GroupDao
+    private val deckCategoryDao: DeckCategoryDao
 ) {
-    fun assign(deckId: Int, categoryId: Int) {
-        deckCategoryDao.setOrder(deckId, categoryId)
+    /** Removes the link between one category and one deck. */
+    fun delete(categoryId: Int, deckId: Int) {
+        deckCategoryDao.setOrder(categoryId, deckId)
     }
 
-    fun delete(deckCategoryId: Int) {
-        deckCategoryDao.deleteGroup(deckCategoryId)
+    /** Removes every deck link of one category. */
+    fun deleteByCategoryId(categoryId: Int) {
+        deckCategoryDao.deleteGroup(categoryId)
     }
 
-    fun getByDeck(deckId: Int): List<DeckCategory> =
-        deckCategoryDao.getGroups(deckId).map { it.toGroup() }
+    /** The links of one category, highest position first. */
+    fun getByCategoryId(categoryId: Int): List<DeckCategory> =
+        deckCategoryDao.getGroups(categoryId).map { it.toGroup() }
 
     /**
      * Returns the new row's id as a Long.
      */
-    fun insertReturningId(deckCategory: DeckCategory): Long =
-        deckCategoryDao.insertReturningId(deckCategory.toGroupRecord())
+    fun insert(deckCategory: DeckCategory): Long =
+        deckCategoryDao.insert(deckCategory.toGroupRecord())
 
     /**
-     * The row id comes first, then the category id and position, all passed straight through.
+     * Sets the position of one deck within one category, in the DAO's argument order.
      */
-    fun update(deckCategoryId: Int, categoryId: Int, position: Int) {
-        deckCategoryDao.setGroupRange(deckCategoryId, categoryId, position)
+    fun update(categoryId: Int, deckId: Int, position: Int) {
+        deckCategoryDao.setGroupRange(categoryId, deckId, position)
     }
+
+    fun updateDeckCategory(categoryId: Int, deckId: Int, position: Int) = update(categoryId, deckId, position)
 }

@@ -2,45 +2,49 @@ package app.cache.decksuggestedspread
 
 import com.zalrenix.base.entity.DeckSuggestedSpread
 
-import app.dao.deckcategory.ProgressDao
-import app.db.decksuggestedspread.toDeckSuggestedSpread
-import app.db.decksuggestedspread.toProgressRecord
+import app.dao.decksuggestedspread.DeckSuggestedSpreadDao
+import app.dao.decksuggestedspread.toProgress
+import app.dao.decksuggestedspread.toProgressRecord
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One shared instance over ProgressDao. Rows read from it are converted to DeckSuggestedSpread.
+ * One shared instance over DeckSuggestedSpreadDao. Rows read from it are converted to
+ * DeckSuggestedSpread.
  */
 @Singleton
 class DeckSuggestedSpreadRepository @Inject constructor(
-    private val deckSuggestedSpreadDao: ProgressDao
+    private val deckSuggestedSpreadDao: DeckSuggestedSpreadDao
 ) {
-    fun assign(deckId: Int, spreadId: Int) {
+    /** Removes one spread from one deck's suggestions. */
+    fun delete(deckId: Int, spreadId: Int) {
         deckSuggestedSpreadDao.setProgress(deckId, spreadId)
     }
 
     /**
-     * Deletes one row by its own id, not by deck or spread id.
+     * Removes a spread from the suggestions of every deck.
      */
-    fun delete(id: Int) {
-        deckSuggestedSpreadDao.deleteProgress(id)
+    fun deleteBySpreadId(spreadId: Int) {
+        deckSuggestedSpreadDao.deleteProgress(spreadId)
     }
 
-    fun getByDeck(deckId: Int): List<DeckSuggestedSpread> =
-        deckSuggestedSpreadDao.getProgressList(deckId).map { it.toDeckSuggestedSpread() }
+    /** The suggestions of one deck, highest position first. */
+    fun getByDeckId(deckId: Int): List<DeckSuggestedSpread> =
+        deckSuggestedSpreadDao.getProgressList(deckId).map { it.toProgress() }
 
-    fun count(): Int =
+    /** The highest id in use, 0 when there is none; a new row takes maxId() + 1. */
+    fun maxId(): Int =
         deckSuggestedSpreadDao.getProgressCount()
 
-    fun insertReturningId(deckSuggestedSpread: DeckSuggestedSpread): Long =
-        deckSuggestedSpreadDao.insertReturningId(deckSuggestedSpread.toProgressRecord())
+    /** The id is stored as given, and a row with the same id is replaced. */
+    fun insert(deckSuggestedSpread: DeckSuggestedSpread): Long =
+        deckSuggestedSpreadDao.insert(deckSuggestedSpread.toProgressRecord())
 
     /**
-     * The row id comes first, then the new deck and spread ids. Swapping them would update a
-     * different row.
+     * Sets the position of one spread among one deck's suggestions.
      */
-    fun update(id: Int, deckId: Int, spreadId: Int) {
-        deckSuggestedSpreadDao.setProgressRange(id, deckId, spreadId)
+    fun updatePosition(deckId: Int, spreadId: Int, position: Int) {
+        deckSuggestedSpreadDao.setProgressRange(deckId, spreadId, position)
     }
 }

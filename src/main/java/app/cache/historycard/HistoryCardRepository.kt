@@ -3,8 +3,8 @@ package app.cache.historycard
 import com.zalrenix.base.entity.HistoryCard
 
 import app.dao.decksuggestedspread.HistoryCardDao
-import app.db.historycard.toHistoryCard
-import app.db.historycard.toHistoryCardRecord
+import app.dao.decksuggestedspread.toHistoryCard
+import app.dao.decksuggestedspread.toHistoryCardRecord
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -16,23 +16,28 @@ import javax.inject.Singleton
 class HistoryCardRepository @Inject constructor(
     private val historyCardDao: HistoryCardDao
 ) {
-    fun delete(id: Int) {
-        historyCardDao.deleteHistoryCard(id)
+    /** Deletes every card of one history. */
+    fun delete(historyId: Int) {
+        historyCardDao.deleteHistoryCard(historyId)
     }
 
-    fun getForHistory(historyId: Int): List<HistoryCard> =
+    fun getByHistoryId(historyId: Int): List<HistoryCard> =
         historyCardDao.getHistoryCards(historyId).map { it.toHistoryCard() }
+
+    fun getCardsOfHistory(historyId: Int): List<HistoryCard> = getByHistoryId(historyId)
 
     /**
      * toInt() keeps only the low 32 bits of the id. For example, 4294967297 would come back as 1.
      */
-    fun insertReturningId(historyCard: HistoryCard): Int =
-        historyCardDao.insertReturningId(historyCard.toHistoryCardRecord()).toInt()
+    fun insert(historyCard: HistoryCard): Int =
+        historyCardDao.insert(historyCard.toHistoryCardRecord()).toInt()
 
     /**
      * The id is the history card's own id, not its history's.
      */
-    fun setCommentTemp(id: Int, commentTemp: String) {
+    fun updateCommentTemp(id: Int, commentTemp: String) {
         historyCardDao.setHistoryCardText(id, commentTemp)
     }
+
+    fun updateComment(id: Int, commentTemp: String) = updateCommentTemp(id, commentTemp)
 }

@@ -3,8 +3,8 @@ package app.cache.spread
 import com.zalrenix.base.entity.Spread
 
 import app.dao.comment.SpreadDao
-import app.db.spread.toSpread
-import app.db.spread.toSpreadRecord
+import app.dao.comment.toSpread
+import app.dao.comment.toSpreadRecord
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -16,22 +16,32 @@ import javax.inject.Singleton
 class SpreadRepository @Inject constructor(
     private val cardDao: SpreadDao
 ) {
-    fun delete(id: Int) {
+    fun deleteById(id: Int) {
         cardDao.deleteSpread(id)
     }
 
+    fun delete(spread: Spread) = deleteById(spread.spreadId)
+
+    /** The highest spreadId in use; custom spreads take ids from 1000 up. */
     fun count(): Int =
         cardDao.getSpreadCount()
 
     /**
-     * The DAO's record goes straight to toSpread(), and the result type is a non-null Spread.
+     * Throws when no spread has this id.
      */
     fun getById(id: Int): Spread =
-        cardDao.getSpread(id).toSpread()
+        checkNotNull(cardDao.getSpread(id)) { "No spread $id" }.toSpread()
 
     fun getAll(): List<Spread> =
         cardDao.getAllSpreads().map { it.toSpread() }
 
-    fun insertReturningId(spread: Spread): Long =
-        cardDao.insertReturningId(spread.toSpreadRecord())
+    /**
+     * The stored spreads whose ids are not among spreads. deckId is the deck the list is shown for;
+     * the Spread table holds nothing per deck, so it does not narrow the result.
+     */
+    fun getAllNotIn(spreads: List<Spread>, deckId: Int): List<Spread> =
+        getAll().filter { stored -> spreads.none { it.spreadId == stored.spreadId } }
+
+    fun insert(spread: Spread): Long =
+        cardDao.insertSpread(spread.toSpreadRecord())
 }

@@ -2,40 +2,41 @@ package app.dao.category;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.c0;
-import androidx.room.o0;
-import androidx.room.r0;
-import androidx.room.v0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zalrenix.base.entity.Comment;
+import com.zalrenix.base.entity.CommentEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * DAO for the Comment table. Every write runs between c() and g(). B() is reached only when the
- * statement returned normally, so an exception skips B() but g() in finally still runs.
+ * DAO for the Comment table. Every write runs between beginTransaction() and endTransaction().
+ * setTransactionSuccessful() is reached only when the statement returned normally, so an
+ * exception skips it but endTransaction() in finally still runs.
  */
 public final class CommentDaoImpl extends CommentDao {
-  private final o0 database;
+  private final RoomDatabase database;
 
-  private final c0<Comment> insertionAdapter;
+  private final EntityInsertionAdapter<CommentEntity> insertionAdapter;
 
-  private final b0<Comment> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<CommentEntity> deletionAdapter;
 
-  private final b0<Comment> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<CommentEntity> updateAdapter;
 
-  private final v0 deleteByHistoryIdStatement;
+  private final SharedSQLiteStatement deleteByHistoryIdStatement;
 
-  public CommentDaoImpl(final o0 database) {
+  public CommentDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c0<Comment>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<CommentEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The placeholder order must match the column list, because the binder below fills indices
         // 1 to 7 in that order. nullif turns a commentId of 0 into NULL, so an unsaved entity is
         // not written under key 0. Any other id that already exists is overwritten whole by OR
@@ -44,100 +45,100 @@ public final class CommentDaoImpl extends CommentDao {
       }
 
       @Override
-      public void g(final f_2 statement, final Comment entity) {
+      public void bind(final SupportSQLiteStatement statement, final CommentEntity entity) {
         // commentId is a primitive and is always bound. The other six fields may be null, and a
         // null field is bound as SQL NULL rather than skipped.
-        statement.i0(1, entity.getCommentId());
+        statement.bindLong(1, entity.getCommentId());
         if (entity.getHistoryId() == null) {
-          statement.I0(2);
+          statement.bindNull(2);
         } else {
-          statement.g(2, entity.getHistoryId());
+          statement.bindString(2, entity.getHistoryId());
         }
         if (entity.getSummary() == null) {
-          statement.I0(3);
+          statement.bindNull(3);
         } else {
-          statement.g(3, entity.getSummary());
+          statement.bindString(3, entity.getSummary());
         }
         if (entity.getTime() == null) {
-          statement.I0(4);
+          statement.bindNull(4);
         } else {
-          statement.g(4, entity.getTime());
+          statement.bindString(4, entity.getTime());
         }
         if (entity.getDeckId() == null) {
-          statement.I0(5);
+          statement.bindNull(5);
         } else {
-          statement.i0(5, entity.getDeckId());
+          statement.bindLong(5, entity.getDeckId());
         }
         if (entity.getCardPosition() == null) {
-          statement.I0(6);
+          statement.bindNull(6);
         } else {
-          statement.i0(6, entity.getCardPosition());
+          statement.bindLong(6, entity.getCardPosition());
         }
         if (entity.getHistoryCardId() == null) {
-          statement.I0(7);
+          statement.bindNull(7);
         } else {
-          statement.i0(7, entity.getHistoryCardId());
+          statement.bindLong(7, entity.getHistoryCardId());
         }
       }
     };
-    this.deletionAdapter = new b0<Comment>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<CommentEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Comment` WHERE `commentId` = ?";
       }
 
       @Override
-      public void g(final f_2 statement, final Comment entity) {
-        statement.i0(1, entity.getCommentId());
+      public void bind(final SupportSQLiteStatement statement, final CommentEntity entity) {
+        statement.bindLong(1, entity.getCommentId());
       }
     };
-    this.updateAdapter = new b0<Comment>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<CommentEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Eight placeholders are used: the first seven set the row and the eighth is the WHERE
         // key. This is why the binder binds commentId twice.
         return "UPDATE OR ABORT `Comment` SET `commentId` = ?,`historyId` = ?,`summary` = ?,`time` = ?,`deckId` = ?,`cardPosition` = ?,`historyCardId` = ? WHERE `commentId` = ?";
       }
 
       @Override
-      public void g(final f_2 statement, final Comment entity) {
-        statement.i0(1, entity.getCommentId());
+      public void bind(final SupportSQLiteStatement statement, final CommentEntity entity) {
+        statement.bindLong(1, entity.getCommentId());
         if (entity.getHistoryId() == null) {
-          statement.I0(2);
+          statement.bindNull(2);
         } else {
-          statement.g(2, entity.getHistoryId());
+          statement.bindString(2, entity.getHistoryId());
         }
         if (entity.getSummary() == null) {
-          statement.I0(3);
+          statement.bindNull(3);
         } else {
-          statement.g(3, entity.getSummary());
+          statement.bindString(3, entity.getSummary());
         }
         if (entity.getTime() == null) {
-          statement.I0(4);
+          statement.bindNull(4);
         } else {
-          statement.g(4, entity.getTime());
+          statement.bindString(4, entity.getTime());
         }
         if (entity.getDeckId() == null) {
-          statement.I0(5);
+          statement.bindNull(5);
         } else {
-          statement.i0(5, entity.getDeckId());
+          statement.bindLong(5, entity.getDeckId());
         }
         if (entity.getCardPosition() == null) {
-          statement.I0(6);
+          statement.bindNull(6);
         } else {
-          statement.i0(6, entity.getCardPosition());
+          statement.bindLong(6, entity.getCardPosition());
         }
         if (entity.getHistoryCardId() == null) {
-          statement.I0(7);
+          statement.bindNull(7);
         } else {
-          statement.i0(7, entity.getHistoryCardId());
+          statement.bindLong(7, entity.getHistoryCardId());
         }
-        statement.i0(8, entity.getCommentId());
+        statement.bindLong(8, entity.getCommentId());
       }
     };
-    this.deleteByHistoryIdStatement = new v0(database) {
+    this.deleteByHistoryIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The int argument is matched with LIKE. A number has no % or _, so only rows whose
         // historyId reads as exactly that text are deleted.
         final String _query = "DELETE FROM Comment WHERE historyId LIKE ?";
@@ -147,69 +148,69 @@ public final class CommentDaoImpl extends CommentDao {
   }
 
   @Override
-  public long insert(final Comment comment) {
-    this.database.b();
-    this.database.c();
+  public long insert(final CommentEntity comment) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-    final long _result = this.insertionAdapter.j(comment);
-      this.database.B();
+    final long _result = this.insertionAdapter.insertAndReturnId(comment);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public void delete(final Comment comment) {
-    this.database.b();
-    this.database.c();
+  public void delete(final CommentEntity comment) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.deletionAdapter.h(comment);
-      this.database.B();
+      this.deletionAdapter.handle(comment);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteByHistoryId(final int historyId) {
-    this.database.b();
-    final f_2 _stmt = this.deleteByHistoryIdStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByHistoryIdStatement.acquire();
     int _argIndex = 1;
-    _stmt.i0(_argIndex, historyId);
-    this.database.c();
+    _stmt.bindLong(_argIndex, historyId);
+    this.database.beginTransaction();
     try {
-      _stmt.P();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteByHistoryIdStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteByHistoryIdStatement.release(_stmt);
     }
   }
 
   @Override
-  public List<Comment> getByHistoryId(final int historyId) {
+  public List<CommentEntity> getByHistoryId(final int historyId) {
     // Rows come back with the highest commentId first. An id with no rows yields an empty list,
     // never null.
     final String _sql = "SELECT * FROM Comment WHERE historyId LIKE ? ORDER BY commentId DESC";
-    final r0 _statement = r0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.i0(_argIndex, historyId);
-    this.database.b();
-    final Cursor _cursor = androidx.room.y0.c_2.c(this.database, _statement, false, null);
+    _statement.bindLong(_argIndex, historyId);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       // Columns are found by name once, before the loop, so the column order of SELECT * does not
       // matter.
-      final int _cursorIndexOfCommentId = androidx.room.y0.b_2.e(_cursor, "commentId");
-      final int _cursorIndexOfHistoryId = androidx.room.y0.b_2.e(_cursor, "historyId");
-      final int _cursorIndexOfSummary = androidx.room.y0.b_2.e(_cursor, "summary");
-      final int _cursorIndexOfTime = androidx.room.y0.b_2.e(_cursor, "time");
-      final int _cursorIndexOfDeckId = androidx.room.y0.b_2.e(_cursor, "deckId");
-      final int _cursorIndexOfCardPosition = androidx.room.y0.b_2.e(_cursor, "cardPosition");
-      final int _cursorIndexOfHistoryCardId = androidx.room.y0.b_2.e(_cursor, "historyCardId");
-      final List<Comment> _result = new ArrayList<Comment>(_cursor.getCount());
+      final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+      final int _cursorIndexOfHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "historyId");
+      final int _cursorIndexOfSummary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckId");
+      final int _cursorIndexOfCardPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardPosition");
+      final int _cursorIndexOfHistoryCardId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "historyCardId");
+      final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Comment _item;
+        final CommentEntity _item;
         final int _tmpCommentId;
         // commentId is read without a null check, matching the primitive int it fills.
         _tmpCommentId = _cursor.getInt(_cursorIndexOfCommentId);
@@ -251,7 +252,7 @@ public final class CommentDaoImpl extends CommentDao {
         } else {
           _tmpHistoryCardId = _cursor.getInt(_cursorIndexOfHistoryCardId);
         }
-        _item = new Comment(_tmpCommentId,_tmpHistoryId,_tmpSummary,_tmpTime,_tmpDeckId,_tmpCardPosition,_tmpHistoryCardId);
+        _item = new CommentEntity(_tmpCommentId,_tmpHistoryId,_tmpSummary,_tmpTime,_tmpDeckId,_tmpCardPosition,_tmpHistoryCardId);
         _result.add(_item);
       }
       return _result;
@@ -259,31 +260,31 @@ public final class CommentDaoImpl extends CommentDao {
       // The cursor is closed and the query released on every path, including an exception while
       // rows are being mapped.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
-  public List<Comment> getByHistoryCardId(final int historyCardId) {
+  public List<CommentEntity> getByHistoryCardId(final int historyCardId) {
     // This uses the same row mapping as getByHistoryId, but filters on historyCardId. The
     // newest-id-first order still holds.
     final String _sql = "SELECT * FROM Comment WHERE historyCardId LIKE ? ORDER BY commentId DESC";
-    final r0 _statement = r0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.i0(_argIndex, historyCardId);
-    this.database.b();
-    final Cursor _cursor = androidx.room.y0.c_2.c(this.database, _statement, false, null);
+    _statement.bindLong(_argIndex, historyCardId);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfCommentId = androidx.room.y0.b_2.e(_cursor, "commentId");
-      final int _cursorIndexOfHistoryId = androidx.room.y0.b_2.e(_cursor, "historyId");
-      final int _cursorIndexOfSummary = androidx.room.y0.b_2.e(_cursor, "summary");
-      final int _cursorIndexOfTime = androidx.room.y0.b_2.e(_cursor, "time");
-      final int _cursorIndexOfDeckId = androidx.room.y0.b_2.e(_cursor, "deckId");
-      final int _cursorIndexOfCardPosition = androidx.room.y0.b_2.e(_cursor, "cardPosition");
-      final int _cursorIndexOfHistoryCardId = androidx.room.y0.b_2.e(_cursor, "historyCardId");
-      final List<Comment> _result = new ArrayList<Comment>(_cursor.getCount());
+      final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+      final int _cursorIndexOfHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "historyId");
+      final int _cursorIndexOfSummary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckId");
+      final int _cursorIndexOfCardPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardPosition");
+      final int _cursorIndexOfHistoryCardId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "historyCardId");
+      final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Comment _item;
+        final CommentEntity _item;
         final int _tmpCommentId;
         _tmpCommentId = _cursor.getInt(_cursorIndexOfCommentId);
         final String _tmpHistoryId;
@@ -322,13 +323,13 @@ public final class CommentDaoImpl extends CommentDao {
         } else {
           _tmpHistoryCardId = _cursor.getInt(_cursorIndexOfHistoryCardId);
         }
-        _item = new Comment(_tmpCommentId,_tmpHistoryId,_tmpSummary,_tmpTime,_tmpDeckId,_tmpCardPosition,_tmpHistoryCardId);
+        _item = new CommentEntity(_tmpCommentId,_tmpHistoryId,_tmpSummary,_tmpTime,_tmpDeckId,_tmpCardPosition,_tmpHistoryCardId);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 

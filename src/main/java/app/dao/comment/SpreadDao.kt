@@ -1,12 +1,17 @@
 package app.dao.comment
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.dao.BaseDao
 import com.zalrenix.base.entity.SpreadEntity
 
 @Dao
 abstract class SpreadDao: BaseDao<SpreadEntity> {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertSpread(spread: SpreadEntity): Long
+
     @Query ("delete from _spreads where spreadId = :spreadId")
     abstract fun deleteSpread(spreadId: Int)
 
@@ -23,5 +28,5 @@ abstract class SpreadDao: BaseDao<SpreadEntity> {
     /**
      * Sorted by spreadId, so callers get a stable order.
      */
-    abstract fun getAllSpreads(): List<SpreadEntity?>?
+    abstract fun getAllSpreads(): List<SpreadEntity>
 }

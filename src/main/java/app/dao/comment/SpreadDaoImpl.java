@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Room implementation of SpreadDao over the Spread table. Each adapter pairs a bind method with
- * the SQL returned by its d(), so the bind indices must follow that SQL's placeholder order.
+ * the SQL returned by its createQuery(), so the bind indices must follow that SQL's placeholder order.
  */
 public final class SpreadDaoImpl extends SpreadDao {
   private final RoomDatabase database;
@@ -50,15 +50,15 @@ public final class SpreadDaoImpl extends SpreadDao {
         } else {
           statement.bindString(3, entity.getDetail());
         }
-        if (entity.getIsUnlock() == null) {
+        if (entity.isUnlock() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getIsUnlock());
+          statement.bindString(4, entity.isUnlock());
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, an insert whose spreadId already exists overwrites that row instead of
         // failing.
         return "INSERT OR REPLACE INTO `Spread` (`spreadId`,`name`,`detail`,`isUnlock`) VALUES (nullif(?, 0),?,?,?)";
@@ -71,7 +71,7 @@ public final class SpreadDaoImpl extends SpreadDao {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Spread` WHERE `spreadId` = ?";
       }
     };
@@ -89,10 +89,10 @@ public final class SpreadDaoImpl extends SpreadDao {
         } else {
           statement.bindString(3, entity.getDetail());
         }
-        if (entity.getIsUnlock() == null) {
+        if (entity.isUnlock() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getIsUnlock());
+          statement.bindString(4, entity.isUnlock());
         }
         // The key is bound twice: at 1 as the new value and at 5 as the match. Both come from the
         // same getter, so an update never moves a row to another id.
@@ -100,13 +100,13 @@ public final class SpreadDaoImpl extends SpreadDao {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Spread` SET `spreadId` = ?,`name` = ?,`detail` = ?,`isUnlock` = ? WHERE `spreadId` = ?";
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id is bound as an integer and compared with LIKE as text. Digits and a minus sign
         // contain no % or _ wildcard, so only the row with that exact id matches.
         return "DELETE FROM Spread WHERE spreadId LIKE ?";
@@ -115,24 +115,24 @@ public final class SpreadDaoImpl extends SpreadDao {
   }
 
   // No type converters are needed by this DAO.
-  public static List<Class<?>> getConverterClasses() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public void deleteSpread(int id) {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    database.c();
-    // B() sits inside the try after P(), so it is skipped when the delete throws. g() and the
-    // statement release in finally run either way.
+    database.beginTransaction();
+    // setTransactionSuccessful() sits inside the try after executeUpdateDelete(), so it is skipped
+    // when the delete throws. endTransaction() and the statement release in finally run either way.
     try {
-      _stmt.P();
-      database.B();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       deleteByIdStatement.release(_stmt);
     }
   }
@@ -142,7 +142,7 @@ public final class SpreadDaoImpl extends SpreadDao {
   public int getSpreadCount() {
     final String _sql = "SELECT spreadId FROM Spread ORDER BY spreadId DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -154,7 +154,7 @@ public final class SpreadDaoImpl extends SpreadDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -165,15 +165,15 @@ public final class SpreadDaoImpl extends SpreadDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Columns are located by name because SELECT * returns them in table order, which this query
       // text does not fix.
-      final int _cursorIndexOfSpreadId = CursorUtil.e(_cursor, "spreadId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfDetail = CursorUtil.e(_cursor, "detail");
-      final int _cursorIndexOfIsUnlock = CursorUtil.e(_cursor, "isUnlock");
+      final int _cursorIndexOfSpreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "spreadId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+      final int _cursorIndexOfIsUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
       final SpreadEntity _result;
       // Only the first matching row is read. With no match the method returns null, so callers
       // must check for it.
@@ -205,7 +205,7 @@ public final class SpreadDaoImpl extends SpreadDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -214,13 +214,13 @@ public final class SpreadDaoImpl extends SpreadDao {
     // Rows come back highest id first. An empty table gives an empty list, never null.
     final String _sql = "SELECT `Spread`.`spreadId` AS `spreadId`, `Spread`.`name` AS `name`, `Spread`.`detail` AS `detail`, `Spread`.`isUnlock` AS `isUnlock` FROM Spread ORDER BY spreadId DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfSpreadId = CursorUtil.e(_cursor, "spreadId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfDetail = CursorUtil.e(_cursor, "detail");
-      final int _cursorIndexOfIsUnlock = CursorUtil.e(_cursor, "isUnlock");
+      final int _cursorIndexOfSpreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "spreadId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+      final int _cursorIndexOfIsUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
       final List<SpreadEntity> _result = new ArrayList<SpreadEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SpreadEntity _item;
@@ -250,22 +250,22 @@ public final class SpreadDaoImpl extends SpreadDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
   public long insertSpread(SpreadEntity entity) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      // B() is reached only when j() returns without throwing. Its result is passed back
+      // setTransactionSuccessful() is reached only when insertAndReturnId() returns without throwing. Its result is passed back
       // unchanged.
-      long _result = insertionAdapter.j(entity);
-      database.B();
+      long _result = insertionAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 }

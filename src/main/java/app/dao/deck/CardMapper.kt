@@ -17,28 +17,31 @@ fun Deck2.toCard(): Deck {
     // The record keeps deckId as a string. String.toInt throws NumberFormatException when the text
     // is not numeric.
     card.deckId = deckId.toInt()
-    card.unlock = unlock == "1"
-    card.special = special == "1"
+    card.isUnlock = isUnlock == "1"
+    card.isSpecial = isSpecial == "1"
+    card.isTrial = isTrial == 1
     // A null flag counts as false, the same as 0.
     card.downloaded = downloaded != null && downloaded == 1
-    card.subscribed = subscribed != null && subscribed == 1
-    card.cardOfTheDay = cardOfTheDay != null && cardOfTheDay == 1
+    card.isSubscribed = isSubscribed != null && isSubscribed == 1
+    card.isCardOfTheDay = isCardOfTheDay != null && isCardOfTheDay == 1
     card.enableJump = enableJump != null && enableJump == 1
     card.enableAdvice = enableAdvice != null && enableAdvice == 1
     card.enableReversed = enableReversed != null && enableReversed == 1
-    card.useMajorsOnly = useMajorsOnly == 1
+    card.isUseMajorsOnly = isUseMajorsOnly == 1
     card.significator = significator
     card.drawFrom = DrawFrom.fromValue(drawFrom)
-    card.drawCardsFaceUp = drawCardsFaceUp == 1
+    card.isDrawCardsFaceUp = isDrawCardsFaceUp == 1
     card.fullScreenCardsShow = CardMode.fromValue(fullScreenCardsShow)
     card.whichCardMeaningToUse = Toggle.fromValue(whichCardMeaningToUse)
     // A missing expiry, last-used day or position becomes "", 0L or 0. toRecord writes these
     // defaults back, so a null is lost after one round trip.
+    card.pathServerDownload = pathServerDownload ?: ""
     card.expirationDate = expirationDate ?: ""
+    card.expirationDateTrial = expirationDateTrial ?: ""
     card.lastUsedDay = lastUsedDay ?: 0L
     card.position = position ?: 0
     card.positionMyDeck = positionMyDeck
-    card.billingSubscription = billingSubscription == 1
+    card.isBillingSubscription = isBillingSubscription == 1
     return card
 }
 
@@ -49,24 +52,27 @@ fun Deck2.toCard(): Deck {
 fun Deck.toRecord(): Deck2 {
     val card2 = Deck2()
     card2.deckId = deckId.toString()
-    card2.unlock = if (unlock) "1" else "0"
-    card2.special = if (special) "1" else "0"
+    card2.isUnlock = if (isUnlock) "1" else "0"
+    card2.isSpecial = if (isSpecial) "1" else "0"
+    card2.isTrial = if (isTrial) 1 else 0
     card2.downloaded = if (downloaded) 1 else 0
-    card2.subscribed = if (subscribed) 1 else 0
-    card2.cardOfTheDay = if (cardOfTheDay) 1 else 0
+    card2.isSubscribed = if (isSubscribed) 1 else 0
+    card2.isCardOfTheDay = if (isCardOfTheDay) 1 else 0
     card2.enableJump = if (enableJump) 1 else 0
     card2.enableAdvice = if (enableAdvice) 1 else 0
     card2.enableReversed = if (enableReversed) 1 else 0
-    card2.useMajorsOnly = if (useMajorsOnly) 1 else 0
+    card2.isUseMajorsOnly = if (isUseMajorsOnly) 1 else 0
     card2.significator = significator
     card2.drawFrom = drawFrom.value
-    card2.drawCardsFaceUp = if (drawCardsFaceUp) 1 else 0
+    card2.isDrawCardsFaceUp = if (isDrawCardsFaceUp) 1 else 0
     card2.fullScreenCardsShow = fullScreenCardsShow.value
-    card2.whichCardMeaningToUse = whichCardMeaningToUse.value
+    card2.whichCardMeaningToUse = whichCardMeaningToUse.value()
+    card2.pathServerDownload = pathServerDownload
     card2.expirationDate = expirationDate
+    card2.expirationDateTrial = expirationDateTrial
     card2.lastUsedDay = lastUsedDay
     card2.position = position
     card2.positionMyDeck = positionMyDeck
-    card2.billingSubscription = if (billingSubscription) 1 else 0
+    card2.isBillingSubscription = if (isBillingSubscription) 1 else 0
     return card2
 }

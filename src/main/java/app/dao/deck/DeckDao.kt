@@ -1,7 +1,10 @@
 package app.dao.deck
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import app.dao.BaseDao
 import com.zalrenix.base.entity.Deck2
 
@@ -9,7 +12,13 @@ import com.zalrenix.base.entity.Deck2
  * Room generates this DAO. A card is "active" when status = 1 and "pending" when status = 0.
  */
 @Dao
-abstract class CardDao: BaseDao<Deck2> {
+abstract class DeckDao: BaseDao<Deck2> {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insert(deck: Deck2): Long
+
+    @Update
+    abstract fun updateDeck(deck: Deck2)
+
     @Query ("select * from _cards where cardId = :cardId")
     /**
      * Returns null when no row has this cardId.
@@ -17,16 +26,16 @@ abstract class CardDao: BaseDao<Deck2> {
     abstract fun getCard(cardId: Int): Deck2?
 
     @Query ("select * from _cards")
-    abstract fun getAllCards(): List<Deck2?>?
+    abstract fun getAllCards(): List<Deck2>
 
     @Query ("select * from _cards where status = 1 order by priority")
     /**
      * Only cards with status 1, sorted by ascending priority.
      */
-    abstract fun getActiveCards(): List<Deck2?>?
+    abstract fun getActiveCards(): List<Deck2>
 
     @Query ("select * from _cards where status = 0")
-    abstract fun getPendingCards(): List<Deck2?>?
+    abstract fun getPendingCards(): List<Deck2>
 
     @Query ("delete from _cards where cardId = :cardId")
     /**

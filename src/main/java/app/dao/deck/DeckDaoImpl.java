@@ -76,7 +76,7 @@ public final class DeckDaoImpl extends DeckDao {
     // new row in full. Every column takes the new value, and nothing is merged from the old row.
     this.__insertionAdapterOfDeck2 = new EntityInsertionAdapter<Deck2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 23 placeholders are bound by position in bind below. Adding or reordering a column
         // needs the same change here, in both bind methods, in the UPDATE text and in every cursor
         // read.
@@ -93,35 +93,35 @@ public final class DeckDaoImpl extends DeckDao {
         } else {
           stmt.bindString(1, value.getDeckId());
         }
-        if (value.getIsUnlock() == null) {
+        if (value.isUnlock() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getIsUnlock());
+          stmt.bindString(2, value.isUnlock());
         }
-        if (value.getIsSpecial() == null) {
+        if (value.isSpecial() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getIsSpecial());
+          stmt.bindString(3, value.isSpecial());
         }
-        if (value.getIsTrial() == null) {
+        if (value.isTrial() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, value.getIsTrial());
+          stmt.bindLong(4, value.isTrial());
         }
         if (value.getDownloaded() == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindLong(5, value.getDownloaded());
         }
-        if (value.getIsSubscribed() == null) {
+        if (value.isSubscribed() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.getIsSubscribed());
+          stmt.bindLong(6, value.isSubscribed());
         }
-        if (value.getIsCardOfTheDay() == null) {
+        if (value.isCardOfTheDay() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getIsCardOfTheDay());
+          stmt.bindLong(7, value.isCardOfTheDay());
         }
         if (value.getEnableJump() == null) {
           stmt.bindNull(8);
@@ -140,10 +140,10 @@ public final class DeckDaoImpl extends DeckDao {
         }
         // Positions 11 to 16 carry no null check. They are read back as int, not Integer. The same
         // holds for positions 22 and 23.
-        stmt.bindLong(11, value.getIsUseMajorsOnly());
+        stmt.bindLong(11, value.isUseMajorsOnly());
         stmt.bindLong(12, value.getSignificator());
         stmt.bindLong(13, value.getDrawFrom());
-        stmt.bindLong(14, value.getIsDrawCardsFaceUp());
+        stmt.bindLong(14, value.isDrawCardsFaceUp());
         stmt.bindLong(15, value.getFullScreenCardsShow());
         stmt.bindLong(16, value.getWhichCardMeaningToUse());
         if (value.getPathServerDownload() == null) {
@@ -174,7 +174,7 @@ public final class DeckDaoImpl extends DeckDao {
           stmt.bindLong(21, value.getPosition());
         }
         stmt.bindLong(22, value.getPositionMyDeck());
-        stmt.bindLong(23, value.getIsBillingSubscription());
+        stmt.bindLong(23, value.isBillingSubscription());
       }
     };
     // The delete matches on deckId only, and every other field of the passed Deck2 is ignored. A
@@ -182,7 +182,7 @@ public final class DeckDaoImpl extends DeckDao {
     // that case.
     this.__deletionAdapterOfDeck2 = new EntityDeletionOrUpdateAdapter<Deck2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Deck` WHERE `deckId` = ?";
       }
 
@@ -199,7 +199,7 @@ public final class DeckDaoImpl extends DeckDao {
     // whose deckId matches no row changes nothing and raises nothing.
     this.__updateAdapterOfDeck2 = new EntityDeletionOrUpdateAdapter<Deck2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There are 24 placeholders. The first 23 follow the insert's column order, and the 24th
         // is the deckId in the WHERE clause.
         return "UPDATE OR ABORT `Deck` SET `deckId` = ?,`isUnlock` = ?,`isSpecial` = ?,`isTrial` = ?,`downloaded` = ?,`isSubscribed` = ?,`isCardOfTheDay` = ?,`enableJump` = ?,`enableAdvice` = ?,`enableReversed` = ?,`isUseMajorsOnly` = ?,`significator` = ?,`drawFrom` = ?,`isDrawCardsFaceUp` = ?,`fullScreenCardsShow` = ?,`whichCardMeaningToUse` = ?,`pathServerDownload` = ?,`expirationDate` = ?,`expirationDateTrial` = ?,`lastUsedDay` = ?,`position` = ?,`positionMyDeck` = ?,`isBillingSubscription` = ? WHERE `deckId` = ?";
@@ -212,35 +212,35 @@ public final class DeckDaoImpl extends DeckDao {
         } else {
           stmt.bindString(1, value.getDeckId());
         }
-        if (value.getIsUnlock() == null) {
+        if (value.isUnlock() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getIsUnlock());
+          stmt.bindString(2, value.isUnlock());
         }
-        if (value.getIsSpecial() == null) {
+        if (value.isSpecial() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getIsSpecial());
+          stmt.bindString(3, value.isSpecial());
         }
-        if (value.getIsTrial() == null) {
+        if (value.isTrial() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, value.getIsTrial());
+          stmt.bindLong(4, value.isTrial());
         }
         if (value.getDownloaded() == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindLong(5, value.getDownloaded());
         }
-        if (value.getIsSubscribed() == null) {
+        if (value.isSubscribed() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.getIsSubscribed());
+          stmt.bindLong(6, value.isSubscribed());
         }
-        if (value.getIsCardOfTheDay() == null) {
+        if (value.isCardOfTheDay() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getIsCardOfTheDay());
+          stmt.bindLong(7, value.isCardOfTheDay());
         }
         if (value.getEnableJump() == null) {
           stmt.bindNull(8);
@@ -257,10 +257,10 @@ public final class DeckDaoImpl extends DeckDao {
         } else {
           stmt.bindLong(10, value.getEnableReversed());
         }
-        stmt.bindLong(11, value.getIsUseMajorsOnly());
+        stmt.bindLong(11, value.isUseMajorsOnly());
         stmt.bindLong(12, value.getSignificator());
         stmt.bindLong(13, value.getDrawFrom());
-        stmt.bindLong(14, value.getIsDrawCardsFaceUp());
+        stmt.bindLong(14, value.isDrawCardsFaceUp());
         stmt.bindLong(15, value.getFullScreenCardsShow());
         stmt.bindLong(16, value.getWhichCardMeaningToUse());
         if (value.getPathServerDownload() == null) {
@@ -289,7 +289,7 @@ public final class DeckDaoImpl extends DeckDao {
           stmt.bindLong(21, value.getPosition());
         }
         stmt.bindLong(22, value.getPositionMyDeck());
-        stmt.bindLong(23, value.getIsBillingSubscription());
+        stmt.bindLong(23, value.isBillingSubscription());
         // The WHERE key comes from the same getDeckId as the SET value. This update therefore
         // never moves a row to a new deckId, and a null id matches no row.
         if (value.getDeckId() == null) {
@@ -301,7 +301,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetFlag = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // deckId is compared with LIKE against an integer bound later. The pattern holds no % or
         // _, so LIKE acts as a case-insensitive equality on text forms. For example, id 12 matches
         // a stored "12" but not "012" or " 12". The same comparison is used in every deckId LIKE ?
@@ -312,7 +312,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes isCardOfTheDay. Parameter 1 is the new value and parameter 2 is the deck id.
         final String _query = "UPDATE Deck SET isCardOfTheDay = ? WHERE deckId LIKE ?";
         return _query;
@@ -320,7 +320,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfRemoveCard = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 1 is a literal in the SQL, so only the deck id is bound. After this update the row
         // is picked up by getPendingCards, which filters on isUnlock LIKE 1.
         final String _query = "UPDATE Deck SET isUnlock = 1 WHERE deckId LIKE ?";
@@ -329,7 +329,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetBilledFlag = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This statement has no WHERE clause, so it sets isBillingSubscription on every row of
         // Deck at once.
         final String _query = "UPDATE Deck SET isBillingSubscription = ?";
@@ -338,7 +338,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetPaidFlag = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes the literal 0 to isUnlock. That takes the row out of getPendingCards, which only
         // returns isUnlock LIKE 1.
         final String _query = "UPDATE Deck SET isUnlock = 0 WHERE deckId LIKE ?";
@@ -347,7 +347,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetFavorite = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes isSubscribed.
         final String _query = "UPDATE Deck SET isSubscribed = ? WHERE deckId LIKE ?";
         return _query;
@@ -355,7 +355,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetReversed = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes isSpecial, one of the two columns getActiveCards filters on.
         final String _query = "UPDATE Deck SET isSpecial = ? WHERE deckId LIKE ?";
         return _query;
@@ -363,7 +363,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetTimestamp = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes lastUsedDay. The value is bound as a long.
         final String _query = "UPDATE Deck SET lastUsedDay = ? WHERE deckId LIKE ?";
         return _query;
@@ -371,7 +371,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetSortIndex = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes position, the sort key of all three list queries.
         final String _query = "UPDATE Deck SET position = ? WHERE deckId LIKE ?";
         return _query;
@@ -379,7 +379,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetGroupId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes positionMyDeck.
         final String _query = "UPDATE Deck SET positionMyDeck = ? WHERE deckId LIKE ?";
         return _query;
@@ -387,7 +387,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetParentId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes significator.
         final String _query = "UPDATE Deck SET significator = ? WHERE deckId LIKE ?";
         return _query;
@@ -395,7 +395,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetPriority = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes isUseMajorsOnly.
         final String _query = "UPDATE Deck SET isUseMajorsOnly = ? WHERE deckId LIKE ?";
         return _query;
@@ -403,7 +403,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetRating = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes isDrawCardsFaceUp.
         final String _query = "UPDATE Deck SET isDrawCardsFaceUp = ? WHERE deckId LIKE ?";
         return _query;
@@ -411,7 +411,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetCount = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes fullScreenCardsShow.
         final String _query = "UPDATE Deck SET fullScreenCardsShow = ? WHERE deckId LIKE ?";
         return _query;
@@ -419,14 +419,14 @@ public final class DeckDaoImpl extends DeckDao {
     };
     this.__preparedStmtOfSetLevel = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE Deck SET whichCardMeaningToUse = ? WHERE deckId LIKE ?";
         return _query;
       }
     };
     this.__preparedStmtOfSetDrawFrom = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes drawFrom.
         final String _query = "UPDATE Deck SET drawFrom = ? WHERE deckId LIKE ?";
         return _query;
@@ -440,27 +440,43 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void updateDeck(final Deck2 deck) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfDeck2.handle(deck);
-      __db.B();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
+    }
+  }
+
+  /**
+   * INSERT OR REPLACE: a deck whose deckId is already stored is overwritten as a whole.
+   */
+  @Override
+  public long insert(final Deck2 deck) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfDeck2.insertAndReturnId(deck);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteCard(final int deckID) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetBilledFlag.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetBilledFlag.acquire();
     _stmt.bindLong(1, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetBilledFlag.release(_stmt);
     }
   }
@@ -473,16 +489,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setStatus(final int deckID, final int status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetStatus.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetStatus.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetStatus.release(_stmt);
     }
   }
@@ -493,16 +509,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setFlag(final int deckID, final int status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetFlag.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetFlag.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetFlag.release(_stmt);
     }
   }
@@ -512,16 +528,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setFavorite(final int deckID, final boolean status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavorite.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavorite.acquire();
     _stmt.bindLong(1, status ? 1 : 0);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetFavorite.release(_stmt);
     }
   }
@@ -533,16 +549,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setReversed(final int deckID, final boolean status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetReversed.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetReversed.acquire();
     _stmt.bindLong(1, status ? 1 : 0);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetReversed.release(_stmt);
     }
   }
@@ -552,15 +568,15 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void removeCard(final int deckID) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCard.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCard.acquire();
     _stmt.bindLong(1, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfRemoveCard.release(_stmt);
     }
   }
@@ -571,16 +587,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setTimestamp(final int deckID, final long timestamp) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetTimestamp.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetTimestamp.acquire();
     _stmt.bindLong(1, timestamp);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetTimestamp.release(_stmt);
     }
   }
@@ -591,16 +607,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setSortIndex(final int deckID, final int sortIndex) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetSortIndex.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetSortIndex.acquire();
     _stmt.bindLong(1, sortIndex);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetSortIndex.release(_stmt);
     }
   }
@@ -610,16 +626,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setGroupId(final int deckID, final int status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetGroupId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetGroupId.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetGroupId.release(_stmt);
     }
   }
@@ -629,16 +645,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setParentId(final int deckID, final int status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetParentId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetParentId.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetParentId.release(_stmt);
     }
   }
@@ -648,16 +664,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setPriority(final int deckID, final int status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPriority.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPriority.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetPriority.release(_stmt);
     }
   }
@@ -667,16 +683,16 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setRating(final int deckID, final int status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetRating.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetRating.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetRating.release(_stmt);
     }
   }
@@ -686,32 +702,32 @@ public final class DeckDaoImpl extends DeckDao {
    */
   @Override
   public void setCount(final int deckID, final int status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetCount.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetCount.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetCount.release(_stmt);
     }
   }
 
   @Override
   public void setLevel(final int deckID, final int status) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDrawFrom.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDrawFrom.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfSetDrawFrom.release(_stmt);
     }
   }
@@ -728,32 +744,32 @@ public final class DeckDaoImpl extends DeckDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deckID);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.e(_cursor, "deckId");
-      final int _cursorIndexOfIsUnlock = androidx.room.util.CursorUtil.e(_cursor, "isUnlock");
-      final int _cursorIndexOfIsSpecial = androidx.room.util.CursorUtil.e(_cursor, "isSpecial");
-      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.e(_cursor, "isTrial");
-      final int _cursorIndexOfDownloaded = androidx.room.util.CursorUtil.e(_cursor, "downloaded");
-      final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.e(_cursor, "isSubscribed");
-      final int _cursorIndexOfIsCardOfTheDay = androidx.room.util.CursorUtil.e(_cursor, "isCardOfTheDay");
-      final int _cursorIndexOfEnableJump = androidx.room.util.CursorUtil.e(_cursor, "enableJump");
-      final int _cursorIndexOfEnableAdvice = androidx.room.util.CursorUtil.e(_cursor, "enableAdvice");
-      final int _cursorIndexOfEnableReversed = androidx.room.util.CursorUtil.e(_cursor, "enableReversed");
-      final int _cursorIndexOfIsUseMajorsOnly = androidx.room.util.CursorUtil.e(_cursor, "isUseMajorsOnly");
-      final int _cursorIndexOfSignificator = androidx.room.util.CursorUtil.e(_cursor, "significator");
-      final int _cursorIndexOfDrawFrom = androidx.room.util.CursorUtil.e(_cursor, "drawFrom");
-      final int _cursorIndexOfIsDrawCardsFaceUp = androidx.room.util.CursorUtil.e(_cursor, "isDrawCardsFaceUp");
-      final int _cursorIndexOfFullScreenCardsShow = androidx.room.util.CursorUtil.e(_cursor, "fullScreenCardsShow");
-      final int _cursorIndexOfWhichCardMeaningToUse = androidx.room.util.CursorUtil.e(_cursor, "whichCardMeaningToUse");
-      final int _cursorIndexOfPathServerDownload = androidx.room.util.CursorUtil.e(_cursor, "pathServerDownload");
-      final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "expirationDate");
-      final int _cursorIndexOfExpirationDateTrial = androidx.room.util.CursorUtil.e(_cursor, "expirationDateTrial");
-      final int _cursorIndexOfLastUsedDay = androidx.room.util.CursorUtil.e(_cursor, "lastUsedDay");
-      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.e(_cursor, "position");
-      final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.e(_cursor, "positionMyDeck");
-      final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.e(_cursor, "isBillingSubscription");
+      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckId");
+      final int _cursorIndexOfIsUnlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
+      final int _cursorIndexOfIsSpecial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecial");
+      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTrial");
+      final int _cursorIndexOfDownloaded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+      final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
+      final int _cursorIndexOfIsCardOfTheDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCardOfTheDay");
+      final int _cursorIndexOfEnableJump = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableJump");
+      final int _cursorIndexOfEnableAdvice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableAdvice");
+      final int _cursorIndexOfEnableReversed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableReversed");
+      final int _cursorIndexOfIsUseMajorsOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUseMajorsOnly");
+      final int _cursorIndexOfSignificator = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "significator");
+      final int _cursorIndexOfDrawFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "drawFrom");
+      final int _cursorIndexOfIsDrawCardsFaceUp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDrawCardsFaceUp");
+      final int _cursorIndexOfFullScreenCardsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenCardsShow");
+      final int _cursorIndexOfWhichCardMeaningToUse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "whichCardMeaningToUse");
+      final int _cursorIndexOfPathServerDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pathServerDownload");
+      final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+      final int _cursorIndexOfExpirationDateTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDateTrial");
+      final int _cursorIndexOfLastUsedDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedDay");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionMyDeck");
+      final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBillingSubscription");
       final Deck2 _result;
       // moveToFirst is false on an empty result, which leads to the null return.
       if(_cursor.moveToFirst()) {
@@ -873,7 +889,7 @@ public final class DeckDaoImpl extends DeckDao {
     } finally {
       // The cursor is closed in finally, so it is released even if building the Deck2 throws.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -884,32 +900,32 @@ public final class DeckDaoImpl extends DeckDao {
     // 3, NULL. Rows with equal position have no defined order.
     final String _sql = "SELECT `Deck`.`deckId` AS `deckId`, `Deck`.`isUnlock` AS `isUnlock`, `Deck`.`isSpecial` AS `isSpecial`, `Deck`.`isTrial` AS `isTrial`, `Deck`.`downloaded` AS `downloaded`, `Deck`.`isSubscribed` AS `isSubscribed`, `Deck`.`isCardOfTheDay` AS `isCardOfTheDay`, `Deck`.`enableJump` AS `enableJump`, `Deck`.`enableAdvice` AS `enableAdvice`, `Deck`.`enableReversed` AS `enableReversed`, `Deck`.`isUseMajorsOnly` AS `isUseMajorsOnly`, `Deck`.`significator` AS `significator`, `Deck`.`drawFrom` AS `drawFrom`, `Deck`.`isDrawCardsFaceUp` AS `isDrawCardsFaceUp`, `Deck`.`fullScreenCardsShow` AS `fullScreenCardsShow`, `Deck`.`whichCardMeaningToUse` AS `whichCardMeaningToUse`, `Deck`.`pathServerDownload` AS `pathServerDownload`, `Deck`.`expirationDate` AS `expirationDate`, `Deck`.`expirationDateTrial` AS `expirationDateTrial`, `Deck`.`lastUsedDay` AS `lastUsedDay`, `Deck`.`position` AS `position`, `Deck`.`positionMyDeck` AS `positionMyDeck`, `Deck`.`isBillingSubscription` AS `isBillingSubscription` FROM Deck ORDER BY position DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.e(_cursor, "deckId");
-      final int _cursorIndexOfIsUnlock = androidx.room.util.CursorUtil.e(_cursor, "isUnlock");
-      final int _cursorIndexOfIsSpecial = androidx.room.util.CursorUtil.e(_cursor, "isSpecial");
-      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.e(_cursor, "isTrial");
-      final int _cursorIndexOfDownloaded = androidx.room.util.CursorUtil.e(_cursor, "downloaded");
-      final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.e(_cursor, "isSubscribed");
-      final int _cursorIndexOfIsCardOfTheDay = androidx.room.util.CursorUtil.e(_cursor, "isCardOfTheDay");
-      final int _cursorIndexOfEnableJump = androidx.room.util.CursorUtil.e(_cursor, "enableJump");
-      final int _cursorIndexOfEnableAdvice = androidx.room.util.CursorUtil.e(_cursor, "enableAdvice");
-      final int _cursorIndexOfEnableReversed = androidx.room.util.CursorUtil.e(_cursor, "enableReversed");
-      final int _cursorIndexOfIsUseMajorsOnly = androidx.room.util.CursorUtil.e(_cursor, "isUseMajorsOnly");
-      final int _cursorIndexOfSignificator = androidx.room.util.CursorUtil.e(_cursor, "significator");
-      final int _cursorIndexOfDrawFrom = androidx.room.util.CursorUtil.e(_cursor, "drawFrom");
-      final int _cursorIndexOfIsDrawCardsFaceUp = androidx.room.util.CursorUtil.e(_cursor, "isDrawCardsFaceUp");
-      final int _cursorIndexOfFullScreenCardsShow = androidx.room.util.CursorUtil.e(_cursor, "fullScreenCardsShow");
-      final int _cursorIndexOfWhichCardMeaningToUse = androidx.room.util.CursorUtil.e(_cursor, "whichCardMeaningToUse");
-      final int _cursorIndexOfPathServerDownload = androidx.room.util.CursorUtil.e(_cursor, "pathServerDownload");
-      final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "expirationDate");
-      final int _cursorIndexOfExpirationDateTrial = androidx.room.util.CursorUtil.e(_cursor, "expirationDateTrial");
-      final int _cursorIndexOfLastUsedDay = androidx.room.util.CursorUtil.e(_cursor, "lastUsedDay");
-      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.e(_cursor, "position");
-      final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.e(_cursor, "positionMyDeck");
-      final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.e(_cursor, "isBillingSubscription");
+      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckId");
+      final int _cursorIndexOfIsUnlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
+      final int _cursorIndexOfIsSpecial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecial");
+      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTrial");
+      final int _cursorIndexOfDownloaded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+      final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
+      final int _cursorIndexOfIsCardOfTheDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCardOfTheDay");
+      final int _cursorIndexOfEnableJump = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableJump");
+      final int _cursorIndexOfEnableAdvice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableAdvice");
+      final int _cursorIndexOfEnableReversed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableReversed");
+      final int _cursorIndexOfIsUseMajorsOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUseMajorsOnly");
+      final int _cursorIndexOfSignificator = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "significator");
+      final int _cursorIndexOfDrawFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "drawFrom");
+      final int _cursorIndexOfIsDrawCardsFaceUp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDrawCardsFaceUp");
+      final int _cursorIndexOfFullScreenCardsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenCardsShow");
+      final int _cursorIndexOfWhichCardMeaningToUse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "whichCardMeaningToUse");
+      final int _cursorIndexOfPathServerDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pathServerDownload");
+      final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+      final int _cursorIndexOfExpirationDateTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDateTrial");
+      final int _cursorIndexOfLastUsedDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedDay");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionMyDeck");
+      final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBillingSubscription");
       // The list is sized to the row count. An empty table yields an empty list, never null.
       final List<Deck2> _result = new ArrayList<Deck2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1027,7 +1043,7 @@ public final class DeckDaoImpl extends DeckDao {
     } finally {
       // Closed in finally, so the cursor is released when a row read throws.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1038,32 +1054,32 @@ public final class DeckDaoImpl extends DeckDao {
     // as in getAllCards.
     final String _sql = "SELECT `Deck`.`deckId` AS `deckId`, `Deck`.`isUnlock` AS `isUnlock`, `Deck`.`isSpecial` AS `isSpecial`, `Deck`.`isTrial` AS `isTrial`, `Deck`.`downloaded` AS `downloaded`, `Deck`.`isSubscribed` AS `isSubscribed`, `Deck`.`isCardOfTheDay` AS `isCardOfTheDay`, `Deck`.`enableJump` AS `enableJump`, `Deck`.`enableAdvice` AS `enableAdvice`, `Deck`.`enableReversed` AS `enableReversed`, `Deck`.`isUseMajorsOnly` AS `isUseMajorsOnly`, `Deck`.`significator` AS `significator`, `Deck`.`drawFrom` AS `drawFrom`, `Deck`.`isDrawCardsFaceUp` AS `isDrawCardsFaceUp`, `Deck`.`fullScreenCardsShow` AS `fullScreenCardsShow`, `Deck`.`whichCardMeaningToUse` AS `whichCardMeaningToUse`, `Deck`.`pathServerDownload` AS `pathServerDownload`, `Deck`.`expirationDate` AS `expirationDate`, `Deck`.`expirationDateTrial` AS `expirationDateTrial`, `Deck`.`lastUsedDay` AS `lastUsedDay`, `Deck`.`position` AS `position`, `Deck`.`positionMyDeck` AS `positionMyDeck`, `Deck`.`isBillingSubscription` AS `isBillingSubscription` FROM Deck WHERE isSpecial LIKE 1 AND downloaded LIKE 1 ORDER BY position DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.e(_cursor, "deckId");
-      final int _cursorIndexOfIsUnlock = androidx.room.util.CursorUtil.e(_cursor, "isUnlock");
-      final int _cursorIndexOfIsSpecial = androidx.room.util.CursorUtil.e(_cursor, "isSpecial");
-      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.e(_cursor, "isTrial");
-      final int _cursorIndexOfDownloaded = androidx.room.util.CursorUtil.e(_cursor, "downloaded");
-      final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.e(_cursor, "isSubscribed");
-      final int _cursorIndexOfIsCardOfTheDay = androidx.room.util.CursorUtil.e(_cursor, "isCardOfTheDay");
-      final int _cursorIndexOfEnableJump = androidx.room.util.CursorUtil.e(_cursor, "enableJump");
-      final int _cursorIndexOfEnableAdvice = androidx.room.util.CursorUtil.e(_cursor, "enableAdvice");
-      final int _cursorIndexOfEnableReversed = androidx.room.util.CursorUtil.e(_cursor, "enableReversed");
-      final int _cursorIndexOfIsUseMajorsOnly = androidx.room.util.CursorUtil.e(_cursor, "isUseMajorsOnly");
-      final int _cursorIndexOfSignificator = androidx.room.util.CursorUtil.e(_cursor, "significator");
-      final int _cursorIndexOfDrawFrom = androidx.room.util.CursorUtil.e(_cursor, "drawFrom");
-      final int _cursorIndexOfIsDrawCardsFaceUp = androidx.room.util.CursorUtil.e(_cursor, "isDrawCardsFaceUp");
-      final int _cursorIndexOfFullScreenCardsShow = androidx.room.util.CursorUtil.e(_cursor, "fullScreenCardsShow");
-      final int _cursorIndexOfWhichCardMeaningToUse = androidx.room.util.CursorUtil.e(_cursor, "whichCardMeaningToUse");
-      final int _cursorIndexOfPathServerDownload = androidx.room.util.CursorUtil.e(_cursor, "pathServerDownload");
-      final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "expirationDate");
-      final int _cursorIndexOfExpirationDateTrial = androidx.room.util.CursorUtil.e(_cursor, "expirationDateTrial");
-      final int _cursorIndexOfLastUsedDay = androidx.room.util.CursorUtil.e(_cursor, "lastUsedDay");
-      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.e(_cursor, "position");
-      final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.e(_cursor, "positionMyDeck");
-      final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.e(_cursor, "isBillingSubscription");
+      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckId");
+      final int _cursorIndexOfIsUnlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
+      final int _cursorIndexOfIsSpecial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecial");
+      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTrial");
+      final int _cursorIndexOfDownloaded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+      final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
+      final int _cursorIndexOfIsCardOfTheDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCardOfTheDay");
+      final int _cursorIndexOfEnableJump = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableJump");
+      final int _cursorIndexOfEnableAdvice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableAdvice");
+      final int _cursorIndexOfEnableReversed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableReversed");
+      final int _cursorIndexOfIsUseMajorsOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUseMajorsOnly");
+      final int _cursorIndexOfSignificator = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "significator");
+      final int _cursorIndexOfDrawFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "drawFrom");
+      final int _cursorIndexOfIsDrawCardsFaceUp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDrawCardsFaceUp");
+      final int _cursorIndexOfFullScreenCardsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenCardsShow");
+      final int _cursorIndexOfWhichCardMeaningToUse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "whichCardMeaningToUse");
+      final int _cursorIndexOfPathServerDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pathServerDownload");
+      final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+      final int _cursorIndexOfExpirationDateTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDateTrial");
+      final int _cursorIndexOfLastUsedDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedDay");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionMyDeck");
+      final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBillingSubscription");
       // An empty match yields an empty list, not null.
       final List<Deck2> _result = new ArrayList<Deck2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1180,7 +1196,7 @@ public final class DeckDaoImpl extends DeckDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1191,32 +1207,32 @@ public final class DeckDaoImpl extends DeckDao {
     // rule is the same as in getAllCards.
     final String _sql = "SELECT `Deck`.`deckId` AS `deckId`, `Deck`.`isUnlock` AS `isUnlock`, `Deck`.`isSpecial` AS `isSpecial`, `Deck`.`isTrial` AS `isTrial`, `Deck`.`downloaded` AS `downloaded`, `Deck`.`isSubscribed` AS `isSubscribed`, `Deck`.`isCardOfTheDay` AS `isCardOfTheDay`, `Deck`.`enableJump` AS `enableJump`, `Deck`.`enableAdvice` AS `enableAdvice`, `Deck`.`enableReversed` AS `enableReversed`, `Deck`.`isUseMajorsOnly` AS `isUseMajorsOnly`, `Deck`.`significator` AS `significator`, `Deck`.`drawFrom` AS `drawFrom`, `Deck`.`isDrawCardsFaceUp` AS `isDrawCardsFaceUp`, `Deck`.`fullScreenCardsShow` AS `fullScreenCardsShow`, `Deck`.`whichCardMeaningToUse` AS `whichCardMeaningToUse`, `Deck`.`pathServerDownload` AS `pathServerDownload`, `Deck`.`expirationDate` AS `expirationDate`, `Deck`.`expirationDateTrial` AS `expirationDateTrial`, `Deck`.`lastUsedDay` AS `lastUsedDay`, `Deck`.`position` AS `position`, `Deck`.`positionMyDeck` AS `positionMyDeck`, `Deck`.`isBillingSubscription` AS `isBillingSubscription` FROM Deck WHERE isUnlock LIKE 1 ORDER BY position DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.e(_cursor, "deckId");
-      final int _cursorIndexOfIsUnlock = androidx.room.util.CursorUtil.e(_cursor, "isUnlock");
-      final int _cursorIndexOfIsSpecial = androidx.room.util.CursorUtil.e(_cursor, "isSpecial");
-      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.e(_cursor, "isTrial");
-      final int _cursorIndexOfDownloaded = androidx.room.util.CursorUtil.e(_cursor, "downloaded");
-      final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.e(_cursor, "isSubscribed");
-      final int _cursorIndexOfIsCardOfTheDay = androidx.room.util.CursorUtil.e(_cursor, "isCardOfTheDay");
-      final int _cursorIndexOfEnableJump = androidx.room.util.CursorUtil.e(_cursor, "enableJump");
-      final int _cursorIndexOfEnableAdvice = androidx.room.util.CursorUtil.e(_cursor, "enableAdvice");
-      final int _cursorIndexOfEnableReversed = androidx.room.util.CursorUtil.e(_cursor, "enableReversed");
-      final int _cursorIndexOfIsUseMajorsOnly = androidx.room.util.CursorUtil.e(_cursor, "isUseMajorsOnly");
-      final int _cursorIndexOfSignificator = androidx.room.util.CursorUtil.e(_cursor, "significator");
-      final int _cursorIndexOfDrawFrom = androidx.room.util.CursorUtil.e(_cursor, "drawFrom");
-      final int _cursorIndexOfIsDrawCardsFaceUp = androidx.room.util.CursorUtil.e(_cursor, "isDrawCardsFaceUp");
-      final int _cursorIndexOfFullScreenCardsShow = androidx.room.util.CursorUtil.e(_cursor, "fullScreenCardsShow");
-      final int _cursorIndexOfWhichCardMeaningToUse = androidx.room.util.CursorUtil.e(_cursor, "whichCardMeaningToUse");
-      final int _cursorIndexOfPathServerDownload = androidx.room.util.CursorUtil.e(_cursor, "pathServerDownload");
-      final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "expirationDate");
-      final int _cursorIndexOfExpirationDateTrial = androidx.room.util.CursorUtil.e(_cursor, "expirationDateTrial");
-      final int _cursorIndexOfLastUsedDay = androidx.room.util.CursorUtil.e(_cursor, "lastUsedDay");
-      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.e(_cursor, "position");
-      final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.e(_cursor, "positionMyDeck");
-      final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.e(_cursor, "isBillingSubscription");
+      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckId");
+      final int _cursorIndexOfIsUnlock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
+      final int _cursorIndexOfIsSpecial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecial");
+      final int _cursorIndexOfIsTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTrial");
+      final int _cursorIndexOfDownloaded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+      final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
+      final int _cursorIndexOfIsCardOfTheDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCardOfTheDay");
+      final int _cursorIndexOfEnableJump = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableJump");
+      final int _cursorIndexOfEnableAdvice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableAdvice");
+      final int _cursorIndexOfEnableReversed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enableReversed");
+      final int _cursorIndexOfIsUseMajorsOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUseMajorsOnly");
+      final int _cursorIndexOfSignificator = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "significator");
+      final int _cursorIndexOfDrawFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "drawFrom");
+      final int _cursorIndexOfIsDrawCardsFaceUp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDrawCardsFaceUp");
+      final int _cursorIndexOfFullScreenCardsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenCardsShow");
+      final int _cursorIndexOfWhichCardMeaningToUse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "whichCardMeaningToUse");
+      final int _cursorIndexOfPathServerDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pathServerDownload");
+      final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+      final int _cursorIndexOfExpirationDateTrial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDateTrial");
+      final int _cursorIndexOfLastUsedDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedDay");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionMyDeck");
+      final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBillingSubscription");
       // An empty match yields an empty list, not null.
       final List<Deck2> _result = new ArrayList<Deck2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1333,7 +1349,7 @@ public final class DeckDaoImpl extends DeckDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 

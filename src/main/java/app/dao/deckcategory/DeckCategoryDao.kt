@@ -1,12 +1,17 @@
-package app.dao.spreadicon
+package app.dao.deckcategory
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.dao.BaseDao
 import com.zalrenix.base.entity.DeckCategory2
 
 @Dao
-abstract class GroupDao: BaseDao<DeckCategory2> {
+abstract class DeckCategoryDao: BaseDao<DeckCategory2> {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insert(deckCategory: DeckCategory2): Long
+
     @Query ("update _groups set pos = :order where groupId = :groupId")
     /**
      * The order argument is written into the pos column.
@@ -20,7 +25,7 @@ abstract class GroupDao: BaseDao<DeckCategory2> {
      * The categoryId argument is matched against the deckId column.
      */
     @Query ("select * from _groups where deckId = :categoryId order by pos")
-    abstract fun getGroups(categoryId: Int): List<DeckCategory2?>?
+    abstract fun getGroups(categoryId: Int): List<DeckCategory2>
 
     @Query ("update _groups set pos = pos + :range where deckId = :categoryId AND pos > :pos")
     /**

@@ -1,14 +1,14 @@
-package app.dao.spreadicon;
+package app.dao.deckcategory;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.c0;
-import androidx.room.o0;
-import androidx.room.r0;
-import androidx.room.v0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalrenix.base.entity.DeckCategory;
 
@@ -20,84 +20,84 @@ import java.util.List;
  * DAO for DeckCategory rows, which link a deck to a category with a position. All four fields are
  * primitive ints, so nothing is ever bound or read as NULL.
  */
-public final class DeckCategoryDaoImpl extends GroupDao {
-  private final o0 database;
+public final class DeckCategoryDaoImpl extends DeckCategoryDao {
+  private final RoomDatabase database;
 
-  private final c0<DeckCategory> insertionAdapter;
+  private final EntityInsertionAdapter<DeckCategory> insertionAdapter;
 
-  private final b0<DeckCategory> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DeckCategory> deletionAdapter;
 
-  private final b0<DeckCategory> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DeckCategory> updateAdapter;
 
-  private final v0 updatePositionStatement;
+  private final SharedSQLiteStatement updatePositionStatement;
 
-  private final v0 deleteByCategoryAndDeckStatement;
+  private final SharedSQLiteStatement deleteByCategoryAndDeckStatement;
 
-  private final v0 deleteByCategoryStatement;
+  private final SharedSQLiteStatement deleteByCategoryStatement;
 
-  public DeckCategoryDaoImpl(final o0 database) {
+  public DeckCategoryDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c0<DeckCategory>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DeckCategory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif maps a deckCategoryId of 0 to NULL, so a new link is not stored under key 0. A
         // nonzero id that already exists is replaced whole by OR REPLACE.
         return "INSERT OR REPLACE INTO `DeckCategory` (`deckCategoryId`,`deckId`,`categoryId`,`position`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void g(final f_2 statement, final DeckCategory entity) {
-        statement.i0(1, entity.getDeckCategoryId());
-        statement.i0(2, entity.getDeckId());
-        statement.i0(3, entity.getCategoryId());
-        statement.i0(4, entity.getPosition());
+      public void bind(final SupportSQLiteStatement statement, final DeckCategory entity) {
+        statement.bindLong(1, entity.getDeckCategoryId());
+        statement.bindLong(2, entity.getDeckId());
+        statement.bindLong(3, entity.getCategoryId());
+        statement.bindLong(4, entity.getPosition());
       }
     };
-    this.deletionAdapter = new b0<DeckCategory>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DeckCategory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `DeckCategory` WHERE `deckCategoryId` = ?";
       }
 
       @Override
-      public void g(final f_2 statement, final DeckCategory entity) {
-        statement.i0(1, entity.getDeckCategoryId());
+      public void bind(final SupportSQLiteStatement statement, final DeckCategory entity) {
+        statement.bindLong(1, entity.getDeckCategoryId());
       }
     };
-    this.updateAdapter = new b0<DeckCategory>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DeckCategory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The fifth placeholder is the WHERE key, so deckCategoryId is bound both as a value and
         // as the match.
         return "UPDATE OR ABORT `DeckCategory` SET `deckCategoryId` = ?,`deckId` = ?,`categoryId` = ?,`position` = ? WHERE `deckCategoryId` = ?";
       }
 
       @Override
-      public void g(final f_2 statement, final DeckCategory entity) {
-        statement.i0(1, entity.getDeckCategoryId());
-        statement.i0(2, entity.getDeckId());
-        statement.i0(3, entity.getCategoryId());
-        statement.i0(4, entity.getPosition());
-        statement.i0(5, entity.getDeckCategoryId());
+      public void bind(final SupportSQLiteStatement statement, final DeckCategory entity) {
+        statement.bindLong(1, entity.getDeckCategoryId());
+        statement.bindLong(2, entity.getDeckId());
+        statement.bindLong(3, entity.getCategoryId());
+        statement.bindLong(4, entity.getPosition());
+        statement.bindLong(5, entity.getDeckCategoryId());
       }
     };
-    this.updatePositionStatement = new v0(database) {
+    this.updatePositionStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE DeckCategory SET position = ? WHERE categoryId LIKE ? AND deckId LIKE ?";
         return _query;
       }
     };
-    this.deleteByCategoryAndDeckStatement = new v0(database) {
+    this.deleteByCategoryAndDeckStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM DeckCategory WHERE categoryId LIKE ? AND deckId LIKE ?";
         return _query;
       }
     };
-    this.deleteByCategoryStatement = new v0(database) {
+    this.deleteByCategoryStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM DeckCategory WHERE categoryId LIKE ?";
         return _query;
       }
@@ -106,48 +106,48 @@ public final class DeckCategoryDaoImpl extends GroupDao {
 
   @Override
   public long insert(final DeckCategory deckCategory) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-    final long _result = this.insertionAdapter.j(deckCategory);
-      this.database.B();
+    final long _result = this.insertionAdapter.insertAndReturnId(deckCategory);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setOrder(final int categoryId, final int deckId) {
-    this.database.b();
-    final f_2 _stmt = this.deleteByCategoryAndDeckStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByCategoryAndDeckStatement.acquire();
     int _argIndex = 1;
-    _stmt.i0(_argIndex, categoryId);
+    _stmt.bindLong(_argIndex, categoryId);
     _argIndex = 2;
-    _stmt.i0(_argIndex, deckId);
-    this.database.c();
+    _stmt.bindLong(_argIndex, deckId);
+    this.database.beginTransaction();
     try {
-      _stmt.P();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteByCategoryAndDeckStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteByCategoryAndDeckStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteGroup(final int categoryId) {
-    this.database.b();
-    final f_2 _stmt = this.deleteByCategoryStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByCategoryStatement.acquire();
     int _argIndex = 1;
-    _stmt.i0(_argIndex, categoryId);
-    this.database.c();
+    _stmt.bindLong(_argIndex, categoryId);
+    this.database.beginTransaction();
     try {
-      _stmt.P();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteByCategoryStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteByCategoryStatement.release(_stmt);
     }
   }
 
@@ -155,16 +155,16 @@ public final class DeckCategoryDaoImpl extends GroupDao {
   public List<DeckCategory> getGroups(final int categoryId) {
     // The highest position comes first. A category with no links gives an empty list.
     final String _sql = "SELECT * FROM DeckCategory WHERE categoryId LIKE ? ORDER BY position DESC";
-    final r0 _statement = r0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.i0(_argIndex, categoryId);
-    this.database.b();
-    final Cursor _cursor = androidx.room.y0.c_2.c(this.database, _statement, false, null);
+    _statement.bindLong(_argIndex, categoryId);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfDeckCategoryId = androidx.room.y0.b_2.e(_cursor, "deckCategoryId");
-      final int _cursorIndexOfDeckId = androidx.room.y0.b_2.e(_cursor, "deckId");
-      final int _cursorIndexOfCategoryId = androidx.room.y0.b_2.e(_cursor, "categoryId");
-      final int _cursorIndexOfPosition = androidx.room.y0.b_2.e(_cursor, "position");
+      final int _cursorIndexOfDeckCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckCategoryId");
+      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckId");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final List<DeckCategory> _result = new ArrayList<DeckCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DeckCategory _item;
@@ -183,27 +183,27 @@ public final class DeckCategoryDaoImpl extends GroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
   public void setGroupRange(final int start, final int end, final int categoryId) {
-    this.database.b();
-    final f_2 _stmt = this.updatePositionStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updatePositionStatement.acquire();
     int _argIndex = 1;
-    _stmt.i0(_argIndex, categoryId);
+    _stmt.bindLong(_argIndex, categoryId);
     _argIndex = 2;
-    _stmt.i0(_argIndex, start);
+    _stmt.bindLong(_argIndex, start);
     _argIndex = 3;
-    _stmt.i0(_argIndex, end);
-    this.database.c();
+    _stmt.bindLong(_argIndex, end);
+    this.database.beginTransaction();
     try {
-      _stmt.P();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updatePositionStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updatePositionStatement.release(_stmt);
     }
   }
 

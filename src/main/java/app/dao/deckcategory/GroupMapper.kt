@@ -1,6 +1,6 @@
 @file:JvmName("GroupMapper")
 
-package app.dao.spreadicon
+package app.dao.deckcategory
 
 import com.zalrenix.base.entity.DeckCategory
 import com.zalrenix.base.entity.DeckCategory2

@@ -1,12 +1,16 @@
-package app.dao.deckcategory
+package app.dao.decksuggestedspread
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.dao.BaseDao
 import com.zalrenix.base.entity.DeckSuggestedSpread2
 
 @Dao
-abstract class ProgressDao: BaseDao<DeckSuggestedSpread2> {
+abstract class DeckSuggestedSpreadDao: BaseDao<DeckSuggestedSpread2> {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insert(suggestedSpread: DeckSuggestedSpread2): Long
 
     @Query ("update _pSpreads set pos = :order where pSpreadId = :progressId")
     /**
@@ -18,7 +22,7 @@ abstract class ProgressDao: BaseDao<DeckSuggestedSpread2> {
     abstract fun deleteProgress(progressId: Int)
 
     @Query ("select * from _pSpreads where deckCategoryId = :deckCategoryId order by pos")
-    abstract fun getProgressList(deckCategoryId: Int): List<DeckSuggestedSpread2?>?
+    abstract fun getProgressList(deckCategoryId: Int): List<DeckSuggestedSpread2>
 
     @Query ("select COUNT(*) from _pSpreads")
     /**

@@ -1,16 +1,16 @@
-package app.dao.deckcategory;
+package app.dao.decksuggestedspread;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.c0;
-import androidx.room.o0;
-import androidx.room.r0;
-import androidx.room.v0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zalrenix.base.entity.DeckSuggestedSpread;
+import com.zalrenix.base.entity.DeckSuggestedSpread2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,26 +20,26 @@ import java.util.List;
  * DAO for DeckSuggestedSpread rows, which tie a spread to a deck with a position and a default
  * flag.
  */
-public final class DeckSuggestedSpreadDaoImpl extends ProgressDao {
-  private final o0 database;
+public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
+  private final RoomDatabase database;
 
-  private final c0<DeckSuggestedSpread> insertionAdapter;
+  private final EntityInsertionAdapter<DeckSuggestedSpread2> insertionAdapter;
 
-  private final b0<DeckSuggestedSpread> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DeckSuggestedSpread2> deletionAdapter;
 
-  private final b0<DeckSuggestedSpread> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DeckSuggestedSpread2> updateAdapter;
 
-  private final v0 updatePositionStatement;
+  private final SharedSQLiteStatement updatePositionStatement;
 
-  private final v0 deleteByDeckAndSpreadStatement;
+  private final SharedSQLiteStatement deleteByDeckAndSpreadStatement;
 
-  private final v0 deleteBySpreadStatement;
+  private final SharedSQLiteStatement deleteBySpreadStatement;
 
-  public DeckSuggestedSpreadDaoImpl(final o0 database) {
+  public DeckSuggestedSpreadDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c0<DeckSuggestedSpread>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DeckSuggestedSpread2>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unlike the other inserts in this package, the id is bound as given, with no nullif. An
         // id of 0 is stored as 0, and a later insert with the same id replaces that row through OR
         // REPLACE. Distinct rows therefore need distinct ids from the caller, and getProgressCount
@@ -48,64 +48,64 @@ public final class DeckSuggestedSpreadDaoImpl extends ProgressDao {
       }
 
       @Override
-      public void g(final f_2 statement, final DeckSuggestedSpread entity) {
-        statement.i0(1, entity.getDeckSuggestedSpreadId());
-        statement.i0(2, entity.getDeckId());
-        statement.i0(3, entity.getSpreadId());
-        statement.i0(4, entity.getPosition());
+      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpread2 entity) {
+        statement.bindLong(1, entity.getDeckSuggestedSpreadId());
+        statement.bindLong(2, entity.getDeckId());
+        statement.bindLong(3, entity.getSpreadId());
+        statement.bindLong(4, entity.getPosition());
         final int _tmp;
         // The boolean is stored as 1 or 0.
         _tmp = entity.isDefault() ? 1 : 0;
-        statement.i0(5, _tmp);
+        statement.bindLong(5, _tmp);
       }
     };
-    this.deletionAdapter = new b0<DeckSuggestedSpread>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DeckSuggestedSpread2>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `DeckSuggestedSpread` WHERE `deckSuggestedSpreadId` = ?";
       }
 
       @Override
-      public void g(final f_2 statement, final DeckSuggestedSpread entity) {
-        statement.i0(1, entity.getDeckSuggestedSpreadId());
+      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpread2 entity) {
+        statement.bindLong(1, entity.getDeckSuggestedSpreadId());
       }
     };
-    this.updateAdapter = new b0<DeckSuggestedSpread>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DeckSuggestedSpread2>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The sixth placeholder is the WHERE key, so deckSuggestedSpreadId is bound twice.
         return "UPDATE OR ABORT `DeckSuggestedSpread` SET `deckSuggestedSpreadId` = ?,`deckId` = ?,`spreadId` = ?,`position` = ?,`isDefault` = ? WHERE `deckSuggestedSpreadId` = ?";
       }
 
       @Override
-      public void g(final f_2 statement, final DeckSuggestedSpread entity) {
-        statement.i0(1, entity.getDeckSuggestedSpreadId());
-        statement.i0(2, entity.getDeckId());
-        statement.i0(3, entity.getSpreadId());
-        statement.i0(4, entity.getPosition());
+      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpread2 entity) {
+        statement.bindLong(1, entity.getDeckSuggestedSpreadId());
+        statement.bindLong(2, entity.getDeckId());
+        statement.bindLong(3, entity.getSpreadId());
+        statement.bindLong(4, entity.getPosition());
         final int _tmp;
         _tmp = entity.isDefault() ? 1 : 0;
-        statement.i0(5, _tmp);
-        statement.i0(6, entity.getDeckSuggestedSpreadId());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.getDeckSuggestedSpreadId());
       }
     };
-    this.updatePositionStatement = new v0(database) {
+    this.updatePositionStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE DeckSuggestedSpread SET position = ? WHERE deckId LIKE ? AND spreadId LIKE ?";
         return _query;
       }
     };
-    this.deleteByDeckAndSpreadStatement = new v0(database) {
+    this.deleteByDeckAndSpreadStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM DeckSuggestedSpread WHERE deckId LIKE ? AND spreadId LIKE ?";
         return _query;
       }
     };
-    this.deleteBySpreadStatement = new v0(database) {
+    this.deleteBySpreadStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM DeckSuggestedSpread WHERE spreadId LIKE ?";
         return _query;
       }
@@ -113,70 +113,70 @@ public final class DeckSuggestedSpreadDaoImpl extends ProgressDao {
   }
 
   @Override
-  public long insert(final DeckSuggestedSpread suggestedSpread) {
-    this.database.b();
-    this.database.c();
+  public long insert(final DeckSuggestedSpread2 suggestedSpread) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-    final long _result = this.insertionAdapter.j(suggestedSpread);
-      this.database.B();
+    final long _result = this.insertionAdapter.insertAndReturnId(suggestedSpread);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setProgress(final int deckId, final int spreadId) {
-    this.database.b();
-    final f_2 _stmt = this.deleteByDeckAndSpreadStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByDeckAndSpreadStatement.acquire();
     int _argIndex = 1;
-    _stmt.i0(_argIndex, deckId);
+    _stmt.bindLong(_argIndex, deckId);
     _argIndex = 2;
-    _stmt.i0(_argIndex, spreadId);
-    this.database.c();
+    _stmt.bindLong(_argIndex, spreadId);
+    this.database.beginTransaction();
     try {
-      _stmt.P();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteByDeckAndSpreadStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteByDeckAndSpreadStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteProgress(final int spreadId) {
-    this.database.b();
-    final f_2 _stmt = this.deleteBySpreadStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteBySpreadStatement.acquire();
     int _argIndex = 1;
-    _stmt.i0(_argIndex, spreadId);
-    this.database.c();
+    _stmt.bindLong(_argIndex, spreadId);
+    this.database.beginTransaction();
     try {
-      _stmt.P();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteBySpreadStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteBySpreadStatement.release(_stmt);
     }
   }
 
   @Override
-  public List<DeckSuggestedSpread> getProgressList(final int deckId) {
+  public List<DeckSuggestedSpread2> getProgressList(final int deckId) {
     // The highest position comes first. A deck with no suggestions gives an empty list.
     final String _sql = "SELECT * FROM DeckSuggestedSpread WHERE deckId LIKE ? ORDER BY position DESC";
-    final r0 _statement = r0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.i0(_argIndex, deckId);
-    this.database.b();
-    final Cursor _cursor = androidx.room.y0.c_2.c(this.database, _statement, false, null);
+    _statement.bindLong(_argIndex, deckId);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfDeckSuggestedSpreadId = androidx.room.y0.b_2.e(_cursor, "deckSuggestedSpreadId");
-      final int _cursorIndexOfDeckId = androidx.room.y0.b_2.e(_cursor, "deckId");
-      final int _cursorIndexOfSpreadId = androidx.room.y0.b_2.e(_cursor, "spreadId");
-      final int _cursorIndexOfPosition = androidx.room.y0.b_2.e(_cursor, "position");
-      final int _cursorIndexOfIsDefault = androidx.room.y0.b_2.e(_cursor, "isDefault");
-      final List<DeckSuggestedSpread> _result = new ArrayList<DeckSuggestedSpread>(_cursor.getCount());
+      final int _cursorIndexOfDeckSuggestedSpreadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckSuggestedSpreadId");
+      final int _cursorIndexOfDeckId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deckId");
+      final int _cursorIndexOfSpreadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spreadId");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final List<DeckSuggestedSpread2> _result = new ArrayList<DeckSuggestedSpread2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final DeckSuggestedSpread _item;
+        final DeckSuggestedSpread2 _item;
         final int _tmpDeckSuggestedSpreadId;
         _tmpDeckSuggestedSpreadId = _cursor.getInt(_cursorIndexOfDeckSuggestedSpreadId);
         final int _tmpDeckId;
@@ -190,13 +190,13 @@ public final class DeckSuggestedSpreadDaoImpl extends ProgressDao {
         _tmp = _cursor.getInt(_cursorIndexOfIsDefault);
         // Any nonzero stored value reads back as true, not only 1.
         _tmpDefault = _tmp != 0;
-        _item = new DeckSuggestedSpread(_tmpDeckSuggestedSpreadId,_tmpDeckId,_tmpSpreadId,_tmpPosition,_tmpDefault);
+        _item = new DeckSuggestedSpread2(_tmpDeckSuggestedSpreadId,_tmpDeckId,_tmpSpreadId,_tmpPosition,_tmpDefault);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -204,9 +204,9 @@ public final class DeckSuggestedSpreadDaoImpl extends ProgressDao {
   public int getProgressCount() {
     // Highest deckSuggestedSpreadId in the table, or 0 when it is empty
     final String _sql = "SELECT deckSuggestedSpreadId FROM DeckSuggestedSpread ORDER BY deckSuggestedSpreadId DESC LIMIT 1";
-    final r0 _statement = r0.f(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = androidx.room.y0.c_2.c(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -219,27 +219,27 @@ public final class DeckSuggestedSpreadDaoImpl extends ProgressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
   public void setProgressRange(final int start, final int end, final int deckId) {
-    this.database.b();
-    final f_2 _stmt = this.updatePositionStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updatePositionStatement.acquire();
     int _argIndex = 1;
-    _stmt.i0(_argIndex, deckId);
+    _stmt.bindLong(_argIndex, deckId);
     _argIndex = 2;
-    _stmt.i0(_argIndex, start);
+    _stmt.bindLong(_argIndex, start);
     _argIndex = 3;
-    _stmt.i0(_argIndex, end);
-    this.database.c();
+    _stmt.bindLong(_argIndex, end);
+    this.database.beginTransaction();
     try {
-      _stmt.P();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updatePositionStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updatePositionStatement.release(_stmt);
     }
   }
 

@@ -1,6 +1,6 @@
 @file:JvmName("ProgressMapper")
 
-package app.dao.deckcategory
+package app.dao.decksuggestedspread
 
 import com.zalrenix.base.entity.DeckSuggestedSpread
 import com.zalrenix.base.entity.DeckSuggestedSpread2
@@ -11,19 +11,19 @@ import com.zalrenix.base.entity.DeckSuggestedSpread2
 fun DeckSuggestedSpread2.toProgress(): DeckSuggestedSpread {
     val progress = DeckSuggestedSpread()
     progress.deckId = deckId
-    progress.deckSuggestedSpreadId = deckSuggestedSpreadId
-    progress.position = position
+    progress.id = deckSuggestedSpreadId
+    progress.suggestedPosition = position
     progress.spreadId = spreadId
-    progress.isSuggestedDefault = isSuggestedDefault
+    progress.isSuggestedDefault = isDefault
     return progress
 }
 
 fun DeckSuggestedSpread.toProgressRecord(): DeckSuggestedSpread2 {
     val progress2 = DeckSuggestedSpread2()
-    progress2.deckSuggestedSpreadId = deckSuggestedSpreadId
+    progress2.deckSuggestedSpreadId = id
     progress2.deckId = deckId
     progress2.spreadId = spreadId
-    progress2.position = position
-    progress2.isSuggestedDefault = isSuggestedDefault
+    progress2.position = suggestedPosition
+    progress2.isDefault = isSuggestedDefault
     return progress2
 }

@@ -1,15 +1,27 @@
 package app.dao.history
 
 import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import app.dao.BaseDao
 import com.zalrenix.base.entity.HistoryEntity
 
 @Dao
 abstract class HistoryDao: BaseDao<HistoryEntity> {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insert(history: HistoryEntity): Long
+
+    @Update
+    abstract fun update(history: HistoryEntity)
+
+    @Delete
+    abstract fun delete(history: HistoryEntity)
 
     @Query ("select * from _history")
-    abstract fun getAllHistory(): List<HistoryEntity?>?
+    abstract fun getAllHistory(): List<HistoryEntity>
 
     @Query ("select * from _history " +
             "where historyId IN (select historyId from _pCards where cardId = :cardId) " +
@@ -18,7 +30,7 @@ abstract class HistoryDao: BaseDao<HistoryEntity> {
      * Finds each history that holds this card in _pCards. IN returns a history only once even if
      * the card appears in it twice. Highest historyId comes first.
      */
-    abstract fun getHistoryByCard(cardId: Int): List<HistoryEntity?>?
+    abstract fun getHistoryByCard(cardId: Int): List<HistoryEntity>
 
     @Query ("select * from _history where historyId = :historyId")
     /**

@@ -13,8 +13,8 @@ fun HistoryEntity.toHistory(): History {
     history.deckId = deckId.toInt()
     history.spreadId = spreadId.toInt()
     history.question = question
-    history.datetimeJson = datetimeJson
-    history.bookmark = bookmark
+    history.datetimeJson = datetime
+    history.bookmark = isBookmark
     // Only 1 counts as unlocked.
     history.isUnlock = isUnlock == 1
     // A null comment reads as "", so a round trip stores "" instead of null.
@@ -30,8 +30,8 @@ fun History.toHistoryRecord(): HistoryEntity {
     history2.deckId = deckId.toString()
     history2.spreadId = spreadId.toString()
     history2.question = question
-    history2.datetimeJson = datetimeJson
-    history2.bookmark = bookmark
+    history2.datetime = datetimeJson
+    history2.isBookmark = bookmark
     history2.isUnlock = if (isUnlock) 1 else 0
     history2.commentTemp = commentTemp
     return history2

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Room implementation of SpreadInfoDao over SpreadIconInfo. Rows are matched by iconId in the
  * delete and update adapters and grouped by spreadId in the queries. Each bind method must follow
- * the placeholder order of the SQL from its d().
+ * the placeholder order of the SQL from its createQuery().
  */
 public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
   private final RoomDatabase database;
@@ -62,11 +62,11 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
           // getFloat on the read side returns the same value, e.g. 90.5f comes back as 90.5f.
           statement.bindDouble(8, entity.getRotate());
         }
-        statement.bindLong(9, entity.getIsSignificator());
+        statement.bindLong(9, entity.isSignificator());
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `SpreadIconInfo` (`iconId`,`iconX`,`iconY`,`iconIndex`,`iconName`,`iconTitle`,`spreadId`,`rotate`,`isSignificator`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
     };
@@ -77,7 +77,7 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `SpreadIconInfo` WHERE `iconId` = ?";
       }
     };
@@ -104,20 +104,20 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
         } else {
           statement.bindDouble(8, entity.getRotate());
         }
-        statement.bindLong(9, entity.getIsSignificator());
+        statement.bindLong(9, entity.isSignificator());
         // iconId is bound at 1 as the new value and at 10 as the WHERE match, so an update keeps
         // the row's id.
         statement.bindLong(10, entity.getIconId());
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `SpreadIconInfo` SET `iconId` = ?,`iconX` = ?,`iconY` = ?,`iconIndex` = ?,`iconName` = ?,`iconTitle` = ?,`spreadId` = ?,`rotate` = ?,`isSignificator` = ? WHERE `iconId` = ?";
       }
     };
     this.deleteBySpreadIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This removes every icon that belongs to one spread, not a single icon. The numeric id
         // holds no wildcard, so LIKE matches only that exact spreadId.
         return "DELETE FROM SpreadIconInfo WHERE spreadId LIKE ?";
@@ -126,36 +126,36 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
   }
 
   // No type converters are needed by this DAO.
-  public static List<Class<?>> getConverterClasses() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public void insertAll(List<? extends SpreadInfoEntity> list) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      // The whole list is written inside one try. If any item throws, B() is skipped and the
+      // The whole list is written inside one try. If any item throws, setTransactionSuccessful() is skipped and the
       // finally step still runs.
-      insertionAdapter.h(list);
-      database.B();
+      insertionAdapter.insert(list);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteSpreadInfo(int id) {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteBySpreadIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteBySpreadIdStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.P();
-      database.B();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       deleteBySpreadIdStatement.release(_stmt);
     }
   }
@@ -165,7 +165,7 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
   public int getSpreadInfoCount() {
     final String _sql = "SELECT iconId FROM SpreadIconInfo ORDER BY iconId DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -177,7 +177,7 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -189,18 +189,18 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfIconId = CursorUtil.e(_cursor, "iconId");
-      final int _cursorIndexOfIconX = CursorUtil.e(_cursor, "iconX");
-      final int _cursorIndexOfIconY = CursorUtil.e(_cursor, "iconY");
-      final int _cursorIndexOfIconIndex = CursorUtil.e(_cursor, "iconIndex");
-      final int _cursorIndexOfIconName = CursorUtil.e(_cursor, "iconName");
-      final int _cursorIndexOfIconTitle = CursorUtil.e(_cursor, "iconTitle");
-      final int _cursorIndexOfSpreadId = CursorUtil.e(_cursor, "spreadId");
-      final int _cursorIndexOfRotate = CursorUtil.e(_cursor, "rotate");
-      final int _cursorIndexOfIsSignificator = CursorUtil.e(_cursor, "isSignificator");
+      final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+      final int _cursorIndexOfIconX = CursorUtil.getColumnIndexOrThrow(_cursor, "iconX");
+      final int _cursorIndexOfIconY = CursorUtil.getColumnIndexOrThrow(_cursor, "iconY");
+      final int _cursorIndexOfIconIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "iconIndex");
+      final int _cursorIndexOfIconName = CursorUtil.getColumnIndexOrThrow(_cursor, "iconName");
+      final int _cursorIndexOfIconTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "iconTitle");
+      final int _cursorIndexOfSpreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "spreadId");
+      final int _cursorIndexOfRotate = CursorUtil.getColumnIndexOrThrow(_cursor, "rotate");
+      final int _cursorIndexOfIsSignificator = CursorUtil.getColumnIndexOrThrow(_cursor, "isSignificator");
       final List<SpreadInfoEntity> _result = new ArrayList<SpreadInfoEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SpreadInfoEntity _item;
@@ -242,7 +242,7 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -10,7 +10,7 @@ fun SubscriptionEntity.toPlainEntity(): Subscription {
     val subscription = Subscription()
     subscription.primaryKey = primaryKey
     subscription.subAlreadyOwned = (subAlreadyOwned == 1)
-    subscription.islocalPurchase = (isLocalPurchase == 1)
+    subscription.isLocalPurchase = (isLocalPurchase == 1)
     subscription.sku = sku
     subscription.purchaseToken = purchaseToken
     subscription.isEntitlementActive = (isEntitlementActive == 1)
@@ -33,7 +33,7 @@ fun Subscription.toRecord(): SubscriptionEntity {
     val subscriptionEntity = SubscriptionEntity()
     subscriptionEntity.primaryKey = primaryKey
     subscriptionEntity.subAlreadyOwned = if (subAlreadyOwned) 1 else 0
-    subscriptionEntity.isLocalPurchase = if (islocalPurchase) 1 else 0
+    subscriptionEntity.isLocalPurchase = if (isLocalPurchase) 1 else 0
     subscriptionEntity.sku = sku
     subscriptionEntity.purchaseToken = purchaseToken
     subscriptionEntity.isEntitlementActive = if (isEntitlementActive) 1 else 0

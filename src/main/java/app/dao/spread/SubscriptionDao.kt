@@ -1,16 +1,26 @@
 package app.dao.spread
 
 import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import com.zalrenix.base.entity.SubscriptionEntity
 import app.dao.BaseDao
 
-abstract class BaseEntityRepository : BaseDao<SubscriptionEntity> {
+@Dao
+abstract class SubscriptionDao : BaseDao<SubscriptionEntity> {
 
-    abstract fun refresh()
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertAll(list: List<@JvmWildcard SubscriptionEntity>)
+
+    @Query("DELETE FROM Subscription")
+    abstract fun deleteAll()
 
 
     /**
      * Emits the stored subscription rows as LiveData, so observers receive each updated list.
      */
-    abstract fun observeEntities(): LiveData<List<SubscriptionEntity>>
+    @Query("SELECT * FROM Subscription")
+    abstract fun getAll(): LiveData<List<SubscriptionEntity>>
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Room implementation for the Subscription table, extending BaseEntityRepository. Purchase flags
  * are stored as int columns and millisecond times as strings.
  */
-public final class SubscriptionDaoImpl extends BaseEntityRepository {
+public final class SubscriptionDaoImpl extends SubscriptionDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<SubscriptionEntity> insertionAdapter;
@@ -43,7 +43,7 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
         // key as given, and OR REPLACE overwrites an existing row with that key.
         statement.bindLong(1, entity.getPrimaryKey());
         statement.bindLong(2, entity.getSubAlreadyOwned());
-        statement.bindLong(3, entity.getIsLocalPurchase());
+        statement.bindLong(3, entity.isLocalPurchase());
         if (entity.getSku() == null) {
           statement.bindNull(4);
         } else {
@@ -54,7 +54,7 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
         } else {
           statement.bindString(5, entity.getPurchaseToken());
         }
-        statement.bindLong(6, entity.getIsEntitlementActive());
+        statement.bindLong(6, entity.isEntitlementActive());
         statement.bindLong(7, entity.getWillRenew());
         if (entity.getActiveUntilMillisec() == null) {
           statement.bindNull(8);
@@ -63,9 +63,9 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
           // order differs from numeric order once lengths differ, e.g. "999" sorts after "1000".
           statement.bindString(8, entity.getActiveUntilMillisec());
         }
-        statement.bindLong(9, entity.getIsFreeTrial());
-        statement.bindLong(10, entity.getIsGracePeriod());
-        statement.bindLong(11, entity.getIsAccountHold());
+        statement.bindLong(9, entity.isFreeTrial());
+        statement.bindLong(10, entity.isGracePeriod());
+        statement.bindLong(11, entity.isAccountHold());
         if (entity.getStartTimeMillis() == null) {
           statement.bindNull(12);
         } else {
@@ -74,7 +74,7 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Subscription` (`primaryKey`,`subAlreadyOwned`,`isLocalPurchase`,`sku`,`purchaseToken`,`isEntitlementActive`,`willRenew`,`activeUntilMillisec`,`isFreeTrial`,`isGracePeriod`,`isAccountHold`,`startTimeMillis`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
@@ -85,7 +85,7 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Subscription` WHERE `primaryKey` = ?";
       }
     };
@@ -94,7 +94,7 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
       public void bind(SupportSQLiteStatement statement, SubscriptionEntity entity) {
         statement.bindLong(1, entity.getPrimaryKey());
         statement.bindLong(2, entity.getSubAlreadyOwned());
-        statement.bindLong(3, entity.getIsLocalPurchase());
+        statement.bindLong(3, entity.isLocalPurchase());
         if (entity.getSku() == null) {
           statement.bindNull(4);
         } else {
@@ -105,16 +105,16 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
         } else {
           statement.bindString(5, entity.getPurchaseToken());
         }
-        statement.bindLong(6, entity.getIsEntitlementActive());
+        statement.bindLong(6, entity.isEntitlementActive());
         statement.bindLong(7, entity.getWillRenew());
         if (entity.getActiveUntilMillisec() == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, entity.getActiveUntilMillisec());
         }
-        statement.bindLong(9, entity.getIsFreeTrial());
-        statement.bindLong(10, entity.getIsGracePeriod());
-        statement.bindLong(11, entity.getIsAccountHold());
+        statement.bindLong(9, entity.isFreeTrial());
+        statement.bindLong(10, entity.isGracePeriod());
+        statement.bindLong(11, entity.isAccountHold());
         if (entity.getStartTimeMillis() == null) {
           statement.bindNull(12);
         } else {
@@ -126,13 +126,13 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Subscription` SET `primaryKey` = ?,`subAlreadyOwned` = ?,`isLocalPurchase` = ?,`sku` = ?,`purchaseToken` = ?,`isEntitlementActive` = ?,`willRenew` = ?,`activeUntilMillisec` = ?,`isFreeTrial` = ?,`isGracePeriod` = ?,`isAccountHold` = ?,`startTimeMillis` = ? WHERE `primaryKey` = ?";
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so running this empties the whole Subscription table.
         return "DELETE FROM Subscription";
       }
@@ -140,63 +140,63 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
   }
 
   // No type converters are needed by this DAO.
-  public static List<Class<?>> getConverterClasses() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public void insertAll(List<? extends SubscriptionEntity> list) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      // B() follows only after h() has returned for the entire list. An exception from any entity
+      // setTransactionSuccessful() follows only after insert() has returned for the entire list. An exception from any entity
       // skips it, and the finally step runs regardless.
-      insertionAdapter.h(list);
-      database.B();
+      insertionAdapter.insert(list);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
-  public void refresh() {
+  public void deleteAll() {
     // This only clears the table. Fresh rows have to come in afterwards through insertAll.
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.P();
-      database.B();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
-  public LiveData<List<SubscriptionEntity>> observeEntities() {
+  public LiveData<List<SubscriptionEntity>> getAll() {
     final String _sql = "SELECT `Subscription`.`primaryKey` AS `primaryKey`, `Subscription`.`subAlreadyOwned` AS `subAlreadyOwned`, `Subscription`.`isLocalPurchase` AS `isLocalPurchase`, `Subscription`.`sku` AS `sku`, `Subscription`.`purchaseToken` AS `purchaseToken`, `Subscription`.`isEntitlementActive` AS `isEntitlementActive`, `Subscription`.`willRenew` AS `willRenew`, `Subscription`.`activeUntilMillisec` AS `activeUntilMillisec`, `Subscription`.`isFreeTrial` AS `isFreeTrial`, `Subscription`.`isGracePeriod` AS `isGracePeriod`, `Subscription`.`isAccountHold` AS `isAccountHold`, `Subscription`.`startTimeMillis` AS `startTimeMillis` FROM Subscription";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list names Subscription as the only table this LiveData depends on. A query that
     // reads other tables would need them listed here as well.
-    return database.i().createLiveData(new String[]{"Subscription"}, false, new Callable<List<SubscriptionEntity>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"Subscription"}, false, new Callable<List<SubscriptionEntity>>() {
       @Override
       public List<SubscriptionEntity> call() throws Exception {
         // Each run of call() opens a new cursor over the same bound _statement.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfPrimaryKey = CursorUtil.e(_cursor, "primaryKey");
-          final int _cursorIndexOfSubAlreadyOwned = CursorUtil.e(_cursor, "subAlreadyOwned");
-          final int _cursorIndexOfIsLocalPurchase = CursorUtil.e(_cursor, "isLocalPurchase");
-          final int _cursorIndexOfSku = CursorUtil.e(_cursor, "sku");
-          final int _cursorIndexOfPurchaseToken = CursorUtil.e(_cursor, "purchaseToken");
-          final int _cursorIndexOfIsEntitlementActive = CursorUtil.e(_cursor, "isEntitlementActive");
-          final int _cursorIndexOfWillRenew = CursorUtil.e(_cursor, "willRenew");
-          final int _cursorIndexOfActiveUntilMillisec = CursorUtil.e(_cursor, "activeUntilMillisec");
-          final int _cursorIndexOfIsFreeTrial = CursorUtil.e(_cursor, "isFreeTrial");
-          final int _cursorIndexOfIsGracePeriod = CursorUtil.e(_cursor, "isGracePeriod");
-          final int _cursorIndexOfIsAccountHold = CursorUtil.e(_cursor, "isAccountHold");
-          final int _cursorIndexOfStartTimeMillis = CursorUtil.e(_cursor, "startTimeMillis");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+          final int _cursorIndexOfSubAlreadyOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "subAlreadyOwned");
+          final int _cursorIndexOfIsLocalPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocalPurchase");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
+          final int _cursorIndexOfIsEntitlementActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isEntitlementActive");
+          final int _cursorIndexOfWillRenew = CursorUtil.getColumnIndexOrThrow(_cursor, "willRenew");
+          final int _cursorIndexOfActiveUntilMillisec = CursorUtil.getColumnIndexOrThrow(_cursor, "activeUntilMillisec");
+          final int _cursorIndexOfIsFreeTrial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeTrial");
+          final int _cursorIndexOfIsGracePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "isGracePeriod");
+          final int _cursorIndexOfIsAccountHold = CursorUtil.getColumnIndexOrThrow(_cursor, "isAccountHold");
+          final int _cursorIndexOfStartTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMillis");
           // An empty table yields an empty list, not null.
           final List<SubscriptionEntity> _result = new ArrayList<SubscriptionEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -255,7 +255,7 @@ public final class SubscriptionDaoImpl extends BaseEntityRepository {
       // The query stays bound for the lifetime of the LiveData; release it once this callable is collected.
       @Override
       protected void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }

@@ -92,3 +92,10 @@ fun Bitmap.toCardImage(): Bitmap {
     roundCornersBitmap.recycle()
     return finalBitmap
 }
+
+/** The same helpers for callers that name them as BitmapUtils.roundCorners(bitmap) and so on. */
+object BitmapUtils {
+    fun roundCorners(bitmap: Bitmap): Bitmap = bitmap.roundCorners()
+
+    fun saveToFile(bitmap: Bitmap, path: String): String = bitmap.saveToFile(path)
+}

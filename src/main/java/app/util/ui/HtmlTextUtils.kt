@@ -16,3 +16,8 @@ fun AppCompatTextView.setHtmlText(htmlString: String){
         Html.fromHtml(htmlString)
     }
 }
+
+/** The same helper for callers that name it as HtmlTextUtils.setHtmlText(view, html). */
+object HtmlTextUtils {
+    fun setHtmlText(view: AppCompatTextView, htmlString: String) = view.setHtmlText(htmlString)
+}

@@ -22,14 +22,14 @@ public final class AppDatabaseProvider implements Provider<AppDatabase> {
 
   @Override
   public AppDatabase get() {
-    return provideDatabase(module, contextProvider.get());
+    return provideAppDatabase(module, contextProvider.get());
   }
 
   /**
    * Static so a caller can build the database straight from a module and context without this
    * provider.
    */
-  public static AppDatabase provideDatabase(DatabaseModule instance, Context context) {
-    return Preconditions.c(instance.provideDatabase(context));
+  public static AppDatabase provideAppDatabase(DatabaseModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
   }
 }

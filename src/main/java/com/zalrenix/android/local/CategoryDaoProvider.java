@@ -1,6 +1,6 @@
 package com.zalrenix.android.local;
 
-import app.core.data.dao.category.CategoryDao;
+import app.dao.category.CategoryDao;
 
 import dagger.internal.Preconditions;
 
@@ -22,10 +22,10 @@ public final class CategoryDaoProvider implements Provider<CategoryDao> {
 
   @Override
   public CategoryDao get() {
-    return create(module, databaseProvider.get());
+    return provideDao(module, databaseProvider.get());
   }
 
-  public static CategoryDao create(DatabaseModule module, AppDatabase database) {
-    return Preconditions.c(module.provideCategoryDao(database));
+  public static CategoryDao provideDao(DatabaseModule module, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(module.provideCategoryDao(database));
   }
 }

@@ -22,10 +22,10 @@ public final class CommentDaoProvider implements Provider<CommentDao> {
 
   @Override
   public CommentDao get() {
-    return create(module, databaseProvider.get());
+    return provideDao(module, databaseProvider.get());
   }
 
-  public static CommentDao create(DatabaseModule module, AppDatabase database) {
-    return Preconditions.c(module.provideCommentDao(database));
+  public static CommentDao provideDao(DatabaseModule module, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(module.provideCommentDao(database));
   }
 }

@@ -2,16 +2,16 @@ package com.zalrenix.android.local
 
 import android.content.Context
 import androidx.room.Room
-import app.common.core.dao.card.CategoryDao
+import app.dao.category.CategoryDao
 import app.dao.category.CommentDao
-import app.dao.spreadicon.GroupDao
-import app.dao.deck.CardDao
-import app.dao.deckcategory.ProgressDao
+import app.dao.deckcategory.DeckCategoryDao
+import app.dao.deck.DeckDao
+import app.dao.decksuggestedspread.DeckSuggestedSpreadDao
 import app.dao.decksuggestedspread.HistoryCardDao
 import app.dao.history.HistoryDao
 import app.dao.comment.SpreadDao
 import app.dao.historycard.SpreadInfoDao
-import app.dao.spread.BaseEntityRepository
+import app.dao.spread.SubscriptionDao
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -31,21 +31,21 @@ class DatabaseModule {
                 AppDatabase::class.java, "zalrenix.db"
         )
                 .createFromAsset("zalrenix.db")
-                .addMigrations(AppDatabase.MIGRATION_17_18)
-                .addMigrations(AppDatabase.MIGRATION_18_19)
-                .addMigrations(AppDatabase.MIGRATION_19_20)
-                .addMigrations(AppDatabase.MIGRATION_20_21)
-                .addMigrations(AppDatabase.MIGRATION_21_22)
-                .addMigrations(AppDatabase.MIGRATION_22_23)
-                .addMigrations(AppDatabase.MIGRATION_23_24)
-                .addMigrations(AppDatabase.MIGRATION_24_25)
-                .addMigrations(AppDatabase.MIGRATION_25_26)
-                .addMigrations(AppDatabase.MIGRATION_26_27)
-                .addMigrations(AppDatabase.MIGRATION_27_28)
-                .addMigrations(AppDatabase.MIGRATION_28_29)
-                .addMigrations(AppDatabase.MIGRATION_29_30)
-                .addMigrations(AppDatabase.MIGRATION_30_31)
-                .addMigrations(AppDatabase.MIGRATION_31_32)
+                .addMigrations(AppDatabase.getMigration17To18())
+                .addMigrations(AppDatabase.getMigration18To19())
+                .addMigrations(AppDatabase.getMigration19To20())
+                .addMigrations(AppDatabase.getMigration20To21())
+                .addMigrations(AppDatabase.getMigration21To22())
+                .addMigrations(AppDatabase.getMigration22To23())
+                .addMigrations(AppDatabase.getMigration23To24())
+                .addMigrations(AppDatabase.getMigration24To25())
+                .addMigrations(AppDatabase.getMigration25To26())
+                .addMigrations(AppDatabase.getMigration26To27())
+                .addMigrations(AppDatabase.getMigration27To28())
+                .addMigrations(AppDatabase.getMigration28To29())
+                .addMigrations(AppDatabase.getMigration29To30())
+                .addMigrations(AppDatabase.getMigration30To31())
+                .addMigrations(AppDatabase.getMigration31To32())
                 .allowMainThreadQueries()
                 .build()
     }
@@ -57,60 +57,60 @@ class DatabaseModule {
     @Singleton
     @Provides
     fun provideCategoryDao(db: AppDatabase): CategoryDao {
-        return db.getDeckDao()
+        return db.getCategoryDao()
     }
 
     @Singleton
     @Provides
     fun provideCommentDao(db: AppDatabase): CommentDao {
-        return db.getSpreadDao()
+        return db.getCommentDao()
     }
 
     @Singleton
     @Provides
-    fun provideGroupDao(db: AppDatabase): GroupDao {
-        return db.getSpreadIconInfoDao()
-    }
-
-    @Singleton
-    @Provides
-    fun provideCardDao(db: AppDatabase): CardDao {
-        return db.getSubscriptionDao()
-    }
-
-    @Singleton
-    @Provides
-    fun provideProgressDao(db: AppDatabase): ProgressDao {
+    fun provideDeckCategoryDao(db: AppDatabase): DeckCategoryDao {
         return db.getDeckCategoryDao()
     }
 
     @Singleton
     @Provides
-    fun provideHistoryCardDao(db: AppDatabase): HistoryCardDao {
+    fun provideDeckDao(db: AppDatabase): DeckDao {
+        return db.getDeckDao()
+    }
+
+    @Singleton
+    @Provides
+    fun provideDeckSuggestedSpreadDao(db: AppDatabase): DeckSuggestedSpreadDao {
         return db.getDeckSuggestedSpreadDao()
     }
 
     @Singleton
     @Provides
+    fun provideHistoryCardDao(db: AppDatabase): HistoryCardDao {
+        return db.getHistoryCardDao()
+    }
+
+    @Singleton
+    @Provides
     fun provideHistoryDao(db: AppDatabase): HistoryDao {
-        return db.getReadingDao()
+        return db.getHistoryDao()
     }
 
     @Singleton
     @Provides
     fun provideSpreadDao(db: AppDatabase): SpreadDao {
-        return db.getJournalDao()
+        return db.getSpreadDao()
     }
 
     @Singleton
     @Provides
     fun provideSpreadInfoDao(db: AppDatabase): SpreadInfoDao {
-        return db.getNoteDao()
+        return db.getSpreadIconInfoDao()
     }
 
     @Singleton
     @Provides
-    fun provideBaseEntityRepository(db: AppDatabase): BaseEntityRepository {
-        return db.getSettingsDao()
+    fun provideSubscriptionDao(db: AppDatabase): SubscriptionDao {
+        return db.getSubscriptionDao()
     }
 }

@@ -1,31 +1,31 @@
 package com.zalrenix.android.local;
 
-import app.dao.deckcategory.ProgressDao;
+import app.dao.decksuggestedspread.DeckSuggestedSpreadDao;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Fetches AppDatabase from databaseProvider on each get() and asks the module for its ProgressDao;
+ * Fetches AppDatabase from databaseProvider on each get() and asks the module for its DeckSuggestedSpreadDao;
  * nothing is cached here.
  */
-public final class ProgressDaoProvider implements Provider<ProgressDao> {
+public final class DeckSuggestedSpreadDaoProvider implements Provider<DeckSuggestedSpreadDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public ProgressDaoProvider(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+  public DeckSuggestedSpreadDaoProvider(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public ProgressDao get() {
-    return create(module, databaseProvider.get());
+  public DeckSuggestedSpreadDao get() {
+    return provideDao(module, databaseProvider.get());
   }
 
-  public static ProgressDao create(DatabaseModule module, AppDatabase database) {
-    return Preconditions.c(module.provideProgressDao(database));
+  public static DeckSuggestedSpreadDao provideDao(DatabaseModule module, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(module.provideDeckSuggestedSpreadDao(database));
   }
 }

@@ -22,13 +22,13 @@ public final class HistoryCardDaoProvider implements Provider<HistoryCardDao> {
 
   @Override
   public HistoryCardDao get() {
-    return create(module, databaseProvider.get());
+    return provideDao(module, databaseProvider.get());
   }
 
   /**
    * Static so a caller holding a module and database can get the DAO without this provider.
    */
-  public static HistoryCardDao create(DatabaseModule module, AppDatabase database) {
-    return Preconditions.c(module.provideHistoryCardDao(database));
+  public static HistoryCardDao provideDao(DatabaseModule module, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(module.provideHistoryCardDao(database));
   }
 }

@@ -22,10 +22,10 @@ public final class HistoryDaoProvider implements Provider<HistoryDao> {
 
   @Override
   public HistoryDao get() {
-    return create(module, databaseProvider.get());
+    return provideDao(module, databaseProvider.get());
   }
 
-  public static HistoryDao create(DatabaseModule module, AppDatabase database) {
-    return Preconditions.c(module.provideHistoryDao(database));
+  public static HistoryDao provideDao(DatabaseModule module, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(module.provideHistoryDao(database));
   }
 }

@@ -22,10 +22,10 @@ public final class SpreadDaoProvider implements Provider<SpreadDao> {
 
   @Override
   public SpreadDao get() {
-    return create(module, databaseProvider.get());
+    return provideDao(module, databaseProvider.get());
   }
 
-  public static SpreadDao create(DatabaseModule module, AppDatabase database) {
-    return Preconditions.c(module.provideSpreadDao(database));
+  public static SpreadDao provideDao(DatabaseModule module, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(module.provideSpreadDao(database));
   }
 }

@@ -22,10 +22,10 @@ public final class SpreadInfoDaoProvider implements Provider<SpreadInfoDao> {
 
   @Override
   public SpreadInfoDao get() {
-    return create(module, databaseProvider.get());
+    return provideDao(module, databaseProvider.get());
   }
 
-  public static SpreadInfoDao create(DatabaseModule module, AppDatabase database) {
-    return Preconditions.c(module.provideSpreadInfoDao(database));
+  public static SpreadInfoDao provideDao(DatabaseModule module, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(module.provideSpreadInfoDao(database));
   }
 }

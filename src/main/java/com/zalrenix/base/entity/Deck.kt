@@ -1,6 +1,5 @@
 package com.zalrenix.base.entity
 
-import android.util.SparseIntArray
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.Ignore
@@ -13,6 +12,7 @@ data class Deck @Ignore constructor(
     var deckId: Int = 0,
     var isUnlock: Boolean = false,
     var isSpecial: Boolean = false,
+    var isTrial: Boolean = false,
     var pathServerDownload: String = "",
     var downloaded: Boolean = false,
     var isSubscribed: Boolean = false,
@@ -25,9 +25,10 @@ data class Deck @Ignore constructor(
     var drawFrom: DrawFrom = DrawFrom.Default,
     var isDrawCardsFaceUp: Boolean = false,
     var fullScreenCardsShow: CardMode = CardMode.BothImageAndMeaning,
-    var whichCardMeaningToUse: Toggle = Toggle.Off,
+    var whichCardMeaningToUse: Toggle = Toggle.Off.instance,
     var expirationDate: String = "",
-    var lasUsedDay: Long = 0L,
+    var expirationDateTrial: String = "",
+    var lastUsedDay: Long = 0L,
     var position: Int = 0,
     var isNew: Boolean = false,
     var isSale: Boolean = false,
@@ -39,15 +40,15 @@ data class Deck @Ignore constructor(
     @Ignore
     var positionMyDeck: Int = 0,
     @Ignore
-    var categoryPositionMap: SparseIntArray = SparseIntArray(),
+    var categoryPositionMap2: HashMap<Int, Int> = HashMap(),
     var isBillingSubscription: Boolean = false,
 ) {
     constructor() : this(
         drawFrom = DrawFrom.Default,
         isDrawCardsFaceUp = false,
         fullScreenCardsShow = CardMode.BothImageAndMeaning,
-        whichCardMeaningToUse = Toggle.Off,
-        categoryPositionMap = SparseIntArray()
+        whichCardMeaningToUse = Toggle.Off.instance,
+        categoryPositionMap2 = HashMap()
     )
     /**
      * Pads single-digit ids to two characters: 7 becomes "07", while 12 stays "12".

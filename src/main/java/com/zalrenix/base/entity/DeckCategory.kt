@@ -16,3 +16,6 @@ data class DeckCategory(
     var categoryId: Int = 0,
     var position: Int = 0
 )
+
+/** The Room side of the same table: DeckCategoryDaoImpl reads and writes DeckCategory itself. */
+typealias DeckCategory2 = DeckCategory

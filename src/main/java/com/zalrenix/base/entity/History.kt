@@ -59,21 +59,19 @@ data class History(
      * For "abc---1500" this returns 1500. Without "---" it returns 0. A non-numeric part after the
      * separator throws NumberFormatException.
      */
-    fun getBookmarkTime(): Long {
-        return if (datetimeJson.contains("---")) {
+    var bookmarkTime: Long
+        get() = if (datetimeJson.contains("---")) {
             val parts = datetimeJson.split("---")
             parts[1].toLong()
         } else {
             0
         }
-    }
-
-    /**
-     * Keeps the date part and replaces any earlier bookmark time.
-     */
-    fun setBookmarkTime(time: Long) {
-        datetimeJson = buildDatetimeJson(getDateTime(), time)
-    }
+        /**
+         * Keeps the date part and replaces any earlier bookmark time.
+         */
+        set(time) {
+            datetimeJson = buildDatetimeJson(getDateTime(), time)
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (historyId == null) {

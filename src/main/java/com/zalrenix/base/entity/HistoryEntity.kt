@@ -1,24 +1,9 @@
 package com.zalrenix.base.entity
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-/**
- * Deleting a deck or spread fails while any history row still points at it (RESTRICT). The indexes
- * on deckId and spreadId keep those checks from scanning the whole table.
- */
-@Entity(tableName = "history",
-    foreignKeys = [ForeignKey(entity = DeckEntity::class,
-    parentColumns = arrayOf("deckId"),
-    childColumns = arrayOf("deckId"),
-    onDelete = ForeignKey.RESTRICT),
-    ForeignKey(entity = SpreadEntity::class,
-        parentColumns = arrayOf("spreadId"),
-        childColumns = arrayOf("spreadId"),
-        onDelete = ForeignKey.RESTRICT)],
-    indices = [Index("deckId"), Index("spreadId")])
+@Entity(tableName = "History")
 /**
  * A historyId of 0 lets Room assign the key on insert.
  */
@@ -27,7 +12,7 @@ data class HistoryEntity(@PrimaryKey(autoGenerate = true)
                          var deckId: String = "",
                          var spreadId: String = "",
                          var question: String = "",
-                         var datetimeJson: String = "",
-                         var bookmark: Int = 0,
+                         var datetime: String = "",
+                         var isBookmark: Int = 0,
                          var isUnlock: Int = 0,
                          var commentTemp: String? = null)

@@ -3,8 +3,8 @@ package com.zalrenix.android.repository.local
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import data.local.room.dao.mapper.toPlainEntity
-import data.local.room.dao.mapper.toRecord
+import app.dao.spread.toPlainEntity
+import app.dao.spread.toRecord
 import com.zalrenix.android.local.AppDatabase
 import com.zalrenix.base.entity.Subscription
 import com.zalrenix.base.entity.SubscriptionEntity
@@ -25,7 +25,7 @@ class LocalDataSource @Inject constructor(private val appDatabase: AppDatabase) 
     init {
         // Stored rows are mapped to plain entities again on every emission of the table.
         val data = Transformations.map(
-            appDatabase.getSettingsDao().getAll(),
+            appDatabase.getSubscriptionDao().getAll(),
             SubscriptionMapper()
         )
         subscriptions = data
@@ -40,8 +40,8 @@ class LocalDataSource @Inject constructor(private val appDatabase: AppDatabase) 
             // Delete and insert commit together, so observers never see the empty list between
             // them.
             appDatabase.runInTransaction(Runnable {
-                appDatabase.getSettingsDao().deleteAll()
-                appDatabase.getSettingsDao()
+                appDatabase.getSubscriptionDao().deleteAll()
+                appDatabase.getSubscriptionDao()
                     .insertAll(subscriptions.map { it.toRecord() })
             })
         }

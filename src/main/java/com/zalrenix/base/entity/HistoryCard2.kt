@@ -1,0 +1,21 @@
+package com.zalrenix.base.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Row of the HistoryCard table, in the column order HistoryCardDao2 binds and reads. A
+ * historyCardId of 0 lets the database assign the key on insert.
+ */
+@Entity(tableName = "HistoryCard")
+data class HistoryCard2(
+    @PrimaryKey(autoGenerate = true) var historyCardId: Int = 0,
+    var historyId: Int = 0,
+    var deckId: Int = 0,
+    var isJumped: Int = 0,
+    var isReversed: Int? = null,
+    var isAdvice: Int = 0,
+    var position: Int = 0,
+    var isUnlock: Int = 0,
+    var commentTemp: String? = null
+)
