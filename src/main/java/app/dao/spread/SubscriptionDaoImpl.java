@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room implementation for the Subscription table, extending BaseEntityRepository. Purchase flags
+ * Room implementation for the Subscription table, extending SubscriptionDao. Purchase flags
  * are stored as int columns and millisecond times as strings.
  */
 public final class SubscriptionDaoImpl extends SubscriptionDao {
