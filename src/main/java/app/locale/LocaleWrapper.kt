@@ -1,5 +1,6 @@
 package app.locale
 
+import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -16,6 +17,9 @@ object LocaleWrapper {
         PreferenceStore(context).selectedLanguage.takeIf { it.isNotEmpty() }?.let { LocaleManager.parseLocale(it) }
 
     fun wrap(context: Context): Context {
+        // The Application is handed back itself, as Hilt and the app's casts need; its getResources()
+        // already carries the locale.
+        if (context is Application) return context
         val locale = savedLocale(context) ?: return context
         return context.createConfigurationContext(configuration(context.resources.configuration, locale))
     }

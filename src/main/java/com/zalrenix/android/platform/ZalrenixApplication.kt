@@ -79,7 +79,7 @@ class ZalrenixApplication : Hilt_ZalrenixApplication() {
     private fun initCiphers() {
         // The key is the UTF-8 bytes of the stored string. AES takes only 16, 24 or 32 bytes, so
         // any other length makes init throw and aborts onCreate.
-        val cipherKey = SecretKeySpec(appPreferences.secondaryKeyPublic.toByteArray(Charsets.UTF_8), "AES")
+        val cipherKey = SecretKeySpec(appPreferences.getSecondaryKey().toByteArray(Charsets.UTF_8), "AES")
         val ivBytes = ByteArray(16)
         cipherEncrypt = Cipher.getInstance("AES/CBC/PKCS7Padding")
         // Both ciphers share the key and IV, so data written with cipherEncrypt can be read back
@@ -96,14 +96,14 @@ class ZalrenixApplication : Hilt_ZalrenixApplication() {
 
     private fun seedDefaultAlarm() {
         // Check alarm list is empty; seed data with an initial default new alarm config.
-        val alarmList = appPreferences.alarmList.toMutableList()
+        val alarmList = appPreferences.getAlarmList()
         // Seeds only an empty list, so stored alarms are never replaced.
         if (alarmList.isEmpty()) {
             val alarm: Alarm = Alarm.createDefault(getString(R.string.msg_spread_daily))
             // The id returned by scheduling is stored on the alarm before the list is saved.
             alarm.uuid = AlarmScheduler.scheduleAlarm(alarm)
             alarmList.add(alarm)
-            appPreferences.alarmList = alarmList
+            appPreferences.setAlarmList(alarmList)
         }
     }
 
