@@ -18,9 +18,9 @@ import app.cache.spread.SpreadRepository;
 import app.spread.data.SpreadInfoRepository;
 import app.dao.category.CategoryDao;
 import app.dao.category.CommentDao;
-import app.dao.deck.CardDao;
-import app.dao.spreadicon.GroupDao;
-import app.dao.deckcategory.ProgressDao;
+import app.dao.deck.DeckDao;
+import app.dao.deckcategory.DeckCategoryDao;
+import app.dao.decksuggestedspread.DeckSuggestedSpreadDao;
 import app.dao.history.HistoryDao;
 import app.dao.decksuggestedspread.HistoryCardDao;
 import app.dao.comment.SpreadDao;
@@ -35,9 +35,9 @@ import com.zalrenix.android.local.AppDatabaseProvider;
 import com.zalrenix.android.local.CategoryDaoProvider;
 import com.zalrenix.android.local.CommentDaoProvider;
 import com.zalrenix.android.local.DatabaseModule;
-import com.zalrenix.android.local.CardDaoProvider;
-import com.zalrenix.android.local.GroupDaoProvider;
-import com.zalrenix.android.local.ProgressDaoProvider;
+import com.zalrenix.android.local.DeckCategoryDaoProvider;
+import com.zalrenix.android.local.DeckDaoProvider;
+import com.zalrenix.android.local.DeckSuggestedSpreadDaoProvider;
 import com.zalrenix.android.local.HistoryCardDaoProvider;
 import com.zalrenix.android.local.HistoryDaoProvider;
 import com.zalrenix.android.local.SpreadDaoProvider;
@@ -254,7 +254,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             if (localInstance instanceof MemoizedSentinel) {
                // This runs at most once per component. If it throws, the field keeps its sentinel,
                // so the next call tries again instead of caching a failure.
-               localInstance = AppDatabaseProvider.provideDatabase(this.localModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
+               localInstance = AppDatabaseProvider.provideAppDatabase(this.localModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
                // reentrantCheck throws IllegalStateException if, while this instance was being
                // built, the field was already filled with a different object. That can only happen
                // through a dependency chain that leads back into this binding on the same thread.
@@ -276,7 +276,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
             if (localInstance instanceof MemoizedSentinel) {
                // The DAO comes from the shared database, so the first call here may create the
                // database as well, while the DAO lock is held.
-               localInstance = CategoryDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = CategoryDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.categoryDao = DoubleCheck.reentrantCheck(this.categoryDao, localInstance);
             }
          }
@@ -312,7 +312,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.commentDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = CommentDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = CommentDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.commentDao = DoubleCheck.reentrantCheck(this.commentDao, localInstance);
             }
          }
@@ -355,18 +355,18 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       return (ConnectivityLiveData) localInstance;
    }
 
-   private GroupDao provideDeckCategoryDao() {
+   private DeckCategoryDao provideDeckCategoryDao() {
       Object localInstance = this.deckCategoryDao;
       if (localInstance instanceof MemoizedSentinel) {
          synchronized (localInstance) {
             localInstance = this.deckCategoryDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = GroupDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = DeckCategoryDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.deckCategoryDao = DoubleCheck.reentrantCheck(this.deckCategoryDao, localInstance);
             }
          }
       }
-      return (GroupDao) localInstance;
+      return (DeckCategoryDao) localInstance;
    }
 
    /**
@@ -387,18 +387,18 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       return (DeckCategoryRepository) localInstance;
    }
 
-   private CardDao provideDeckDao() {
+   private DeckDao provideDeckDao() {
       Object localInstance = this.deckDao;
       if (localInstance instanceof MemoizedSentinel) {
          synchronized (localInstance) {
             localInstance = this.deckDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = CardDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = DeckDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.deckDao = DoubleCheck.reentrantCheck(this.deckDao, localInstance);
             }
          }
       }
-      return (CardDao) localInstance;
+      return (DeckDao) localInstance;
    }
 
    /**
@@ -425,7 +425,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.spreadDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = SpreadDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = SpreadDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.spreadDao = DoubleCheck.reentrantCheck(this.spreadDao, localInstance);
             }
          }
@@ -503,7 +503,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.historyCardDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = HistoryCardDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = HistoryCardDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.historyCardDao = DoubleCheck.reentrantCheck(this.historyCardDao, localInstance);
             }
          }
@@ -531,7 +531,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.historyDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = HistoryDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = HistoryDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.historyDao = DoubleCheck.reentrantCheck(this.historyDao, localInstance);
             }
          }
@@ -548,7 +548,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.historyRepository;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = new HistoryRepository(provideHistoryDao());
+               localInstance = new HistoryRepository(provideHistoryDao(), provideHistoryCardDao());
                this.historyRepository = DoubleCheck.reentrantCheck(this.historyRepository, localInstance);
             }
          }
@@ -615,7 +615,7 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
          synchronized (localInstance) {
             localInstance = this.spreadInfoDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = SpreadInfoDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = SpreadInfoDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.spreadInfoDao = DoubleCheck.reentrantCheck(this.spreadInfoDao, localInstance);
             }
          }
@@ -623,18 +623,18 @@ public final class AppComponentImpl extends ZalrenixAppComponent {
       return (SpreadInfoDao) localInstance;
    }
 
-   private ProgressDao provideDeckSuggestedSpreadDao() {
+   private DeckSuggestedSpreadDao provideDeckSuggestedSpreadDao() {
       Object localInstance = this.deckSuggestedSpreadDao;
       if (localInstance instanceof MemoizedSentinel) {
          synchronized (localInstance) {
             localInstance = this.deckSuggestedSpreadDao;
             if (localInstance instanceof MemoizedSentinel) {
-               localInstance = ProgressDaoProvider.create(this.localModule, provideAppDatabase());
+               localInstance = DeckSuggestedSpreadDaoProvider.provideDao(this.localModule, provideAppDatabase());
                this.deckSuggestedSpreadDao = DoubleCheck.reentrantCheck(this.deckSuggestedSpreadDao, localInstance);
             }
          }
       }
-      return (ProgressDao) localInstance;
+      return (DeckSuggestedSpreadDao) localInstance;
    }
 
    private DeckSuggestedSpreadRepository provideDeckSuggestedSpreadRepository() {
