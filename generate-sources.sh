@@ -18,6 +18,8 @@ for aar in $T/aar/*.aar; do
     unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions through its .kotlin_module file.
+      [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     done
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -92,3 +92,9 @@ fun Bitmap.toCardImage(): Bitmap {
     roundCornersBitmap.recycle()
     return finalBitmap
 }
+
+/** The helpers above, as the screens call them. */
+object BitmapUtils {
+    fun roundCorners(bitmap: Bitmap) = bitmap.roundCorners()
+    fun saveToFile(bitmap: Bitmap, path: String) = bitmap.saveToFile(path)
+}

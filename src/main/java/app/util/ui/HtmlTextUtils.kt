@@ -16,3 +16,8 @@ fun AppCompatTextView.setHtmlText(htmlString: String){
         Html.fromHtml(htmlString)
     }
 }
+
+/** setHtmlText, as the screens call it. */
+object HtmlTextUtils {
+    fun setHtmlText(view: AppCompatTextView, htmlString: String) = view.setHtmlText(htmlString)
+}

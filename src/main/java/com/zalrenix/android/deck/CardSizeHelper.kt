@@ -2,11 +2,14 @@ package com.zalrenix.android.deck
 
 import android.content.Context
 import android.graphics.Point
-import com.zalrenix.android.spread.bookmark.readSpreadInfoName
+import com.zalrenix.android.history.bookmark.readSpreadInfoName
 import com.zalrenix.base.entity.SpreadInfo
 import kotlin.math.roundToInt
 
 object CardSizeHelper {
+    // Callers reach the object as .instance.
+    val instance get() = this
+
 
     fun getAspectRatio(deckId: Int): Double {
         // Deck 515 has a taller card shape than every other deck.

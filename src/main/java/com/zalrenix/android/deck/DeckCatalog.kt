@@ -12,6 +12,9 @@ import com.mystery.oracles.android.R
  * and asset/storage paths.
  */
 object DeckCatalog {
+    // Callers reach the object as .instance.
+    val instance get() = this
+
 
     /** Storage bucket root used to build the remote download URLs. */
     val bucketUrl: String = "gs://deck-bucket.example"

@@ -27,10 +27,10 @@ object HistoryHtmlBuilder {
         cipher: Cipher
     ): String {
         val content = EncryptedCardStore.readText(
-            path = pathCardData,
+            dataPathCardData = pathCardData,
             cipher = cipher,
-            deckId = card.deckId,
-            position = card.position
+            cardNumber = card.deckId,
+            adviceNumber = card.position
         )
 
         // formatの指定文字「%」は文字参照に置換
@@ -169,7 +169,7 @@ object HistoryHtmlBuilder {
             val title = DeckCatalog.getDeckTitle(history.deckId)
 
             val headerHtml = buildHeaderHtml(
-                dateTime = history.dateTime,
+                dateTime = history.getDateTime(),
                 question = history.question,
                 title = title,
                 spreadName = history.spread.name,

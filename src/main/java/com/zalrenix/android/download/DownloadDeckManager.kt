@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.util.SparseIntArray
 import android.widget.Toast
-import com.zalrenix.android.deck.DeckFactory
+import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.events.ScoreHolder
 import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.history.bookmark.getCardDataDir
@@ -151,7 +151,7 @@ class DownloadDeckManager @Inject constructor(
             val prefix = if (deckId < 10) "0" else ""
 
             val downloadDeckFile = FirebaseStorage.getInstance()
-              .getReferenceFromUrl(DeckFactory.BASE_URL + "/deck_content_language/" + language + "/" + "Card_" + prefix + deckId + ".zip")
+              .getReferenceFromUrl(DeckCatalog.bucketUrl + "/deck_content_language/" + language + "/" + "Card_" + prefix + deckId + ".zip")
             val languageCacheFile = File("$folderPath/${language}.zip")
             if (languageCacheFile.exists()) languageCacheFile.delete()
             downloadDeckFile.getFile(languageCacheFile).await()
@@ -229,7 +229,7 @@ class DownloadDeckManager @Inject constructor(
       val localFile = File(localFilePath)
 
       val storage = FirebaseStorage.getInstance()
-      val downloadDeckFile = storage.getReferenceFromUrl(DeckFactory.getDownloadLink(downloadObject.deckId))
+      val downloadDeckFile = storage.getReferenceFromUrl(DeckCatalog.deckZipUrl(downloadObject.deckId))
       val fileDownloadTask = downloadDeckFile.getFile(localFile)
       val downloadDeckTask = fileDownloadTask.addOnProgressListener {
         // The download covers the 0..50 half. For example, 3 MB of 6 MB gives 25.
@@ -277,7 +277,7 @@ class DownloadDeckManager @Inject constructor(
     currentProgressMap.put(deckId, 0)
 
     val downloadObject = DownloadUnzipObject(
-      deckId, DeckFactory.getCardNumber(deckId), -1,
+      deckId, DeckCatalog.getCardCount(deckId), -1,
       (context as ZalrenixApplication).appPreferences.passZip,
       languageCode
     )
@@ -314,7 +314,7 @@ class DownloadDeckManager @Inject constructor(
       val localFile = File(localFilePath)
       val storage = FirebaseStorage.getInstance()
       val downloadDeckFile =
-        storage.getReferenceFromUrl(DeckFactory.readingStepsUrl(deckId, languageCode))
+        storage.getReferenceFromUrl(DeckCatalog.readingStepsUrl(deckId, languageCode))
       val downloadDeckTask = downloadDeckFile.getFile(localFile).addOnSuccessListener {
         onSuccess?.invoke()
       }.addOnFailureListener {
@@ -372,11 +372,11 @@ class DownloadDeckManager @Inject constructor(
           val deck = decks.get(deckIndex)
           val firstMessage = String.format(
             context.getString(R.string.select_language_downloading_message), deckIndex,
-            totalCount, DeckFactory.getDeckTitle(deck.deckId)
+            totalCount, DeckCatalog.getDeckTitle(deck.deckId)
           )
           languageState.postValue(Pair(5, firstMessage))
           val downloadDeckFile =
-            storage.getReferenceFromUrl(DeckFactory.BASE_URL + "/deck_content_language/" + languageCode + "/" + "Card_" + deck.getDeckIdString() + ".zip")
+            storage.getReferenceFromUrl(DeckCatalog.bucketUrl + "/deck_content_language/" + languageCode + "/" + "Card_" + (if (deck.deckId < 10) "0" else "") + deck.deckId + ".zip")
           val cacheFilePath = getCacheFilePath(deck.deckId)
           val localFile = File(cacheFilePath)
           if (localFile.exists()) localFile.delete()
@@ -388,7 +388,7 @@ class DownloadDeckManager @Inject constructor(
           fileThisLanguage.mkdirs()
           ZipFile(cacheFilePath).extractAll(zipPath)
           // A card-count mismatch is only logged. It does not stop the loop or report failure.
-          if (DeckFactory.getCardNumber(deck.deckId) != fileThisLanguage.list().size) {
+          if (DeckCatalog.getCardCount(deck.deckId) != fileThisLanguage.list().size) {
             Log.e(
               "FUCK",
               "DeckFactory.getCardNumber(deck.deckId) != fileThisLanguage.list().size " + deck.deckId + " != " + fileThisLanguage
@@ -409,7 +409,7 @@ class DownloadDeckManager @Inject constructor(
           )
         languageState.postValue(Pair(5, firstMessage))
         val downloadSpreadFile =
-          storage.getReferenceFromUrl(DeckFactory.BASE_URL + "/" + "spread_language/" + languageCode + ".zip")
+          storage.getReferenceFromUrl(DeckCatalog.bucketUrl + "/" + "spread_language/" + languageCode + ".zip")
         val zipPath = getSpreadsDir(context)
         val folder = File(zipPath)
         if (!folder.exists()) {

@@ -29,7 +29,7 @@ import com.zalrenix.android.ui.home.HomeActivityImpl
 import com.zalrenix.base.entity.Alarm
 import com.zalrenix.base.entity.HistoryCard
 import com.mystery.oracles.android.R
-import app.common.util.ui.bitmap.toCardImage
+import app.util.ui.toCardImage
 
 object NotificationHelper {
 
@@ -176,7 +176,7 @@ object NotificationHelper {
     fun showHistoryAlarm(applicationContext: Context, alarm: Alarm, historyCard: HistoryCard) {
         // 图片已加密，先解密再载入
         val cipher = ZalrenixApplication.fromContext(applicationContext).cipher
-        val cardFile = applicationContext.getCardFacePath(historyCard.deckId, historyCard.position)
+        val cardFile = getCardFacePath(applicationContext, historyCard.deckId, historyCard.position)
         // With caching off in the request below, the decrypted image is never written to Glide's
         // disk cache.
         val cardImageData = EncryptedCardStore.readEncryptedFile(cipher, cardFile)

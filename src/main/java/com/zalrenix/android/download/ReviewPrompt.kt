@@ -1,13 +1,13 @@
 package com.zalrenix.android.download
 
 import com.zalrenix.android.config.Defaults
-import com.zalrenix.android.history.bookmark.openReviewFallback
+import com.zalrenix.android.history.bookmark.openOwnAppStore
 import com.zalrenix.android.ui.dialog.RatingDialog
 import com.zalrenix.android.ui.home.HomeActivity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -24,7 +24,7 @@ class ReviewPrompt @Inject constructor() {
     private fun launchReviewOrFallback(activity: HomeActivity, points: Int) {
         if (reviewInfo == null || reviewManager == null) {
             activity.addPoints(points)
-            activity.openReviewFallback()
+            activity.openOwnAppStore()
             return
         }
         val flow: Task<Void> = reviewManager!!.launchReviewFlow(activity, reviewInfo!!)
@@ -36,18 +36,18 @@ class ReviewPrompt @Inject constructor() {
         reviewInfo = null
         dialog?.dismiss()
         // The listener is cleared so a stale confirm cannot start the review later.
-        if (dialog != null) dialog!!.setOnConfirm(null)
+        if (dialog != null) dialog!!.onConfirm = null
         dialog = null
     }
 
     fun requestReviewInfo(activity: HomeActivity) {
-        if (Defaults.reviewState != ReviewState.EligibleState) return;
+        if (Defaults.default != ReviewState.EligibleState) return;
         val manager = ReviewManagerFactory.create(activity)
         reviewManager = manager
         // reviewInfo arrives asynchronously. A confirm before then, or after a failed request,
         // takes the fallback path.
         manager?.requestReviewFlow()?.addOnCompleteListener { request ->
-            reviewInfo = if (request.h()) request.result else null
+            reviewInfo = if (request.isSuccessful) request.result else null
         }
     }
 
@@ -56,16 +56,16 @@ class ReviewPrompt @Inject constructor() {
         // a second review.
         if (dialog != null) {
             dialog?.dismiss()
-            dialog?.setOnConfirm(null)
+            dialog?.onConfirm = null
             dialog = null
         }
         // Points are read when the dialog opens, and that same value is both shown and later
         // granted.
-        val reviewPoints = activity.firebaseViewModel.configData().appConfig
+        val reviewPoints = activity.firebaseViewModel.getRemoteConfig().appConfig
         val points = reviewPoints.rating_point
         val mDialog = RatingDialog(activity)
-        mDialog.setOnConfirm { launchReviewOrFallback(activity, points) }
-        mDialog.setPoints(points)
+        mDialog.onConfirm = { launchReviewOrFallback(activity, points) }
+        mDialog.points = points
         dialog = mDialog
         mDialog.show()
     }

@@ -8,6 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Both methods return silently on a null context, so no event is logged then.
  */
 object Analytics {
+    // Callers reach the object as .instance.
+    val instance get() = this
+
     /**
      * Отправляет событие action с названием экрана и именем элемента
      */

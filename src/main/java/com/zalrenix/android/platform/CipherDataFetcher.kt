@@ -3,7 +3,7 @@ package com.zalrenix.android.platform
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
-import com.zalrenix.android.utils.FileUtils
+import com.zalrenix.android.spread.EncryptedCardStore
 import java.nio.ByteBuffer
 import javax.crypto.Cipher
 
@@ -11,7 +11,7 @@ class CipherDataFetcher(private val cipher: Cipher, private val model: String) :
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in ByteBuffer>) {
         // Reads and decrypts synchronously inside loadData. Nothing is held open, so cancel and
         // cleanup have nothing to do.
-        callback.onDataReady(ByteBuffer.wrap(FileUtils.readCard(cipher, model)))
+        callback.onDataReady(EncryptedCardStore.readEncryptedFile(cipher, model)?.let { ByteBuffer.wrap(it) })
     }
 
     override fun cleanup() {}

@@ -14,8 +14,8 @@ class GridSpacingHalfBottomDecoration(private val spacing: Int, private val half
         val manager = parent.layoutManager as GridLayoutManager? ?: return
 
         // Calculate grid-dependent measurement units
-        val totalSpans: Float = (manager.k().toFloat() / layoutParams.f().toFloat())
-        val row: Float = (layoutParams.e().toFloat() / layoutParams.f().toFloat())
+        val totalSpans: Float = (manager.spanCount.toFloat() / layoutParams.spanSize.toFloat())
+        val row: Float = (layoutParams.spanIndex.toFloat() / layoutParams.spanSize.toFloat())
 
         // Set left/right padding depending on cell position
         outRect.left = (spacing * ((totalSpans - row) / totalSpans)).toInt()

@@ -17,9 +17,9 @@ class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDec
         val manager = parent.layoutManager as GridLayoutManager? ?: return
 
         // Calculate grid-dependent measurement units
-        val numCells: Float = (manager.k()
-            .toFloat() / layoutParams.f().toFloat())
-        val row: Float = (layoutParams.e().toFloat() / layoutParams.f().toFloat())
+        val numCells: Float = (manager.spanCount
+            .toFloat() / layoutParams.spanSize.toFloat())
+        val row: Float = (layoutParams.spanIndex.toFloat() / layoutParams.spanSize.toFloat())
 
         // Set left/right padding for each cell depending on its position
         outRect.left = (spacing * ((numCells - row) / numCells)).toInt()

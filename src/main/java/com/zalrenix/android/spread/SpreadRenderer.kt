@@ -11,7 +11,7 @@ import android.text.TextPaint
 import android.util.SparseArray
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.util.ui.BitmapUtils
+import app.util.ui.roundCorners
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.base.entity.HistoryCard
 import com.zalrenix.base.entity.Spread
@@ -25,6 +25,9 @@ import kotlin.math.roundToInt
  * reusing an argument.
  */
 object SpreadRenderer {
+    // Callers reach the object as .instance.
+    val instance get() = this
+
 
     /**
      * The five paint factories differ only in text size: _11sdp or _14sdp. Each call builds a new
@@ -255,7 +258,7 @@ object SpreadRenderer {
 
             if (bitmap != null) {
                 val deckBitmapDraw = Bitmap.createScaledBitmap(bitmap, cardWidth, cardHeight, false)
-                val bitmapDraw = BitmapUtils.roundCorners(deckBitmapDraw)
+                val bitmapDraw = deckBitmapDraw.roundCorners()
                 // setRotate resets the matrix, so no transform carries over from the previous
                 // card. Each card turns about its own centre and is then moved into place.
                 matrixBitmap.setRotate(spreadInfo.rotate.toFloat(), (bitmapDraw.width / 2).toFloat(), (bitmapDraw.height / 2).toFloat())
@@ -271,16 +274,14 @@ object SpreadRenderer {
             }
         }
 
-        drawText(
-            canvas,
+        canvas.drawText(
             deckName,
             createDeckTitlePaint(activity),
             canvas.width,
             (canvas.width / 2).toFloat(),
             30.toFloat()
         )
-        drawText(
-            canvas,
+        canvas.drawText(
             "(${spread.name})",
             createSpreadSubtitlePaint(activity),
             canvas.width,
@@ -289,8 +290,7 @@ object SpreadRenderer {
         )
         // The application name is centred 320 px from the right edge and 90 px above the bottom,
         // inside the band kept free in spreadHeight.
-        drawText(
-            canvas,
+        canvas.drawText(
             "${activity.getString(R.string.app_name)} Application",
             createAppTitlePaint(activity),
             canvas.width,
@@ -355,8 +355,7 @@ object SpreadRenderer {
 
             val txtIndex = "${spreadInfo.iconIndex + 1}"
             // The label is centred on the icon, a quarter of the way down.
-            drawText(
-                canvas,
+            canvas.drawText(
                 txtIndex,
                 createLabelPaint(context),
                 bitmapICCard.width,
@@ -438,7 +437,7 @@ object SpreadRenderer {
                 } else {
                     Bitmap.createScaledBitmap(icCard, dxIcon.toInt(), dyIcon.toInt(), false)
                 }
-                val bitmapDraw = BitmapUtils.roundCorners(bIcon)
+                val bitmapDraw = bIcon.roundCorners()
                 matrixBitmap.setRotate(
                     spreadInfo.rotate.toFloat(),
                     (bShadow.width / 2).toFloat(), (bShadow.height / 2).toFloat()
@@ -522,7 +521,7 @@ object SpreadRenderer {
                 Bitmap.createScaledBitmap(icCard, dxIcon.toInt(), dyIcon.toInt(), false)
             }
 
-            val bitmapDraw = BitmapUtils.roundCorners(bitmapICCard)
+            val bitmapDraw = bitmapICCard.roundCorners()
 
             val posLeftIC = spreadInfo.iconX * scale
             val posTopIC = spreadInfo.iconY * scale
@@ -608,8 +607,7 @@ object SpreadRenderer {
 
                 if (spreadInfo.isSignificator) {
                     val txtIndex = "S"
-                    drawText(
-                        canvas,
+                    canvas.drawText(
                         txtIndex,
                         createSmallLabelPaint(context),
                         bitmapICCard.width,
@@ -621,8 +619,7 @@ object SpreadRenderer {
                     // In significator mode, cards other than the significator show iconIndex as
                     // stored, without +1.
                     val txtIndex = "${spreadInfo.iconIndex}"
-                    drawText(
-                        canvas,
+                    canvas.drawText(
                         txtIndex,
                         createSmallLabelPaint(context),
                         bitmapICCard.width,
@@ -637,8 +634,8 @@ object SpreadRenderer {
                 val posTopIC = spreadInfo.iconY * scale + dy
                 // Without a significator, labels are 1-based: iconIndex 0 shows as "1".
                 val txtIndex = "${spreadInfo.iconIndex + 1}"
-                drawText(
-                    canvas, txtIndex,
+                canvas.drawText(
+                    txtIndex,
                     createSmallLabelPaint(context), bitmapICCard.width,
                     (posLeftIC + dWidth / 2).toFloat(),
                     (posTopIC + dHeight / 6).toFloat()

@@ -5,8 +5,8 @@ import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
-import c.k.a.c_2
-import c.k.a.d_2
+import androidx.dynamicanimation.animation.FloatPropertyCompat
+import androidx.dynamicanimation.animation.SpringAnimation
 import com.mystery.oracles.android.R
 
 /**
@@ -75,7 +75,7 @@ fun View.springScaleIn(onEnd: (() -> Unit)? = null) {
     scaleX = 1f
     scaleY = 1f
 
-    val spring = d_2(this, object : c_2<View>("") {
+    val spring = SpringAnimation(this, object : FloatPropertyCompat<View>("") {
         // Only scaleX is read back. setValue writes both axes so that they never drift apart.
         override fun getValue(view: View) = view.scaleX
         override fun setValue(view: View, value: Float) {
@@ -83,10 +83,10 @@ fun View.springScaleIn(onEnd: (() -> Unit)? = null) {
             view.scaleY = value
         }
     }, 0f) // final scale
-        .b { _, _, _, _ -> onEnd?.invoke() }
-    spring.s().d(1f)
-    spring.j(0.002f)
-    spring.o()
+        .addEndListener { _, _, _, _ -> onEnd?.invoke() }
+    spring.spring.setDampingRatio(1f)
+    spring.setMinimumVisibleChange(0.002f)
+    spring.start()
     visibility = View.VISIBLE
 }
 
@@ -101,17 +101,17 @@ fun View.springScaleOut(onEnd: (() -> Unit)? = null) {
     scaleX = 0f
     scaleY = 0f
     // This is the same spring as in springScaleIn, but it runs from 0 up to 1.
-    val spring = d_2(this, object : c_2<View>("") {
+    val spring = SpringAnimation(this, object : FloatPropertyCompat<View>("") {
         override fun getValue(view: View) = view.scaleX
         override fun setValue(view: View, value: Float) {
             view.scaleX = value
             view.scaleY = value
         }
     }, 1f) // final scale
-        .b { _, _, _, _ -> onEnd?.invoke() }
-    spring.s().d(1f)
-    spring.j(0.002f)
-    spring.o()
+        .addEndListener { _, _, _, _ -> onEnd?.invoke() }
+    spring.spring.setDampingRatio(1f)
+    spring.setMinimumVisibleChange(0.002f)
+    spring.start()
     visibility = View.VISIBLE
 }
 
@@ -127,4 +127,14 @@ fun View.startNavigationIconAnimation() {
             setTarget(this@startNavigationIconAnimation)
             start()
         }
+}
+
+/** The press-scale animations above, as the views and screens call them. */
+object ViewUtils {
+    fun animatePress(view: View) = view.animateScaleDown()
+    fun animateRelease(view: View) = view.animateScaleUp()
+    fun animateClick(view: View, onEnd: () -> Unit) = view.animateScaleDown { view.animateScaleUp(onEnd) }
+    fun animateStateChange(view: View) = view.animateScaleDown { view.animateScaleUp() }
+    fun clickFeedback(view: View) = view.startNavigationIconAnimation()
+    fun pulse(view: View) = view.springScaleOut()
 }

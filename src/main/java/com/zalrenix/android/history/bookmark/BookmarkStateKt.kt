@@ -16,11 +16,11 @@ import java.util.Calendar
 fun AppCompatImageView.cycleBookmarkState(history: History, subject: AppCompatTextView? = null) {
     // The time is set before the state check, so every call changes it, even when no branch
     // matches.
-    history.bookmarkTime = Calendar.getInstance().timeInMillis
+    history.setBookmarkTime(Calendar.getInstance().timeInMillis)
 
-    if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_OFF.value) {
+    if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_OFF.getValue()) {
         this.setImageResource(R.drawable.ic_baseline_bookmark_add_24)
-        history.bookmark = History.BookmarkState.STATE_BOOKMARK_ON.value
+        history.bookmark = History.BookmarkState.STATE_BOOKMARK_ON.getValue()
         Toast.makeText(
             context,
             R.string.bookmark_state_changed_viewed_into_to_read,
@@ -28,9 +28,9 @@ fun AppCompatImageView.cycleBookmarkState(history: History, subject: AppCompatTe
         ).show()
         subject?.setText(R.string.bookmark_state_changed_viewed_into_to_read)
 
-    } else if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_ON.value) {
+    } else if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_ON.getValue()) {
         this.setImageResource(R.drawable.ic_baseline_bookmark_outline_24)
-        history.bookmark = History.BookmarkState.STATE_BOOKMARK_ARCHIVED.value
+        history.bookmark = History.BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue()
         Toast.makeText(
             context,
             R.string.bookmark_state_changed_to_read_into_archive,
@@ -38,9 +38,9 @@ fun AppCompatImageView.cycleBookmarkState(history: History, subject: AppCompatTe
         ).show()
         subject?.setText(R.string.bookmark_state_changed_to_read_into_archive)
 
-    } else if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_ARCHIVED.value) {
+    } else if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue()) {
         this.setImageResource(R.drawable.ic_baseline_bookmark_off_24)
-        history.bookmark = History.BookmarkState.STATE_BOOKMARK_OFF.value
+        history.bookmark = History.BookmarkState.STATE_BOOKMARK_OFF.getValue()
         Toast.makeText(
             context,
             R.string.bookmark_state_changed_archive_into_viewed,
@@ -58,19 +58,19 @@ fun AppCompatImageView.cycleBookmarkState(history: History, subject: AppCompatTe
  * or showing a toast. Each state gets the same icon the cycle sets when entering it.
  */
 fun AppCompatImageView.reverseBookmarkState(history: History, subject: AppCompatTextView? = null) {
-    if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_OFF.value) {
+    if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_OFF.getValue()) {
         this.setImageResource(R.drawable.ic_baseline_bookmark_off_24)
-        history.bookmark = History.BookmarkState.STATE_BOOKMARK_OFF.value
+        history.bookmark = History.BookmarkState.STATE_BOOKMARK_OFF.getValue()
         subject?.setText(R.string.reading_list_recently_viewed)
 
-    } else if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_ON.value) {
+    } else if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_ON.getValue()) {
         this.setImageResource(R.drawable.ic_baseline_bookmark_add_24)
-        history.bookmark = History.BookmarkState.STATE_BOOKMARK_ON.value
+        history.bookmark = History.BookmarkState.STATE_BOOKMARK_ON.getValue()
         subject?.setText(R.string.bookmark_state_changed_viewed_into_to_read)
 
-    } else if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_ARCHIVED.value) {
+    } else if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue()) {
         this.setImageResource(R.drawable.ic_baseline_bookmark_outline_24)
-        history.bookmark = History.BookmarkState.STATE_BOOKMARK_ARCHIVED.value
+        history.bookmark = History.BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue()
         subject?.setText(R.string.bookmark_state_changed_to_read_into_archive)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CardImageKt")
+
 package com.zalrenix.android.history.bookmark
 
 import android.widget.ImageView

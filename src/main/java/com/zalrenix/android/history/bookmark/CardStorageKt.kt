@@ -81,7 +81,7 @@ fun splitHistoryCardText(context: Context, history: HistoryCard): Array<String> 
     val deckDir: String = getCardDataDir(context)
     val bookmarkText = EncryptedCardStore.readText(
         deckDir,
-        ZalrenixApplication.getInstance(context).cipher,
+        ZalrenixApplication.fromContext(context).cipher,
         history.deckId,
         history.position
     )

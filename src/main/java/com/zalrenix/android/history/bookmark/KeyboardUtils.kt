@@ -55,12 +55,12 @@ fun Activity.readAssetText(fileName: String): String {
 }
 
 /**
- * The store URI depends on Defaults.defaultReviewState. If no app handles the first URI, a second
+ * The store URI depends on Defaults.default. If no app handles the first URI, a second
  * one is tried, and an exception from that launch is not caught here.
  */
 fun AppCompatActivity.openOwnAppStore() {
     try {
-        when (Defaults.defaultReviewState) {
+        when (Defaults.default) {
             ReviewState.EligibleState ->
                 startActivity(Intent(Intent.ACTION_VIEW, "amzn://apps/android?p=${packageName}".toUri()))
             ReviewState.IdleState ->
@@ -74,7 +74,7 @@ fun AppCompatActivity.openOwnAppStore() {
                 )
         }
     } catch (anfe: ActivityNotFoundException) {
-        when (Defaults.defaultReviewState) {
+        when (Defaults.default) {
             ReviewState.EligibleState ->
                 startActivity(Intent(Intent.ACTION_VIEW, "market://details?id=${packageName}".toUri()))
             ReviewState.IdleState ->
@@ -101,7 +101,7 @@ fun AppCompatActivity.openAppStoreFor(packageName: String) {
     // The parameter shadows Context.packageName, so every URI names the given package rather than
     // this app.
     try {
-        when (Defaults.defaultReviewState) {
+        when (Defaults.default) {
             ReviewState.EligibleState ->
                 startActivity(Intent(Intent.ACTION_VIEW, "amzn://apps/android?p=${packageName}".toUri()))
             ReviewState.IdleState ->
@@ -115,7 +115,7 @@ fun AppCompatActivity.openAppStoreFor(packageName: String) {
                 )
         }
     } catch (anfe: ActivityNotFoundException) {
-        when (Defaults.defaultReviewState) {
+        when (Defaults.default) {
             ReviewState.EligibleState ->
                 startActivity(Intent(Intent.ACTION_VIEW, "market://details?id=${packageName}".toUri()))
             ReviewState.IdleState ->
@@ -215,3 +215,15 @@ fun Activity.setupTapToDismissKeyboard(view: View, onClearResults: (() -> Unit)?
 
 /**Called after a tap has hidden the keyboard.*/
 fun Activity.onSetupComplete(){}
+
+/** The helpers above, as the screens call them. */
+object KeyboardUtils {
+    fun hideKeyboard(activity: Activity, token: IBinder = activity.window.decorView.windowToken) =
+        activity.hideKeyboard(token)
+
+    fun getDisplayMetrics(activity: Activity) = activity.getDisplayMetrics()
+    fun readAssetText(activity: Activity, fileName: String) = activity.readAssetText(fileName)
+    fun getStringFromAsset(activity: Activity, fileName: String) = activity.readAssetText(fileName)
+    fun openRating(activity: AppCompatActivity) = activity.openOwnAppStore()
+    fun openApp(activity: AppCompatActivity, packageName: String) = activity.openAppStoreFor(packageName)
+}

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.bumptech.glide.load.engine.j
-import com.bumptech.glide.load.resource.bitmap.g_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.base.entity.HistoryCard
@@ -112,8 +112,8 @@ class GotCardView : RelativeLayout {
                     .asBitmap()
                     .load(bitmapCard)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(j.b)
-                    .transform(g_2.h())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transition(BitmapTransitionOptions.withCrossFade())
                     .into(cardView)
                 addView(cardView, layoutParams)
 

@@ -42,7 +42,7 @@ class GridRecyclerView : RecyclerView {
                 params.layoutAnimationParameters = lap
             }
 
-            val columns = lm.k()
+            val columns = lm.spanCount
             lap.count = count
             lap.index = index
             lap.columnsCount = columns

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 
-import c.h.k.e_2
+import androidx.core.view.GestureDetectorCompat
 
 import com.otaliastudios.zoom.ZoomLayout
 
@@ -29,15 +29,15 @@ class MyZoomLayout : ZoomLayout {
     /**
      * Every constructor assigns this before any touch can reach onTouchEvent.
      */
-    private lateinit var gestureDetector: e_2
+    private lateinit var gestureDetector: GestureDetectorCompat
     fun setupGestureDetector() {
-        gestureDetector = e_2(context, object : GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 // Zoomed in far enough: reset, otherwise zoom in
-                if (engine.K() >= 2.5f) {
-                    engine.N(1.0f, true)
+                if (engine.zoom >= 2.5f) {
+                    engine.zoomTo(1.0f, true)
                 } else {
-                    engine.q0(1.6f, true)
+                    engine.zoomBy(1.6f, true)
                 }
                 return super.onDoubleTap(e)
             }
@@ -47,7 +47,7 @@ class MyZoomLayout : ZoomLayout {
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // Events the detector does not consume fall through to the zoom layout's own pan and pinch
         // handling.
-        return if (gestureDetector.a(ev)){
+        return if (gestureDetector.onTouchEvent(ev)){
             true
         }else{
             super.onTouchEvent(ev)

@@ -55,7 +55,7 @@ class ViewIconSpreads : RelativeLayout {
                     .override(iconWidth, iconHeight)
                 )
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iconView!!)
 

@@ -22,8 +22,7 @@ class CardDisplayDialog(context: Context) : BaseDialog(context) {
 
     var mode: CardMode = CardMode.BothImageAndMeaning
     var listener: OnModeSelectedListener? = null
-    override val isCancelable: Boolean
-        get() = true
+    override fun isCancelable() = true
 
     override fun initView() {
         setContentView(R.layout.dialog_full_screen_cards_show)

@@ -32,8 +32,7 @@ class DeckOptionDialog(context: Context) : BaseDialog(context) {
     var premiumEnabled: Boolean = false
     var listener: OnDeckOptionListener? = null
 
-    override val isCancelable: Boolean
-        get() = true
+    override fun isCancelable() = true
 
     @SuppressLint("SetTextI18n")
     override fun initView() {

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.core.util.ui.getContentView
-import app.common.core.util.ui.isKeyboardOpen
+import app.util.ui.getContentView
+import app.util.ui.isKeyboardOpen
 
 class KeyboardEventListener(
     private val activity: AppCompatActivity,

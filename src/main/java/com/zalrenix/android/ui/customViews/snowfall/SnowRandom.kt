@@ -13,7 +13,7 @@ class SnowRandom {
 
     fun nextClampedGaussian(): Double {
         // Dividing by 3 puts ±1 at three standard deviations. Draws outside that band are retried.
-        val g = random.nextGaussian () / 3d
+        val g = random.nextGaussian () / 3.0
         return if (g > -1.0 && g < 1.0)
             g
         else

@@ -28,7 +28,7 @@ import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.entity.Deck
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import com.mystery.oracles.android.R
 import app.prefs.PreferenceStore
 import java.util.Locale

@@ -26,7 +26,7 @@ import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.base.entity.Category
 import com.zalrenix.base.entity.Deck
 import com.zalrenix.base.entity.DeckCategory
-import com.zalrenix.base.ui.common.edge.BounceEdgeEffectFactory
+import com.zalrenix.base.ui.common.effect.BounceEdgeEffectFactory
 import app.prefs.PreferenceStore
 import com.mystery.oracles.android.R
 import javax.inject.Inject

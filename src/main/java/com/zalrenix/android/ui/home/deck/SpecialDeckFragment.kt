@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrenix.android.databinding.ItemDeckSpecialBinding
+import com.zalrenix.android.binding.AbstractDeckSpecialItemBinding as ItemDeckSpecialBinding
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.platform.DeviceInfo
@@ -27,7 +27,7 @@ import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.entity.Deck
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import com.mystery.oracles.android.R
 import app.prefs.PreferenceStore
 import java.util.Locale

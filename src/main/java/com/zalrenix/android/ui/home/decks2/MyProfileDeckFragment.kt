@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
 import com.zalrenix.android.ResourceIds
-import com.zalrenix.android.databinding.ItemDeckSpecialBinding
+import com.zalrenix.android.binding.AbstractDeckSpecialItemBinding as ItemDeckSpecialBinding
 import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.firebase.model.DeckFireStore
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.customViews.EmptyLayout
 import com.zalrenix.android.ui.home.HomeActivity
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import com.mystery.oracles.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -2,10 +2,10 @@ package com.zalrenix.android.ui.home.decks2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalrenix.android.databinding.ItemDeckSpecialBinding
+import com.zalrenix.android.binding.AbstractDeckSpecialItemBinding as ItemDeckSpecialBinding
 import com.zalrenix.android.firebase.model.DeckFireStore
 import com.zalrenix.base.ui.common.BaseBindingAdapter
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 
 /**
  * Shows each DeckFireStore in an ItemDeckSpecialBinding row.

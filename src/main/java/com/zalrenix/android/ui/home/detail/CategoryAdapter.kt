@@ -13,7 +13,7 @@ import com.zalrenix.android.ui.home.deck.DeckAdapter
 import com.zalrenix.base.entity.Category
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
-import com.zalrenix.base.ui.common.edgeeffect.ScrollEdgeEffectFactory
+import com.zalrenix.base.ui.common.effect.ScrollEdgeEffectFactory
 import com.mystery.oracles.android.R
 
 class CategoryAdapter(private val downloadDeckManager: DownloadDeckManager) : BaseBindingAdapter<Category, CategoryParentBinding>() {

@@ -21,7 +21,7 @@ import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.home.decks.DeckActionHandler
 import com.zalrenix.base.entity.Category
 import com.zalrenix.base.ui.common.ItemTouchCallback
-import com.zalrenix.base.ui.common.edgeeffect.BounceEdgeEffectFactory
+import com.zalrenix.base.ui.common.effect.BounceEdgeEffectFactory
 import com.mystery.oracles.android.R
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus

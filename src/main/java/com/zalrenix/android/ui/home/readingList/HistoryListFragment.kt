@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
 import com.zalrenix.android.ResourceIds
-import com.zalrenix.android.databinding.ItemHistoriesBinding
+import com.zalrenix.android.binding.HistoryItemBinding as ItemHistoriesBinding
 import com.zalrenix.android.events.HistoryScreenHolder
 import com.zalrenix.android.history.bookmark.cycleBookmarkState
 import com.zalrenix.android.history.bookmark.isCardComplete
@@ -27,7 +27,7 @@ import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.entity.History
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import com.mystery.oracles.android.R
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import com.zalrenix.android.binding.SelectLanguageBinding
 import com.zalrenix.base.model.remoteConfig.SupportedLanguage
 import com.zalrenix.base.ui.common.BaseBindingAdapter
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 
 /**
  * Single-choice list: after any user change, at most one item has isSelected set.

@@ -21,7 +21,7 @@ import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.android.ui.reading.gallery.adapter.DeckOptionAdapter
 import com.zalrenix.android.ui.reading.gallery.adapter.HistoryCardAdapter
 import com.zalrenix.base.entity.HistoryCard
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import app.prefs.PreferenceStore
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.mystery.oracles.android.R

@@ -20,7 +20,7 @@ import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.entity.Deck
-import com.zalrenix.base.ui.common.recycler.BounceEdgeEffectFactory
+import com.zalrenix.base.ui.common.effect.BounceEdgeEffectFactory
 import com.mystery.oracles.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

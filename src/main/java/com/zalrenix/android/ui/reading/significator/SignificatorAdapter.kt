@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.zalrenix.android.binding.ItemPickSignificatorCardBinding
-import com.zalrenix.android.binding.ItemPickSignificatorTitleBinding
+import com.zalrenix.android.binding.PickSignificatorCardBinding as ItemPickSignificatorCardBinding
+import com.zalrenix.android.binding.PickSignificatorTitleBinding as ItemPickSignificatorTitleBinding
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.history.bookmark.getCardFacePath

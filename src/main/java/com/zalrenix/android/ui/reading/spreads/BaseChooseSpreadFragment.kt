@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.args.argumentDelegate
-import com.zalrenix.android.databinding.ItemChooseSpreadV2Binding
+import com.zalrenix.android.binding.ChooseSpreadV2Binding as ItemChooseSpreadV2Binding
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.history.bookmark.KeyboardUtils
 import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
@@ -26,7 +26,7 @@ import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.entity.Deck
 import com.zalrenix.base.entity.Spread
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import com.mystery.oracles.android.R
 import app.prefs.PreferenceStore
 import javax.inject.Inject

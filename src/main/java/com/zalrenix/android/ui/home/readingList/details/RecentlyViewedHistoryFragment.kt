@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrenix.android.ResourceIds
-import com.zalrenix.android.binding.ItemHistoriesBinding
+import com.zalrenix.android.binding.HistoryItemBinding as ItemHistoriesBinding
 import com.zalrenix.android.events.HistoryHolder
 import com.zalrenix.android.events.HistoryScreenHolder
 import com.zalrenix.android.history.bookmark.reverseBookmarkState
 import com.zalrenix.android.ui.customViews.EmptyLayout
 import com.zalrenix.base.entity.History
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import com.mystery.oracles.android.R
 import org.greenrobot.eventbus.Subscribe
 
