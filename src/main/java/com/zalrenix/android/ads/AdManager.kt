@@ -541,10 +541,25 @@ class AdManager(
 
     override fun isConsentFormAvailable() = consentAdReady
 
+    // The names the screens call these entries by.
+    fun showConsent(showForm: Boolean) = requestConsent(showForm)
+    fun isConsentRequired() = isConsentFormAvailable()
+    fun showRewardedAd() = requestTrialAd()
+    fun showVideoAd() = requestTrialAd()
+    fun showRewardedVideo() = requestOptionAd()
+    fun showAdviceAd() = requestAdviceAd()
+    fun loadAdviceAd() = preloadAdviceAd()
+
+    /** Preloads the option and trial ads a reading screen may ask for. */
+    fun refresh() {
+        preloadOptionAd()
+        preloadTrialAd()
+    }
+
     override fun requestAdviceAd() {
         if (!isInstalledFromStore()) return
         if (!ensureConsentChecked()) return
-        showAdviceAd()
+        showLoadedAdviceAd()
     }
 
     override fun requestTrialAd() {
@@ -655,16 +670,16 @@ class AdManager(
         // The date string comes from the selected language. On the same date, loading stops once
         // the per-day count reaches earnPointPerDayMaxCount. For example, with a max of 5 and a
         // count of 5, showPointAd does nothing and no listener is called.
-        val currentDate = DateUtils.getCurrentDate(appPreferences.getSelectedLanguage())
+        val currentDate = DateUtils.getCurrentDate(appPreferences.selectedLanguage)
         if (appPreferences.getDateRewardedVideoUsed() == currentDate) {
             if (appPreferences.getEarnPointPerDayCount() >= remoteConfig.appConfig.earnPointPerDayMaxCount) {
                 return
             }
         } else {
-            // A new date is stored and the rewarded video count reset to 0 before this load goes
+            // A new date is stored and the per-day point count reset to 0 before this load goes
             // ahead.
             appPreferences.setDateRewardedVideoUsed(currentDate)
-            appPreferences.setRewardedVideoCount(0)
+            appPreferences.setEarnPointPerDayCount(0)
         }
         pointShowRequested = showRequested
         if (showRequested) {
@@ -717,7 +732,7 @@ class AdManager(
      * The elvis branch runs only when the ad is null, because show returns Unit and never null.
      * The reward listener fires from the earned-reward callback, not when the ad is dismissed.
      */
-    private fun showAdviceAd() {
+    private fun showLoadedAdviceAd() {
         adviceRewardedAd?.show(activity) {
             rewardCallback?.onAdviceRewarded()
         } ?: loadAdviceAd(true)
