@@ -32,6 +32,10 @@ public abstract class AbstractDeckFireStoreItemBinding extends ViewDataBinding {
 
     public abstract void setDeck(@Nullable DeckFireStore deck);
 
+    public DeckFireStore getDeck() {
+        return deck;
+    }
+
     @NonNull
     public static AbstractDeckFireStoreItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

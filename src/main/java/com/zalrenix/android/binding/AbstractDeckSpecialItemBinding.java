@@ -28,11 +28,11 @@ public abstract class AbstractDeckSpecialItemBinding extends ViewDataBinding {
     @NonNull
     public final MySwitch switchToggle;
     @NonNull
-    public final ScalingAutoScaleTextView autoScaleText;
+    public final ScalingAutoScaleTextView tvWatchVideoAd;
     @NonNull
     public final AppCompatTextView valueText;
     @NonNull
-    public final VerticalProgressBar verticalProgress;
+    public final VerticalProgressBar verticalProgressBar;
     /**
      * Written only through setEntity and null until that is called.
      */
@@ -45,14 +45,14 @@ public abstract class AbstractDeckSpecialItemBinding extends ViewDataBinding {
      */
     protected AbstractDeckSpecialItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageAutoScale autoScaleImage, MySwitch switchToggle,
-        ScalingAutoScaleTextView autoScaleText, AppCompatTextView valueText,
-        VerticalProgressBar verticalProgress) {
+        ScalingAutoScaleTextView tvWatchVideoAd, AppCompatTextView valueText,
+        VerticalProgressBar verticalProgressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.autoScaleImage = autoScaleImage;
         this.switchToggle = switchToggle;
-        this.autoScaleText = autoScaleText;
+        this.tvWatchVideoAd = tvWatchVideoAd;
         this.valueText = valueText;
-        this.verticalProgress = verticalProgress;
+        this.verticalProgressBar = verticalProgressBar;
     }
 
     /**
@@ -60,6 +60,10 @@ public abstract class AbstractDeckSpecialItemBinding extends ViewDataBinding {
      * views here.
      */
     public abstract void setEntity(@Nullable Deck entity);
+
+    public Deck getEntity() {
+        return entity;
+    }
 
     @NonNull
     public static AbstractDeckSpecialItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -24,7 +24,7 @@ public class CardScaleImageBindingImpl extends ItemGalleryBinding {
     private CardScaleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardScaleImageView)bindings[0]);
         // Clears the binding tag on the root before setRootTag takes it over.
-        this.cardView.setTag((Object)null);
+        this.ivCard.setTag((Object)null);
         setRootTag(root);
         this.markAllDirty();
     }

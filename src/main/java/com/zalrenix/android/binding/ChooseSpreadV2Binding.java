@@ -20,17 +20,17 @@ public abstract class ChooseSpreadV2Binding extends ViewDataBinding {
 
   public final ScalingImageView ivSpreadCard;
 
-  public final AppCompatImageView ivCheck;
+  public final AppCompatImageView parentSpreadIcon;
 
   public final AppCompatTextView tvName;
 
   protected ChooseSpreadV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivIcon, ScalingImageView ivSpreadCard, AppCompatImageView ivCheck,
+      AppCompatImageView ivIcon, ScalingImageView ivSpreadCard, AppCompatImageView parentSpreadIcon,
       AppCompatTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.ivSpreadCard = ivSpreadCard;
-    this.ivCheck = ivCheck;
+    this.parentSpreadIcon = parentSpreadIcon;
     this.tvName = tvName;
   }
 

@@ -14,7 +14,7 @@ import com.mystery.oracles.android.R;
 
 /**
  * Binding with no variables. Field names come from constructor order, not from view ids: ivIcon is
- * R.id.ivRing and ivCheck is R.id.parentSpreadIcon.
+ * R.id.ivRing and parentSpreadIcon is R.id.parentSpreadIcon.
  */
 public class ChooseSpreadV2BindingImpl extends ChooseSpreadV2Binding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;

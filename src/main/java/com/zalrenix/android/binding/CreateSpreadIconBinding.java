@@ -19,15 +19,15 @@ import com.mystery.oracles.android.R;
 public abstract class CreateSpreadIconBinding extends ViewDataBinding {
   public final ScalingCheckbox cbCheck;
 
-  public final AppCompatEditText etText;
+  public final AppCompatEditText edIcon;
 
   public final AppCompatTextView tvLabel;
 
   protected CreateSpreadIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScalingCheckbox cbCheck, AppCompatEditText etText, AppCompatTextView tvLabel) {
+      ScalingCheckbox cbCheck, AppCompatEditText edIcon, AppCompatTextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbCheck = cbCheck;
-    this.etText = etText;
+    this.edIcon = edIcon;
     this.tvLabel = tvLabel;
   }
 

@@ -17,18 +17,18 @@ import com.mystery.oracles.android.R;
 
 /**
  * Views of item_deck_card_of_the_day plus the Deck whose id selects the card image. In the Impl,
- * titleText is tvWatchVideoAd and label is txt_deck_title.
+ * tvWatchVideoAd is tvWatchVideoAd and label is txt_deck_title.
  */
 public abstract class DeckCardOfTheDayBinding extends ViewDataBinding {
     public final ImageAutoScale image;
 
     public final MySwitch enableSwitch;
 
-    public final ScalingAutoScaleTextView titleText;
+    public final ScalingAutoScaleTextView tvWatchVideoAd;
 
     public final AppCompatTextView label;
 
-    public final VerticalProgressBar progressBar;
+    public final VerticalProgressBar verticalProgressBar;
 
     /**
      * Null until setEntity runs. A null entity binds deck id 0.
@@ -37,14 +37,14 @@ public abstract class DeckCardOfTheDayBinding extends ViewDataBinding {
 
     protected DeckCardOfTheDayBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ImageAutoScale image, MySwitch enableSwitch,
-            ScalingAutoScaleTextView titleText, AppCompatTextView label,
-            VerticalProgressBar progressBar) {
+            ScalingAutoScaleTextView tvWatchVideoAd, AppCompatTextView label,
+            VerticalProgressBar verticalProgressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.enableSwitch = enableSwitch;
-        this.titleText = titleText;
+        this.tvWatchVideoAd = tvWatchVideoAd;
         this.label = label;
-        this.progressBar = progressBar;
+        this.verticalProgressBar = verticalProgressBar;
     }
 
     public static DeckCardOfTheDayBinding inflate(LayoutInflater inflater,
@@ -63,4 +63,8 @@ public abstract class DeckCardOfTheDayBinding extends ViewDataBinding {
      * The Impl stores the entity, ORs in flag 0x1 and requests a rebind.
      */
     public abstract void setEntity(Deck entity);
+
+    public Deck getEntity() {
+        return mEntity;
+    }
 }

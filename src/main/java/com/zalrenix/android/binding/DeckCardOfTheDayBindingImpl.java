@@ -102,7 +102,7 @@ public class DeckCardOfTheDayBindingImpl extends DeckCardOfTheDayBinding {
 
     private DeckCardOfTheDayBindingImpl(DataBindingComponent bindingComponent,
             View view, Object[] bindings) {
-        // image is bindings[1], which has no entry in sViewsWithIds. titleText is bindings[5]
+        // image is bindings[1], which has no entry in sViewsWithIds. tvWatchVideoAd is bindings[5]
         // (tvWatchVideoAd) and label is bindings[3] (txt_deck_title).
         super(bindingComponent, view, 0
                 , (ImageAutoScale) bindings[1]

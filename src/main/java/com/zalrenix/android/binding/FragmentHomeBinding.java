@@ -102,6 +102,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Inflates R.layout.fragment_home using DataBindingUtil's default component.
      */

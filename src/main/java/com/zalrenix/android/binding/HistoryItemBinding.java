@@ -82,6 +82,10 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
    */
   public abstract void setHistory(History history);
 
+  public History getHistory() {
+      return mHistory;
+  }
+
   public static HistoryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.

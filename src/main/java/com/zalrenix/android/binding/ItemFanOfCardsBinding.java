@@ -13,17 +13,17 @@ import com.zalrenix.android.ui.customViews.CardScaleImageView;
 import com.mystery.oracles.android.R;
 
 /**
- * Base binding for item_fan_of_cards. Its only id'd view is the card image, exposed as cardView.
+ * Base binding for item_fan_of_cards. Its only id'd view is the card image, exposed as ivCard.
  */
 public abstract class ItemFanOfCardsBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardScaleImageView cardView;
+    public final CardScaleImageView ivCard;
 
     protected ItemFanOfCardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    CardScaleImageView cardView) {
+                                    CardScaleImageView ivCard) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
+        this.ivCard = ivCard;
     }
 
     /**

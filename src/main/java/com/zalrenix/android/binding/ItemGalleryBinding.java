@@ -13,18 +13,18 @@ import com.zalrenix.android.ui.customViews.CardScaleImageView;
 import com.mystery.oracles.android.R;
 
 /**
- * Base binding for item_gallery. It exposes only the card image as cardView: the same shape as the
+ * Base binding for item_gallery. It exposes only the card image as ivCard: the same shape as the
  * fan-of-cards item, but for a different layout.
  */
 public abstract class ItemGalleryBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardScaleImageView cardView;
+    public final CardScaleImageView ivCard;
 
     protected ItemGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 CardScaleImageView cardView) {
+                                 CardScaleImageView ivCard) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
+        this.ivCard = ivCard;
     }
 
     /**

@@ -12,19 +12,19 @@ import com.zalrenix.android.ui.customViews.ImageAutoScaleWidthPerHeight;
 import com.mystery.oracles.android.R;
 
 /**
- * Views of item_pick_significator_card. In the Impl, cardImage is ivCard and cardName is
+ * Views of item_pick_significator_card. In the Impl, ivCard is ivCard and cardName is
  * tvCardName.
  */
 public abstract class PickSignificatorCardBinding extends ViewDataBinding {
-    public final ImageAutoScaleWidthPerHeight cardImage;
+    public final ImageAutoScaleWidthPerHeight ivCard;
 
     public final AppCompatTextView cardName;
 
     protected PickSignificatorCardBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ImageAutoScaleWidthPerHeight cardImage,
+            int _localFieldCount, ImageAutoScaleWidthPerHeight ivCard,
             AppCompatTextView cardName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardImage = cardImage;
+        this.ivCard = ivCard;
         this.cardName = cardName;
     }
 

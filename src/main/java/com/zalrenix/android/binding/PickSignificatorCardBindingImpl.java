@@ -63,7 +63,7 @@ public class PickSignificatorCardBindingImpl extends PickSignificatorCardBinding
 
     private PickSignificatorCardBindingImpl(DataBindingComponent bindingComponent,
             View view, Object[] bindings) {
-        // bindings[1] becomes cardImage and bindings[2] becomes cardName. The casts must match
+        // bindings[1] becomes ivCard and bindings[2] becomes cardName. The casts must match
         // these view types.
         super(bindingComponent, view, 0
                 , (ImageAutoScaleWidthPerHeight) bindings[1]

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
 import com.zalrenix.android.ResourceIds
-import com.zalrenix.android.binding.AbstractDeckSpecialItemBinding as ItemDeckSpecialBinding
+import com.zalrenix.android.binding.AbstractDeckFireStoreItemBinding as ItemDeckSpecialBinding
 import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.firebase.model.DeckFireStore
 import com.zalrenix.android.platform.DeviceInfo

@@ -2,7 +2,7 @@ package com.zalrenix.android.ui.home.decks2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalrenix.android.binding.AbstractDeckSpecialItemBinding as ItemDeckSpecialBinding
+import com.zalrenix.android.binding.AbstractDeckFireStoreItemBinding as ItemDeckSpecialBinding
 import com.zalrenix.android.firebase.model.DeckFireStore
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder

@@ -115,11 +115,11 @@ class CommentAdapter(
     }
 
     /**
-     * Pending loads into ivDelete and ivIcon are cancelled before the row is reused.
+     * Pending loads into ivDelete and ivCard are cancelled before the row is reused.
      */
     override fun onViewRecycled(holder: BindingViewHolder<out CommentItemBinding>) {
         holder.binding?.ivDelete?.let { glideRequests.j(it) }
-        holder.binding?.ivIcon?.let { glideRequests.j(it) }
+        holder.binding?.ivCard?.let { glideRequests.j(it) }
         super.onViewRecycled(holder)
     }
 

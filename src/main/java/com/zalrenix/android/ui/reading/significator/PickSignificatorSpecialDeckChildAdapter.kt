@@ -52,7 +52,7 @@ internal class PickSignificatorSpecialDeckChildAdapter(
             0,
             c_2.b_2.ALL
         )
-        binding.cardView.run {
+        binding.ivCard.run {
             setOnClickListener { onCardSelected?.invoke(item) }
             ASPECT_RATIO = CardSizeHelper.instance
                 .getAspectRatio(item.deckId)
@@ -60,7 +60,7 @@ internal class PickSignificatorSpecialDeckChildAdapter(
             setOnLongClick{
                 // Passes the card's position in its deck, not its place in this list.
                 onCardLongClick?.invoke(
-                    binding.cardView,
+                    binding.ivCard,
                     item.deckId,
                     item.position
                 )
@@ -81,7 +81,7 @@ internal class PickSignificatorSpecialDeckChildAdapter(
                 .g(j.b)
                 .i0(cornerTransformation)
                 .t1(com.bumptech.glide.load.p.e.c_2.h())
-                .A0(binding.cardView)
+                .A0(binding.ivCard)
         }
     }
 
