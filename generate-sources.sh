@@ -9,20 +9,17 @@ PKG=com.mystery.oracles.android
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/flat $T/staged-src
 
-# 1-2. AARs: unzip each, and its classes.jar / libs into target/classes and target/aar-classes.
+# 1-2. AARs: unzip each, and its classes.jar / libs into target/classes.
 extra=()
 res=()
-fresh=$([ -d $T/aar-classes ] || echo 1)
 for aar in $T/aar/*.aar; do
   d=${aar%.aar}
-  if [ ! -d "$d" ] || [ -n "$fresh" ]; then
+  if [ ! -d "$d" ]; then
     unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*'
-      # Kotlin reads the AAR classes from their own directory (pom.xml, kotlin-compile).
-      [ -f "$j" ] && unzip -q -o "$j" -d $T/aar-classes -x 'META-INF/*'
       # Kotlin finds a library's top-level functions through its .kotlin_module file.
-      [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $T/aar-classes 2>/dev/null || true; }
+      [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     done
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
