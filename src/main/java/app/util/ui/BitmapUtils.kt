@@ -93,8 +93,9 @@ fun Bitmap.toCardImage(): Bitmap {
     return finalBitmap
 }
 
-/** The helpers above, as the screens call them. */
+/** The same helpers for callers that name them as BitmapUtils.roundCorners(bitmap) and so on. */
 object BitmapUtils {
-    fun roundCorners(bitmap: Bitmap) = bitmap.roundCorners()
-    fun saveToFile(bitmap: Bitmap, path: String) = bitmap.saveToFile(path)
+    fun roundCorners(bitmap: Bitmap): Bitmap = bitmap.roundCorners()
+
+    fun saveToFile(bitmap: Bitmap, path: String): String = bitmap.saveToFile(path)
 }

@@ -17,7 +17,7 @@ fun AppCompatTextView.setHtmlText(htmlString: String){
     }
 }
 
-/** setHtmlText, as the screens call it. */
+/** The same helper for callers that name it as HtmlTextUtils.setHtmlText(view, html). */
 object HtmlTextUtils {
     fun setHtmlText(view: AppCompatTextView, htmlString: String) = view.setHtmlText(htmlString)
 }

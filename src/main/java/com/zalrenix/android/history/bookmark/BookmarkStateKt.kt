@@ -16,7 +16,7 @@ import java.util.Calendar
 fun AppCompatImageView.cycleBookmarkState(history: History, subject: AppCompatTextView? = null) {
     // The time is set before the state check, so every call changes it, even when no branch
     // matches.
-    history.setBookmarkTime(Calendar.getInstance().timeInMillis)
+    history.bookmarkTime = Calendar.getInstance().timeInMillis
 
     if (history.bookmark == History.BookmarkState.STATE_BOOKMARK_OFF.getValue()) {
         this.setImageResource(R.drawable.ic_baseline_bookmark_add_24)
