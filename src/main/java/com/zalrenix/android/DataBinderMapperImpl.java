@@ -94,11 +94,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Sized for the two mappers added below. Layouts absent from this table make getDataBinder
-    // return null, which leaves them to other mappers such as these.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // Layouts absent from this table make getDataBinder return null, which leaves them to the
+    // adapters' mapper added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.zalrenix.core.DataBinderMapperImpl());
     return result;
   }
 

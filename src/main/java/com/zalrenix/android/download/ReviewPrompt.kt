@@ -7,7 +7,7 @@ import com.zalrenix.android.ui.home.HomeActivity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -80,10 +80,8 @@ class ViewIconSpreads : RelativeLayout {
         setId(spreed.spreadId)
         // Clears earlier icons so that repeated calls replace the spread instead of stacking it.
         removeAllViews()
-        val iconInfos = spreed.icons
-        // Sorts in place before the icons are added, because later children draw over earlier
-        // ones. Null icons throw here.
-        SortUtils.sortSpreadInfos(iconInfos!!)
+        // Sorted before the icons are added, because later children draw over earlier ones.
+        val iconInfos = SortUtils.sortSpreadInfos(spreed.icons.toMutableList())
 
         // увеличиваем imView для создания рамки вокруг иконки
         offset = (28 / scale).toInt()

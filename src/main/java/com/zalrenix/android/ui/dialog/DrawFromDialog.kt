@@ -80,11 +80,11 @@ class DrawFromDialog(context: Context) : BaseDialog(context) {
                 findViewById<ScalingCheckbox>(ResourceIds.cbTopOfDeck).isChecked = true
             }
 
-            DrawFrom.GridOfCards -> {
+            DrawFrom.Grid -> {
                 findViewById<ScalingCheckbox>(ResourceIds.cbGridOfCards).isChecked = true
             }
 
-            DrawFrom.ListOfCards -> {
+            DrawFrom.List -> {
                 findViewById<ScalingCheckbox>(ResourceIds.cbListOfCards).isChecked = true
             }
         }
