@@ -6,4 +6,4 @@ import com.zalrenix.base.entity.History
 /**
  * Пара История + экран
  */
-open class HistoryScreenHolder(val updatedHistory: History, private val screen: Screen)
+open class HistoryScreenHolder(val history: History, private val screen: Screen)
