@@ -16,18 +16,18 @@ class SnowfallFadeOutListener(
    */
   override fun onAnimationCancel(animation: Animator) {
     view.alpha = 1f
-    activity.binding.splashView.visibility = View.INVISIBLE
-    activity.binding.progressView.visibility = View.GONE
-    GlideApp.with(activity).clear(activity.binding.backgroundImage)
+    activity.binding.ivBgHoliday.visibility = View.INVISIBLE
+    activity.binding.progressBar.visibility = View.GONE
+    GlideApp.with(activity).clear(activity.binding.ivBgHoliday)
     activity.closeAnimator = null
   }
   
   override fun onAnimationEnd(animation: Animator) {
     // Alpha is restored after the fade so the view is not left transparent.
     view.alpha = 1f
-    GlideApp.with(activity).clear(activity.binding.backgroundImage)
-    activity.binding.splashView.visibility = View.INVISIBLE
-    activity.binding.progressView.visibility = View.GONE
+    GlideApp.with(activity).clear(activity.binding.ivBgHoliday)
+    activity.binding.ivBgHoliday.visibility = View.INVISIBLE
+    activity.binding.progressBar.visibility = View.GONE
     activity.closeAnimator = null
   }
 }

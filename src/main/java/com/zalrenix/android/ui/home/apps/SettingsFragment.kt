@@ -47,8 +47,8 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
      * first activity found is cached for the fragment's lifetime.
      */
     val homeActivity: HomeActivity by lazy { requireActivity() as HomeActivity }
-    private val homeViewModel:HomeViewModel by lazy { homeActivity.getHomeViewModel() }
-    private val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.getFirebaseViewModel() }
+    private val homeViewModel:HomeViewModel by lazy { homeActivity.homeViewModel }
+    private val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.firebaseViewModel }
 
     private fun onFontSizeClick(view: View) {
         if (appManager.isClickThrottled()) return

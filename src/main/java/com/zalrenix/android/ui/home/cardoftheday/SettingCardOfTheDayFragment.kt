@@ -51,15 +51,15 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
     private var deckNeedDownload: Deck? = null
 
     private val homeViewModel : HomeViewModel by lazy {
-        homeActivity.getHomeViewModel()
+        homeActivity.homeViewModel
     }
 
     private val readingViewModel  : ReadingViewModel by lazy {
-        homeActivity.getReadingViewModel()
+        homeActivity.readingViewModel
     }
 
     private val firebaseViewModel : FirebaseViewModel by lazy {
-        homeActivity.getFirebaseViewModel()
+        homeActivity.firebaseViewModel
     }
 
     /**
@@ -369,7 +369,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
             }
             else {
                 deckNeedDownload = deck
-                homeActivity.getAdsManager().showVideoAd()
+                homeActivity.adsManager.showVideoAd()
             }
         }
     }

@@ -74,9 +74,9 @@ class CreateSpreadFragment : SpreadItemBase() {
     private var cardWidth = 28
     private var cardHeight = 38
 
-    private val homeViewModelProvider by lazy { getHomeActivity().getHomeViewModel() }
+    private val homeViewModelProvider by lazy { getHomeActivity().homeViewModel }
 
-    private val readingViewModelProvider by lazy { getHomeActivity().getReadingViewModel() }
+    private val readingViewModelProvider by lazy { getHomeActivity().readingViewModel }
 
     private var pendingSave = true
 

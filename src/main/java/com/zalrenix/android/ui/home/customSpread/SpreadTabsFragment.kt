@@ -85,7 +85,7 @@ class SpreadTabsFragment : SpreadHostBase() {
         tvMySpreads.setOnClickListener {
             selectMySpreads(it)
         }
-        viewpager.adapter = createPagerAdapter()
+        viewpager.adapter = pagerAdapter
         // A limit of 2 covers both pages, so neither page fragment is dropped while the user
         // swipes.
         viewpager.offscreenPageLimit = 2

@@ -60,13 +60,13 @@ class SubscriptionPlanFragment : DashboardFragment() {
         requireActivity() as HomeActivity
     }
     private val readingViewModel: ReadingViewModel by lazy {
-        homeActivity.getReadingViewModel()
+        homeActivity.readingViewModel
     }
     private val subscriptionViewModel: SubscriptionViewModel by lazy {
-        homeActivity.getSubscriptionViewModel()
+        homeActivity.subscriptionViewModel
     }
     private val billingViewModel: BillingViewModel by lazy {
-        homeActivity.getBillingViewModel()
+        homeActivity.billingViewModel
     }
 
     /**
@@ -112,9 +112,9 @@ class SubscriptionPlanFragment : DashboardFragment() {
             // map keys. An unmatched key falls through the when and does nothing.
             if (!appManager.isClickThrottled() && selectedPlan.isNotEmpty()) {
                 when (selectedPlan) {
-                    "annual_subscription" -> homeActivity.getBillingViewModel().selectAnnualPlan()
-                    "monthly_subscription" -> homeActivity.getBillingViewModel().selectMonthlyPlan()
-                    "three_months_subscription" -> homeActivity.getBillingViewModel().selectThreeMonthsPlan()
+                    "annual_subscription" -> homeActivity.billingViewModel.selectAnnualPlan()
+                    "monthly_subscription" -> homeActivity.billingViewModel.selectMonthlyPlan()
+                    "three_months_subscription" -> homeActivity.billingViewModel.selectThreeMonthsPlan()
                 }
             }
         }

@@ -43,7 +43,7 @@ class CategoryFragment : DetailFragmentBase() {
      * Throws if the host activity isn't HomeActivity; only valid once attached.
      */
     val homeActivity: HomeActivity by lazy { requireActivity() as HomeActivity }
-    private val viewModel: HomeViewModel by lazy { homeActivity.viewModel }
+    private val viewModel: HomeViewModel by lazy { homeActivity.homeViewModel }
 
     private var categoryAdapter: CategoryAdapter? = null
 

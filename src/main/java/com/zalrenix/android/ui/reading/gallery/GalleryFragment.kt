@@ -42,7 +42,7 @@ class GalleryFragment : InjectedReadingStatsFragment() {
     }
 
     private val viewModel: ReadingViewModel by lazy {
-        homeActivity.getReadingViewModel()
+        homeActivity.readingViewModel
     }
 
     @Inject

@@ -28,7 +28,7 @@ class RandomDeckFragment : InjectedReadingPageFragment() {
     @Inject @JvmField
     var analyticsTracker: a? = null
     private val homeActivityLazy = lazy { requireActivity() as HomeActivity }
-    private val readingViewModelLazy = lazy { getHomeActivity().getReadingViewModel() }
+    private val readingViewModelLazy = lazy { getHomeActivity().readingViewModel }
     private var deckAnimator: Animator? = null
 
     private var ringState = 0

@@ -46,9 +46,9 @@ class OverviewFragment : BaseReadingFragment() {
      * fragment is attached, rather than at construction.
      */
     private val homeActivityLazy = lazy { requireActivity() as HomeActivity }
-    private val readingViewModelLazy = lazy { homeActivity.getReadingViewModel() }
-    private val homeViewModelLazy = lazy { homeActivity.getHomeViewModel() }
-    private val firebaseViewModelLazy = lazy { homeActivity.getFirebaseViewModel() }
+    private val readingViewModelLazy = lazy { homeActivity.readingViewModel }
+    private val homeViewModelLazy = lazy { homeActivity.homeViewModel }
+    private val firebaseViewModelLazy = lazy { homeActivity.firebaseViewModel }
     val homeActivity get() = homeActivityLazy.value
     private val readingViewModel get() = readingViewModelLazy.value
     private val homeViewModel get() = homeViewModelLazy.value

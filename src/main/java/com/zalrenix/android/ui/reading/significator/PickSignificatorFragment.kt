@@ -45,8 +45,8 @@ class PickSignificatorFragment : InjectableTocFragment() {
      * come from that activity.
      */
     private val activityLazy: HomeActivity by lazy { requireActivity() as HomeActivity }
-    private val homeViewModelLazy: HomeViewModel by lazy { homeActivity.getHomeViewModel() }
-    private val readingViewModelLazy: ReadingViewModel by lazy { homeActivity.getReadingViewModel() }
+    private val homeViewModelLazy: HomeViewModel by lazy { homeActivity.homeViewModel }
+    private val readingViewModelLazy: ReadingViewModel by lazy { homeActivity.readingViewModel }
     private var adapter: SignificatorAdapter? = null
 
     override fun onCreateView(

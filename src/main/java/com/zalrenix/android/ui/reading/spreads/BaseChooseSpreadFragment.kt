@@ -41,11 +41,11 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
 
     val homeActivity: HomeActivity by lazy { requireActivity() as HomeActivity }
 
-    protected val homeViewModel: HomeViewModel by lazy { homeActivity.getHomeViewModel() }
+    protected val homeViewModel: HomeViewModel by lazy { homeActivity.homeViewModel }
 
-    protected val readingViewModel: ReadingViewModel by lazy { homeActivity.getReadingViewModel() }
+    protected val readingViewModel: ReadingViewModel by lazy { homeActivity.readingViewModel }
 
-    protected val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.getFirebaseViewModel() }
+    protected val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.firebaseViewModel }
 
     private var recyclerAdapter: SpreadAdapter? = null
 
@@ -193,7 +193,7 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
             // reads the current spread back.
             override fun onWatchVideo() {
                 readingViewModel.setSpread(spread)
-                homeActivity.getAdsManager().showRewardedVideo()
+                homeActivity.adsManager.showRewardedVideo()
             }
 
             override fun onPoint() {

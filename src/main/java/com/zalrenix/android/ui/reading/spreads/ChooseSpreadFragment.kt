@@ -35,10 +35,9 @@ class ChooseSpreadFragment : InjectableReadingPanel() {
     private val homeViewModel: HomeViewModel by lazy { homeActivity.homeViewModel }
 
     /**
-     * Each read of this getter builds new fragment instances.
+     * Each call builds new fragment instances.
      */
-    override val pages: List<Fragment>
-        get() = listOf(
+    override fun getFragments(): List<Fragment> = listOf(
                 DeckReorderFragment.newInstance(0),
                 UprightDeckFragment.newInstance(1),
                 ReversedDeckFragment.newInstance(2)
