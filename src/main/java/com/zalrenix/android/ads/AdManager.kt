@@ -50,7 +50,7 @@ class AdManager(
     private var rewardCallback: RewardEventListener?
 ) : AdController {
 
-    private val remoteConfig by lazy { firebaseViewModel.getRemoteConfig() }
+    private val remoteConfig by lazy { firebaseViewModel.remoteConfig }
     private val consentInformation by lazy { UserMessagingPlatform.getConsentInformation(activity) }
 
     private var consentChecked = false
@@ -370,7 +370,7 @@ class AdManager(
         if (!ensureConsentChecked()) return
         // The load is skipped when the inter video id is null or blank.
         if (remoteConfig.ads.interVideo == null) return
-        if (firebaseViewModel.getRemoteConfig().ads.interVideo.isNullOrBlank()) return
+        if (firebaseViewModel.remoteConfig.ads.interVideo.isNullOrBlank()) return
         interVideoShowRequested = showRequested
         val adRequest =
             AdRequest
@@ -379,7 +379,7 @@ class AdManager(
                 .build()
         RewardedInterstitialAd.load(
             activity,
-            firebaseViewModel.getRemoteConfig().ads.interVideo,
+            firebaseViewModel.remoteConfig.ads.interVideo,
             adRequest,
             object : RewardedInterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {

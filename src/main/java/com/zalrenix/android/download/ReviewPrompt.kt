@@ -61,7 +61,7 @@ class ReviewPrompt @Inject constructor() {
         }
         // Points are read when the dialog opens, and that same value is both shown and later
         // granted.
-        val reviewPoints = activity.firebaseViewModel.configData().appConfig
+        val reviewPoints = activity.firebaseViewModel.remoteConfig.appConfig
         val points = reviewPoints.rating_point
         val mDialog = RatingDialog(activity)
         mDialog.setOnConfirm { launchReviewOrFallback(activity, points) }

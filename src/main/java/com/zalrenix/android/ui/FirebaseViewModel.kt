@@ -38,7 +38,12 @@ class FirebaseViewModel @Inject constructor(
   val serverDecks: MutableLiveData<List<DeckFireStore>> = MutableLiveData()
   val ownedDecks: SingleEventLiveData<List<DeckFireStore>> = SingleEventLiveData()
   val loginSuccess: SingleEventLiveData<Boolean> = SingleEventLiveData()
-  private var remoteConfig: RemoteConfigModel? = null
+  /**
+   * Throws if loadRemoteConfig has not run yet. Call isRemoteConfigMissing first when that is
+   * possible.
+   */
+  lateinit var remoteConfig: RemoteConfigModel
+    private set
   val remoteConfigStatus =
     SingleEventLiveData<Pair<Boolean/*first success*/, Boolean/*second updated*/>>()
   val userPoint = SingleEventLiveData<UserPoint>()
@@ -192,7 +197,7 @@ class FirebaseViewModel @Inject constructor(
     firebaseRepository.signIn(activity)
   }
 
-  fun isRemoteConfigMissing() = remoteConfig == null
+  fun isRemoteConfigMissing() = !::remoteConfig.isInitialized
 
   fun signOut(
     activity: Activity,
@@ -356,11 +361,4 @@ class FirebaseViewModel @Inject constructor(
       linkedDevices.postValue(deviceList)
     }
   }
-
-  /**
-   * Throws if loadRemoteConfig has not run yet. Call isRemoteConfigMissing first when that is
-   * possible.
-   */
-  fun getRemoteConfig() = remoteConfig!!
-
 }

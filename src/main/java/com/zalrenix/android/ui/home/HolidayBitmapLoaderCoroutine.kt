@@ -13,7 +13,7 @@ import com.google.firebase.storage.FirebaseStorage
  * @return The `Bitmap` for the snowfall background.
  */
 internal suspend fun loadHolidayBitmap(activity: HomeActivity): Bitmap {
-  val imageUrl = activity.firebaseViewModel.config.appConfig.snowFallImage
+  val imageUrl = activity.firebaseViewModel.remoteConfig.appConfig.snowFallImage
   // Both caches are bypassed, so each call fetches the image again. The get call blocks, so
   // callers must stay off the main thread.
   return GlideApp.with(activity)

@@ -240,7 +240,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun fetchSpreads() {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             spreads.value = withContext(Dispatchers.IO) {
                 spreadRepository.getAll().toMutableList()
             }
@@ -254,7 +254,7 @@ class HomeViewModel @Inject constructor(
      * start a third fetch.
      */
     private fun loadCategories() {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             categories.value = withContext(Dispatchers.IO) {
                 categoryRepository.getAll().toMutableList()
             }
@@ -270,7 +270,7 @@ class HomeViewModel @Inject constructor(
      * and in the repository. decks is assigned before categories are reloaded.
      */
     fun fetchDecks() {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             val allDeck = withContext(Dispatchers.IO) {
                 deckRepository.getAll()
             }
@@ -291,7 +291,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun fetchHistories() {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             histories.value = withContext(Dispatchers.IO) {
                 historyRepository.getAll().toMutableList()
             }
@@ -372,7 +372,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun addDeckCategory(deckCategory: DeckCategory) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckCategoryRepository.insert(deckCategory)
             }
@@ -386,7 +386,7 @@ class HomeViewModel @Inject constructor(
      */
     fun createSpread(onSuccess: () -> Unit) {
         val spread = currentSpread
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 spreadRepository.insert(spread)
             }
@@ -400,7 +400,7 @@ class HomeViewModel @Inject constructor(
      * Removes the category from the in-memory list only after the repository delete returns.
      */
     fun deleteCategoryAsync(categoryId: Int) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 categoryRepository.delete(categoryId)
             }
@@ -411,7 +411,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun deleteDeckCategory(deckId: Int, categoryId: Int) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckCategoryRepository.delete(deckId, categoryId)
             }
@@ -422,7 +422,7 @@ class HomeViewModel @Inject constructor(
      * deletedHistory is emitted after the history has left both the repository and histories.
      */
     fun deleteHistoryAsync(history: History) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deleteHistory(history.historyId)
             }
@@ -438,7 +438,7 @@ class HomeViewModel @Inject constructor(
      * last history.
      */
     fun deleteSpread(spread: Spread, completion: (() -> Unit)?) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             val deletedHistories = withContext(Dispatchers.IO) {
                 spreadRepository.delete(spread)
                 historyRepository.getBySpreadId(spread.spreadId)
@@ -460,7 +460,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun unlockDeck(deckId: Int) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckRepository.unlock(deckId)
             }
@@ -468,7 +468,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateAllDeckIsBillingSubscription(isBillingSubscribed: Boolean) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckRepository.updateAllIsBillingSubscription(isBillingSubscribed)
             }
@@ -476,7 +476,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateCategory(category: Category) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 categoryRepository.update(category)
             }
@@ -484,7 +484,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateDeckCardOfTheDay(deckId: Int, isCardOfTheDay: Boolean) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckRepository.updateCardOfTheDay(deckId, isCardOfTheDay)
             }
@@ -492,7 +492,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateDeckCategory(deckId: Int, categoryId: Int, position: Int) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckCategoryRepository.update(deckId, categoryId, position)
             }
@@ -507,7 +507,7 @@ class HomeViewModel @Inject constructor(
         decks.value?.forEach {
             if (it.deckId == deckId) it.downloaded = isDownloaded
         }
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             deckRepository.updateDownloaded(deckId, isDownloaded)
         }
     }
@@ -537,7 +537,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateDeckPosition(decksId: Int, position: Int) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckRepository.updatePosition(decksId, position)
             }
@@ -545,7 +545,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateDeckPositionMyDeck(decksId: Int, position: Int) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckRepository.updatePositionMyDeck(decksId, position)
             }
@@ -553,7 +553,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateDeckSpecial(deckId: Int, isSpecial: Boolean) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckRepository.updateSpecial(deckId, isSpecial)
             }
@@ -561,7 +561,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateDrawFrom(spreadId: Int, drawFrom: DrawFrom) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 spreadRepository.updateDrawFrom(spreadId, drawFrom)
             }
@@ -569,7 +569,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateFullScreenCardsShow(spreadId: Int, fullScreenCardsShow: CardMode) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 spreadRepository.updateFullScreenCardsShow(spreadId, fullScreenCardsShow)
             }
@@ -577,7 +577,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateIsDrawCardsFaceUp(spreadId: Int, isDrawCardsFaceUp: Boolean) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 spreadRepository.updateIsDrawCardsFaceUp(spreadId, isDrawCardsFaceUp)
             }
@@ -585,7 +585,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateIsUseMajorsOnly(spreadId: Int, isMajorsOnly: Boolean) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 spreadRepository.updateIsUseMajorsOnly(spreadId, isMajorsOnly)
             }
@@ -593,7 +593,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateSignificator(spreadId: Int, significator: Int) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 spreadRepository.updateSignificator(spreadId, significator)
             }

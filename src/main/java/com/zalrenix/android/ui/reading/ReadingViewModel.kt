@@ -429,7 +429,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun fetchHistoryCards() {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             val cards = withContext(Dispatchers.IO) {
                 historyCardRepository.getCardsOfHistory(
                     history!!.historyId!!,
@@ -506,7 +506,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun updateDeck(deck: Deck) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckRepository.updateDeck(deck)
             }
@@ -518,7 +518,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun updateDeckSuggestedSpreadPosition(id: Int, deckId: Int, oldPosition: Int) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckSuggestedSpreadRepository.updatePosition(id, deckId, oldPosition)
             }
@@ -530,7 +530,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun updateHistory(history: History) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 historyRepository.updateHistory(history)
             }
@@ -542,7 +542,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun updateHistoryCardCommentTemp(id: Int, commentTemp: String) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 historyCardRepository.updateComment(id, commentTemp)
             }
@@ -557,7 +557,7 @@ class ReadingViewModel @Inject constructor(
         // The id is read when this is called, so a missing history throws here rather than inside
         // the coroutine.
         val id = history?.historyId!!
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 historyRepository.updateComment(id, commentTemp)
             }
@@ -574,7 +574,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun updateQuestion(question: String) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 // Unlike updateHistoryCommentTemp, the history is read when the coroutine runs,
                 // not when this is called.
@@ -605,11 +605,11 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun saveDeckSuggestedSpread(deckSuggestedSpread: DeckSuggestedSpread, onComplete: () -> Unit) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckSuggestedSpreadRepository.insert(deckSuggestedSpread)
             }
-            // onComplete runs only after the insert has finished, back on viewModelContext.
+            // onComplete runs only after the insert has finished, back on coroutineContext.
             onComplete()
         }
     }
@@ -683,10 +683,10 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun createHistory(newHistory: History, onSaveSuccess: (History) -> Unit) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 // The inserted id comes back as a Long and is narrowed to Int. The callback and
-                // the HistoryHolder event run only after the insert, on viewModelContext, and
+                // the HistoryHolder event run only after the insert, on coroutineContext, and
                 // carry the saved id.
                 val id = historyRepository.insert(newHistory, historyCards)
                 newHistory.historyId = id.toInt()
@@ -725,7 +725,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun deleteComment(comment: Comment) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 commentRepository.delete(comment)
             }
@@ -739,7 +739,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun updateCardPosition(previousPosition: Int, newPosition: Int, onComplete: () -> Unit) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 deckSuggestedSpreadRepository.updatePosition(
                     spreadId,
@@ -773,7 +773,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun fetchComments() {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             val loadComments = withContext(Dispatchers.IO) {
                 commentRepository.getByTarget(
                     deck.deckId,
@@ -794,7 +794,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun saveHistoryCard(historyCard: HistoryCard) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
                 historyCardRepository.insert(historyCard)
             }
@@ -802,7 +802,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun fetchSuggestedSpreadByDeckId(spreads: List<Spread>, deckId: Int, getAll: Boolean) {
-        CoroutineScope(viewModelContext).launch {
+        CoroutineScope(coroutineContext).launch {
             val result = withContext(Dispatchers.IO) {
                 // With getAll, this loads the spreads of the deck that are not in the given list.
                 // Otherwise the given list is posted unchanged.

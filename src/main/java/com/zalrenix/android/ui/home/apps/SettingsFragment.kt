@@ -189,7 +189,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     }
 
     private fun setupMoreApps() {
-        val moreApps = firebaseViewModel.getRemoteConfig().moreApp
+        val moreApps = firebaseViewModel.remoteConfig.moreApp
         // The section is hidden when the config is missing, turned off, or has no apps. Adapter
         // setup is skipped in those cases.
         if (moreApps == null || moreApps.enable == false || moreApps.apps.isEmpty()) {

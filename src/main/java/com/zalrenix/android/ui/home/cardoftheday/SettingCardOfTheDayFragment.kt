@@ -189,7 +189,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
             // is not coming soon, and its id is neither 998 nor 999.
             val filteredList = items.filterNot {deck ->
                 !(DeckCatalog.instance.isPremiumDeck(deck.getDeckId()) || deck.hasFullAccess())
-                        || !firebaseViewModel.getRemoteConfig().getDeckConfig().isDeckShow(deck.getDeckId())
+                        || !firebaseViewModel.remoteConfig.getDeckConfig().isDeckShow(deck.getDeckId())
                         || deck.isComingSoon()
                         ||deck.getDeckId() == 998
                         ||deck.getDeckId() == 999

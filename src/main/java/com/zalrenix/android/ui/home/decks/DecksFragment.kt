@@ -129,8 +129,8 @@ class DecksFragment : HomeFragmentBase() {
         // Any unowned deck on sale, or any current holiday, shows the badge. If nothing matches or
         // the list is empty, the badge keeps its previous visibility.
         for (deck in countUnownedDecks.reversed()) {
-            if (firebaseViewModel.getRemoteConfig().deckConfig.isOnSale(deck.deckId)
-                || firebaseViewModel.getRemoteConfig().holiday.isCurrentHoliday()) {
+            if (firebaseViewModel.remoteConfig.deckConfig.isOnSale(deck.deckId)
+                || firebaseViewModel.remoteConfig.holiday.isCurrentHoliday()) {
                 requireView().findViewById<ImageAutoScale>(ResourceIds.ivDeckSaleOff).visibility = View.VISIBLE
                 return
             }

@@ -27,7 +27,7 @@ class MyDecksFragment : SettingsFragmentBase() {
             onEmptyStateChanged(isEmpty)
         }
 
-        subscriptionViewModel.purchases().observe(viewLifecycleOwner) {
+        subscriptionViewModel.subscriptions.observe(viewLifecycleOwner) {
             onDecksChanged(it)
         }
     }
@@ -127,7 +127,7 @@ class MyDecksFragment : SettingsFragmentBase() {
         firebaseViewModel.clearDecksEvent().removeObservers(
             viewLifecycleOwner
         )
-        subscriptionViewModel.purchases()
+        subscriptionViewModel.subscriptions
             .removeObservers(viewLifecycleOwner)
     }
 }

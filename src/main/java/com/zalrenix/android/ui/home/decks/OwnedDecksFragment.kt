@@ -16,7 +16,7 @@ class OwnedDecksFragment : ProfileFragmentBase() {
     private val reorderable = true
 
     private fun observeDecks() {
-        subscriptionViewModel.purchases().observe(viewLifecycleOwner) {
+        subscriptionViewModel.subscriptions.observe(viewLifecycleOwner) {
             onPurchasesChanged(purchases = it)
         }
     }
@@ -70,7 +70,7 @@ class OwnedDecksFragment : ProfileFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscriptionViewModel.purchases()
+        subscriptionViewModel.subscriptions
             .removeObservers(viewLifecycleOwner)
     }
 }
