@@ -3,6 +3,6 @@ package com.zalrenix.android.events
 import com.zalrenix.base.entity.History
 
 /**
- * Open wrapper. newHistory is set at construction and never reassigned.
+ * Open wrapper. history is set at construction and never reassigned.
  */
-open class HistoryHolder(val newHistory: History)
+open class HistoryHolder(val history: History)

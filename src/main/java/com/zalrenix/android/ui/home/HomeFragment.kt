@@ -202,7 +202,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         // spreadNote mirrors the stored demon value as text.
-        homeViewModel.spreadNote.value = appPreferences.demon.toString()
+        homeViewModel.spreadNote.set(appPreferences.demon.toString())
         requireView().findViewById<ScalingImageView>(R.id.ivDemon).setOnClickListener {
             if (appManager.isClickThrottled) return@setOnClickListener
             // Taps are ignored while point earning is disabled in remote config.
@@ -218,14 +218,14 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun applySignIn() {
         firebaseViewModel.signedOut.value = false
         firebaseViewModel.signOutFirebase(homeActivity)
-        homeViewModel.isSpreadDetailVisible.value = true
+        homeViewModel.isSpreadDetailVisible.set(true)
     }
 
     private fun updateAvatar() {
         // The avatar click listener is set only when cloud sync is enabled. Otherwise the avatar
         // views keep whatever state they had.
-        homeViewModel.deckCreated.value = firebaseViewModel.isCloudSyncEnabled
-        if (firebaseViewModel.isCloudSyncEnabled) {
+        homeViewModel.deckCreated.value = firebaseViewModel.isCloudSyncEnabled()
+        if (firebaseViewModel.isCloudSyncEnabled()) {
             requireView().findViewById<ScalingFrameLayout>(R.id.layoutAvatar).setOnClickListener {
                 if (!appManager.isClickThrottled) {
                     if (!firebaseViewModel.isLinkedToHome(homeActivity)) {
@@ -262,22 +262,22 @@ class HomeFragment : Hilt_HomeFragment() {
         when (homeViewModel.pagePosition) {
             0 -> {
                 currentIconFragment = requireView().findViewById(R.id.ivFooterOne)
-                homeViewModel.spreadTitle.value = getString(R.string.title_fragment_decks)
+                homeViewModel.spreadTitle.set(getString(R.string.title_fragment_decks))
             }
 
             1 -> {
                 currentIconFragment = requireView().findViewById(R.id.ivFooterTwo)
-                homeViewModel.spreadTitle.value = getString(R.string.title_fragment_categories)
+                homeViewModel.spreadTitle.set(getString(R.string.title_fragment_categories))
             }
 
             2 -> {
                 currentIconFragment = requireView().findViewById(R.id.ivFooterThree)
-                homeViewModel.spreadTitle.value = getString(R.string.title_fragment_reading_list)
+                homeViewModel.spreadTitle.set(getString(R.string.title_fragment_reading_list))
             }
 
             3 -> {
                 currentIconFragment = requireView().findViewById(R.id.ivFooterFour)
-                homeViewModel.spreadTitle.value = getString(R.string.title_fragment_setting)
+                homeViewModel.spreadTitle.set(getString(R.string.title_fragment_setting))
             }
 
             else -> {}
@@ -326,34 +326,34 @@ class HomeFragment : Hilt_HomeFragment() {
             when (view.id) {
                 R.id.ivFooterOne -> {
                     Analytics.logScreenEvent(
-                        homeActivity, Screen.DECKS.screenName, "home", "action_tap"
+                        homeActivity, Screen.DECKS.route, "home", "action_tap"
                     )
                     homeViewModel.pagePosition = 0
-                    homeViewModel.spreadTitle.value = getString(R.string.title_fragment_decks)
+                    homeViewModel.spreadTitle.set(getString(R.string.title_fragment_decks))
                 }
 
                 R.id.ivFooterTwo -> {
                     Analytics.logScreenEvent(
-                        homeActivity, Screen.CATEGORIES.screenName, "spread", "action_tap"
+                        homeActivity, Screen.CATEGORIES.route, "spread", "action_tap"
                     )
                     homeViewModel.pagePosition = 1
-                    homeViewModel.spreadTitle.value = getString(R.string.title_fragment_categories)
+                    homeViewModel.spreadTitle.set(getString(R.string.title_fragment_categories))
                 }
 
                 R.id.ivFooterThree -> {
                     Analytics.logScreenEvent(
-                        homeActivity, Screen.READING_LIST.screenName, "histories", "action_tap"
+                        homeActivity, Screen.READING_LIST.route, "histories", "action_tap"
                     )
                     homeViewModel.pagePosition = 2
-                    homeViewModel.spreadTitle.value = getString(R.string.title_fragment_reading_list)
+                    homeViewModel.spreadTitle.set(getString(R.string.title_fragment_reading_list))
                 }
 
                 R.id.ivFooterFour -> {
                     Analytics.logScreenEvent(
-                        homeActivity, Screen.SETTING.screenName, "setting", "action_tap"
+                        homeActivity, Screen.SETTING.route, "setting", "action_tap"
                     )
                     homeViewModel.pagePosition = 3
-                    homeViewModel.spreadTitle.value = getString(R.string.title_fragment_setting)
+                    homeViewModel.spreadTitle.set(getString(R.string.title_fragment_setting))
                 }
 
                 else -> {}
@@ -449,10 +449,10 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun getViewPager(): ViewPager2 = requireView().findViewById(R.id.homeViewpager)
     override fun onPageChanged(position: Int) {
         when (position) {
-            0 -> homeActivity.setScreenName(Screen.DECKS.screenName)
-            1 -> homeActivity.setScreenName(Screen.CATEGORIES.screenName)
-            2 -> homeActivity.setScreenName(Screen.READING_LIST.screenName)
-            3 -> homeActivity.setScreenName(Screen.SETTING.screenName)
+            0 -> homeActivity.setScreenName(Screen.DECKS.route)
+            1 -> homeActivity.setScreenName(Screen.CATEGORIES.route)
+            2 -> homeActivity.setScreenName(Screen.READING_LIST.route)
+            3 -> homeActivity.setScreenName(Screen.SETTING.route)
         }
     }
 
