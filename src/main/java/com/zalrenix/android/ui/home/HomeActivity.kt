@@ -13,8 +13,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import app.prefs.PreferenceStore
@@ -169,7 +167,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     }
 
     override fun onBackPressed() {
-        if (binding.expandedContainer.isVisible) {
+        if (binding.expandedContainer.visibility == View.VISIBLE) {
             binding.expandedContainer.visibility = View.GONE
             return
         }
@@ -236,10 +234,10 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
      * screen.
      */
     private fun updateReadingGroup() {
-        val hasScreen = supportFragmentManager.backStackEntryCount > 0
-        binding.groupReading.isVisible = hasScreen
-        binding.groupReadingToolbar.isVisible = hasScreen
-        if (!hasScreen) readingViewModel.setCurrentScreen(Screen.HOME)
+        val visibility = if (supportFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE
+        binding.groupReading.visibility = visibility
+        binding.groupReadingToolbar.visibility = visibility
+        if (visibility == View.GONE) readingViewModel.setCurrentScreen(Screen.HOME)
     }
 
     /**
@@ -356,7 +354,11 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
      * The alarm to edit, or a new one, goes to the alarm screen as arguments.
      */
     fun openNewNotification(alarm: Alarm, isEdit: Boolean) = showScreen(
-        HOME + "alarm.calendar.CreateAlarmFragment", bundleOf(KEY_ALARM to alarm, KEY_IS_EDIT to isEdit)
+        HOME + "alarm.calendar.CreateAlarmFragment",
+        Bundle().apply {
+            putParcelable(KEY_ALARM, alarm)
+            putBoolean(KEY_IS_EDIT, isEdit)
+        }
     )
 
     fun openFontSize() = showScreen(HOME + "fontsize.FontSizeFragment")
@@ -379,7 +381,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
      * isLoginMaxDevice is set when a sign-in finds two other devices linked already.
      */
     fun openLinkedDevices(isLoginMaxDevice: Boolean = false) = showScreen(
-        HOME + "devices.MyDevicesFragment", bundleOf(KEY_IS_LOGIN_MAX_DEVICE to isLoginMaxDevice)
+        HOME + "devices.MyDevicesFragment", Bundle().apply { putBoolean(KEY_IS_LOGIN_MAX_DEVICE, isLoginMaxDevice) }
     )
 
     fun openReviewFallback() = openOwnAppStore()
