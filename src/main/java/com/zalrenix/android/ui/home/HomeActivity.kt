@@ -132,7 +132,8 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         )
         homeViewModel.fetchDecks()
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_home, null, false)
+        setContentView(binding.root)
         binding.lifecycleOwner = this
         binding.viewModel = homeViewModel
         adsManager = AdManager(
