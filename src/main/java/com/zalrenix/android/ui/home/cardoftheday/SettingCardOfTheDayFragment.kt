@@ -51,15 +51,15 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
     private var deckNeedDownload: Deck? = null
 
     private val homeViewModel : HomeViewModel by lazy {
-        homeActivity.getHomeViewModel()
+        homeActivity.homeViewModel
     }
 
     private val readingViewModel  : ReadingViewModel by lazy {
-        homeActivity.getReadingViewModel()
+        homeActivity.readingViewModel
     }
 
     private val firebaseViewModel : FirebaseViewModel by lazy {
-        homeActivity.getFirebaseViewModel()
+        homeActivity.firebaseViewModel
     }
 
     /**
@@ -189,7 +189,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
             // is not coming soon, and its id is neither 998 nor 999.
             val filteredList = items.filterNot {deck ->
                 !(DeckCatalog.instance.isPremiumDeck(deck.getDeckId()) || deck.hasFullAccess())
-                        || !firebaseViewModel.getRemoteConfig().getDeckConfig().isDeckShow(deck.getDeckId())
+                        || !firebaseViewModel.remoteConfig.getDeckConfig().isDeckShow(deck.getDeckId())
                         || deck.isComingSoon()
                         ||deck.getDeckId() == 998
                         ||deck.getDeckId() == 999
@@ -369,7 +369,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
             }
             else {
                 deckNeedDownload = deck
-                homeActivity.getAdsManager().showVideoAd()
+                homeActivity.adsManager.showVideoAd()
             }
         }
     }
