@@ -81,7 +81,7 @@ class AlarmListFragment : AlarmFragmentBase() {
         with(alarmListAdapter) {
             locale = appPreferences.getSelectedLanguage()
             val notifications = appPreferences.getAlarmList()
-            // The list is sorted in place by alarmKey, highest first, so getAlarmList must return
+            // The list is sorted in place by alarmId, newest first, so getAlarmList must return
             // a mutable list.
             if (notifications.size > 1) {
                 notifications.sortByDescending { sortKey(it) }
@@ -106,7 +106,7 @@ class AlarmListFragment : AlarmFragmentBase() {
     }
 
     fun sortKey(alarm: Alarm): Int {
-        return alarm.alarmKey
+        return alarm.alarmId
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -121,7 +121,7 @@ class AlarmListFragment : AlarmFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        readingViewModel.currentScreen.value = Screen.NOTIFICATIONS
+        readingViewModel.setCurrentScreen(Screen.NOTIFICATIONS)
         // Alarms are advanced and saved before the list and header read them, so both show the
         // next trigger times.
         rescheduleAll()
