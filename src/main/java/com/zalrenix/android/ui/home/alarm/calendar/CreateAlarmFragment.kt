@@ -61,13 +61,13 @@ class CreateAlarmFragment : AlarmBaseFragment() {
         readingViewModel.setCurrentScreen(if (isEdit) Screen.EDIT_NOTIFICATION else Screen.NEW_NOTIFICATION)
         time.timeInMillis = alarm.timeset
 
-        view.findViewById<AppCompatEditText>(ResourceIds.edNotificationName).setText(alarm.name)
-        with(view.findViewById<NumberPicker>(ResourceIds.wheelPickerHour)) {
+        view.findViewById<AppCompatEditText>(ResourceIds.edNotificationName)!!.setText(alarm.name)
+        with(view.findViewById<NumberPicker>(ResourceIds.wheelPickerHour)!!) {
             minValue = 0
             maxValue = 23
             value = time[Calendar.HOUR_OF_DAY]
         }
-        with(view.findViewById<NumberPicker>(ResourceIds.wheelPickerMinute)) {
+        with(view.findViewById<NumberPicker>(ResourceIds.wheelPickerMinute)!!) {
             minValue = 0
             maxValue = 59
             value = time[Calendar.MINUTE]
@@ -76,17 +76,17 @@ class CreateAlarmFragment : AlarmBaseFragment() {
             alarm.isSunday, alarm.isMonday, alarm.isTuesday, alarm.isWednesday,
             alarm.isThursday, alarm.isFriday, alarm.isSaturday
         )
-        dayIds.forEachIndexed { index, id -> view.findViewById<AppCompatCheckBox>(id).isChecked = days[index] }
+        dayIds.forEachIndexed { index, id -> view.findViewById<AppCompatCheckBox>(id)!!.isChecked = days[index] }
         showDate()
 
-        view.findViewById<AppCompatImageView>(ResourceIds.ivCalendar).setOnClickListener {
+        view.findViewById<AppCompatImageView>(ResourceIds.ivCalendar)!!.setOnClickListener {
             CalendarDialogFragment().apply {
                 listener = object : CalendarDialogFragment.OnDateSelectedListener {
                     override fun onDateSelected(time: Long) = onDatePicked(time)
                 }
             }.showCalendar(childFragmentManager)
         }
-        view.findViewById<AppCompatTextView>(ResourceIds.tvSave).setOnClickListener {
+        view.findViewById<AppCompatTextView>(ResourceIds.tvSave)!!.setOnClickListener {
             if (!appManager.isClickThrottled) {
                 save()
             }
@@ -99,20 +99,20 @@ class CreateAlarmFragment : AlarmBaseFragment() {
     private fun onDatePicked(date: Long) {
         val picked = Calendar.getInstance().apply { timeInMillis = date }
         time.set(picked[Calendar.YEAR], picked[Calendar.MONTH], picked[Calendar.DAY_OF_MONTH])
-        dayIds.forEach { requireView().findViewById<AppCompatCheckBox>(it).isChecked = false }
+        dayIds.forEach { requireView().findViewById<AppCompatCheckBox>(it)!!.isChecked = false }
         showDate()
     }
 
     private fun showDate() {
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvDateResult).text =
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvDateResult)!!.text =
             DateUtils.formatTime(time.timeInMillis, "EEE, MMM dd, yyyy", appPreferences.getSelectedLanguage())
     }
 
     private fun save() {
         val view = requireView()
-        val days = dayIds.map { view.findViewById<AppCompatCheckBox>(it).isChecked }
-        time.set(Calendar.HOUR_OF_DAY, view.findViewById<NumberPicker>(ResourceIds.wheelPickerHour).value)
-        time.set(Calendar.MINUTE, view.findViewById<NumberPicker>(ResourceIds.wheelPickerMinute).value)
+        val days = dayIds.map { view.findViewById<AppCompatCheckBox>(it)!!.isChecked }
+        time.set(Calendar.HOUR_OF_DAY, view.findViewById<NumberPicker>(ResourceIds.wheelPickerHour)!!.value)
+        time.set(Calendar.MINUTE, view.findViewById<NumberPicker>(ResourceIds.wheelPickerMinute)!!.value)
         time.set(Calendar.SECOND, 0)
         time.set(Calendar.MILLISECOND, 0)
 
@@ -121,7 +121,7 @@ class CreateAlarmFragment : AlarmBaseFragment() {
             if (!isEdit) {
                 alarmId = (alarms.maxOfOrNull { it.alarmId } ?: 0) + 1
             }
-            name = view.findViewById<AppCompatEditText>(ResourceIds.edNotificationName).text.toString()
+            name = view.findViewById<AppCompatEditText>(ResourceIds.edNotificationName)!!.text.toString()
             timeset = time.timeInMillis
             isSunday = days[0]
             isMonday = days[1]
