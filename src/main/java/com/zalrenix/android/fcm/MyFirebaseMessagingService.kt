@@ -15,7 +15,7 @@ import com.google.firebase.messaging.RemoteMessage
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendTokenToServer(token: String) {
         val app = application as ZalrenixApplication
-        app.subscriptionRepository.updateToken(token)
+        app.subscriptionRepository.cancelInstance(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -33,7 +33,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 Log.e(TAG, "Invalid subscription data")
             } else {
                 val app = application as ZalrenixApplication
-                app.subscriptionRepository.updateSubscriptions(subscriptions)
+                app.subscriptionRepository.refreshSubscriptions(subscriptions)
 
                 // The hold notification is shown once for each held subscription, so two held
                 // subscriptions trigger two calls.
@@ -56,8 +56,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             title = ""
             body = ""
         } else {
-            title = notification.c() ?: ""
-            body = notification.a() ?: ""
+            title = notification.title ?: ""
+            body = notification.body ?: ""
         }
 
         // A missing or unknown type shows nothing.
@@ -68,7 +68,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Every new token is passed on to updateToken.
+     * Every new token is registered with the subscription server.
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)

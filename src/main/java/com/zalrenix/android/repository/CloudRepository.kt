@@ -30,7 +30,7 @@ interface CloudRepository {
 
     fun refresh()
 
-    fun handleIntent(intent: Intent)
+    fun handleIntent(intent: Intent?)
 
     /** ログイン中か */
     fun isSignedIn(): Boolean
@@ -84,9 +84,9 @@ interface CloudRepository {
     fun setPoints(id: Int, fee: Long)
 
     /**
-     * リンクデバイス（連携されたデバイス群）を取得する。
+     * リンクデバイス（連携されたデバイス群）を取得する。null は取得失敗。
      */
-    suspend fun loadLinkedDevices(): List<LinkedDevice>
+    suspend fun loadLinkedDevices(): List<LinkedDevice>?
 
     /** 指定 deckId に対するデバイス固有のスプレッド本文を保存する */
     fun saveSpread(deckId: String, deviceId: Int, spreads: String)

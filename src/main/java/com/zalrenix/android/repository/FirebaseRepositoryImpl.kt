@@ -55,7 +55,7 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
         return User(
             name = user.displayName ?: "",
             email = user.email ?: "",
-            uuid = user.uid
+            photoUrl = user.photoUrl
         )
     }
 
@@ -74,11 +74,11 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
             .set(mapOf(Pair("uuid", uuid), Pair("name", deviceName)))
     }
 
-    override fun handleIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent?) {
         idpResponse = IdpResponse.fromResultIntent(intent)
     }
 
-    override suspend fun getDevices(): List<LinkedDevice>? {
+    override suspend fun loadLinkedDevices(): List<LinkedDevice>? {
         val user = fireBaseAuth.currentUser ?: return null
         val email = user.email ?: return null
 
@@ -117,7 +117,7 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
 
     override fun isNetworkAvailable() = initialized
 
-    override suspend fun loadDecks(): List<DeckFireStore?> {
+    override suspend fun loadDecks(): List<DeckFireStore> {
         val user = fireBaseAuth.currentUser ?: return emptyList()
         val email = user.email ?: return emptyList()
 
@@ -240,7 +240,7 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
         firestore.collection("Users").document(user.email).set(data)
     }
 
-    override suspend fun syncAll() {
+    override suspend fun sync() {
         val user = getUser()
         val userInfo = firestore.collection("Users").document(user.email).get().await()
         val countryCode = getCountryCode()

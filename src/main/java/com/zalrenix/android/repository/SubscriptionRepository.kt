@@ -89,7 +89,7 @@ class SubscriptionRepository @Inject constructor(
             for (subscription in currentSubscriptions) {
                 if (subscription.subAlreadyOwned && subscription.isLocalPurchase) {
                     for (localSubscription in localSubscriptions) {
-                        if (localSubscription.e() == subscription.sku && localSubscription.purchaseToken == subscription.purchaseToken) {
+                        if (localSubscription.sku == subscription.sku && localSubscription.purchaseToken == subscription.purchaseToken) {
                             var found = false
                             if (webSubscriptions != null) {
                                 for (webSubscription in webSubscriptions) {
@@ -110,7 +110,7 @@ class SubscriptionRepository @Inject constructor(
     }
 
     /**
-     * Sets isLocalPurchase when some purchase's e() equals the sku. The token comes from the last
+     * Sets isLocalPurchase when some purchase's sku equals the sku. The token comes from the last
      * such purchase, but it is written only when the flag flips. Returns true if any entry
      * changed.
      */
@@ -125,7 +125,7 @@ class SubscriptionRepository @Inject constructor(
                 var found = false
                 if (localSubscriptions != null) {
                     for (purchase in localSubscriptions) {
-                        if (subscription.sku == purchase.e()) {
+                        if (subscription.sku == purchase.sku) {
                             found = true
                             purchaseToken = purchase.purchaseToken
                         }

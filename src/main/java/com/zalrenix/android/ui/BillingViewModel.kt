@@ -23,10 +23,10 @@ class BillingViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 
-    private val purchases: LiveData<List<Purchase>> = billingClientLifecycle.getPurchases()
+    private val purchases: LiveData<List<Purchase>> = billingClientLifecycle.purchases
     private val skuDetailsMap: LiveData<Map<String, SkuDetails>> =
-        billingClientLifecycle.getSkuDetailsMap()
-    private val subscriptions: LiveData<List<Subscription>> = subscriptionRepository.getSubscriptions()
+        billingClientLifecycle.skusWithSkuDetails
+    private val subscriptions: LiveData<List<Subscription>> = subscriptionRepository.subscriptions
     private val billingFlowResult: SingleEventLiveData<BillingFlowParams> =
         SingleEventLiveData()
     private val skuEvent: SingleEventLiveData<String> = SingleEventLiveData()
@@ -150,7 +150,7 @@ class BillingViewModel @Inject constructor(
                     subscriptions,
                     oldSku
                 ) ?: return false
-                if (oldSubscription.usedByOtherAccount) {
+                if (oldSubscription.subAlreadyOwned) {
                     Log.i(
                         "Billing", "The old subscription is used by a different app account."
                                 + " However, it was paid for by the same Google account that is on this device."

@@ -60,7 +60,7 @@ class FirebaseViewModel @Inject constructor(
     }
   }
 
-  val currentUser get() = firebaseRepository.user
+  val currentUser get() = firebaseRepository.getUser()
 
   fun handleSignInResponse(
     activity: Activity,
@@ -78,13 +78,14 @@ class FirebaseViewModel @Inject constructor(
     val deviceId = appPreferences.deviceId
 
     val deckIdPurchaseSuccess = firebaseRepository.isPurchased(deckId)
-    // If the purchase check fails, no coroutine runs and control passes to initialize.
+    // deckId carries the sign-in result code; isPurchased holds for RESULT_OK. Any other code
+    // shows the sign-in error through initialize.
     if (deckIdPurchaseSuccess) {
       CoroutineScope(coroutineContext).launch {
         toastMessage.value = activity.applicationContext.getString(R.string.login_logging)
 
-        // Accounts that are not premium are signed out with showResult false, so no sign-out toast
-        // or signedOut event follows. Only the toast below is shown.
+        // Accounts without an e-mail (isPremium) are signed out with showResult false, so no
+        // sign-out toast or signedOut event follows. Only the toast below is shown.
         if (!firebaseRepository.isPremium()) {
           signOut(activity, appPreferences, false)
 
@@ -97,16 +98,16 @@ class FirebaseViewModel @Inject constructor(
 
           return@launch
         }
-        val checkSubscription = firebaseRepository.checkSubscription()
+        val isNewUser = firebaseRepository.checkSubscription()
 
-        // With a valid subscription, login finishes here and skips syncAll and the linked-device
-        // limit check.
-        if (checkSubscription) {
+        // A new user gets its user document and this device as its first linked device, so login
+        // finishes here without the linked-device limit check.
+        if (isNewUser) {
           firebaseRepository.refresh()
 
           toastMessage.value = activity.applicationContext.getString(R.string.login_synchronizing_your_decks)
 
-          firebaseRepository.updateDeckName(uuid = deviceId, name = deviceName)
+          firebaseRepository.updateDeckName(deviceId, deviceName)
 
           updateDeckFromLocalToFirestore()
 
@@ -123,9 +124,9 @@ class FirebaseViewModel @Inject constructor(
           return@launch
         }
 
-        firebaseRepository.syncAll()
+        firebaseRepository.sync()
 
-        val response1 = withContext(Dispatchers.IO) { firebaseRepository.fetchLinkedDevices() }
+        val response1 = withContext(Dispatchers.IO) { firebaseRepository.loadLinkedDevices() }
         val devices = response1 ?: emptyList()
         val listDeviceLinked = devices.map { it.uuid }
 
@@ -163,7 +164,7 @@ class FirebaseViewModel @Inject constructor(
         // The device name is written only for a uuid that is not already linked, which avoids
         // re-registering a known device.
         if (!linkedUuids.contains(uuid)) {
-          firebaseRepository.updateDeckName(uuid = uuid, name = deviceName)
+          firebaseRepository.updateDeckName(uuid, deviceName)
         }
         firebaseRepository.loadDecks()
       }
@@ -246,7 +247,7 @@ class FirebaseViewModel @Inject constructor(
     CoroutineScope(coroutineContext).launch {
       // A null fetch ends the check without signing out, so a failed request never unlinks this
       // device.
-      val response1 = withContext(Dispatchers.IO) { firebaseRepository.fetchLinkedDevices() } ?: return@launch
+      val response1 = withContext(Dispatchers.IO) { firebaseRepository.loadLinkedDevices() } ?: return@launch
       val listDeviceLinked = response1.map { it.uuid }
 
       if (!listDeviceLinked.contains(appPreferences.deviceId)) {
@@ -272,7 +273,7 @@ class FirebaseViewModel @Inject constructor(
   }
 
   fun fetchSevenDayFreeUsedDeckIds(uuid: String, onSuccess: (List<Int>) -> Unit) {
-    firebaseRepository.observeSpreadIds(uuid = uuid, onSuccess = onSuccess)
+    firebaseRepository.observeSpreadIds(uuid, onSuccess)
   }
 
   fun fetchCurrentHolidayOnSaleDeckNumber(deckId: Int) {
@@ -347,7 +348,7 @@ class FirebaseViewModel @Inject constructor(
       toastMessage.value = ""
 
       val deviceList = withContext(Dispatchers.IO) {
-        val fetched = firebaseRepository.fetchLinkedDevices()
+        val fetched = firebaseRepository.loadLinkedDevices()
         fetched ?: emptyList()
       }
 

@@ -17,16 +17,11 @@ class SubscriptionViewModel @Inject constructor(
     /**
      * Kept in memory only, so the flag is lost when this view model is cleared.
      */
-    private var transferred = false
-    fun getTransferred() = transferred
-    fun setTransferred(flag: Boolean) {
-        transferred = flag
-    }
+    var transferred = false
 
     private var fcmToken: String? = null
     fun getConnectionState() = subscriptionRepository.isWebLoading()
-    private val subscriptions: LiveData<List<Subscription>> = subscriptionRepository.getSubscriptions()
-    fun getSubscriptions(): LiveData<List<Subscription>> = subscriptions
+    val subscriptions: LiveData<List<Subscription>> = subscriptionRepository.subscriptions
 
     fun saveSubscription(sku: String, purchaseToken: String) {
         subscriptionRepository.addPurchase(appPreferences.getEmail(), sku, purchaseToken)

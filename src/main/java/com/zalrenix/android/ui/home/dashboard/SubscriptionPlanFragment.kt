@@ -60,13 +60,13 @@ class SubscriptionPlanFragment : DashboardFragment() {
         requireActivity() as HomeActivity
     }
     private val readingViewModel: ReadingViewModel by lazy {
-        homeActivity.getReadingViewModel()
+        homeActivity.readingViewModel
     }
     private val subscriptionViewModel: SubscriptionViewModel by lazy {
-        homeActivity.getSubscriptionViewModel()
+        homeActivity.subscriptionViewModel
     }
     private val billingViewModel: BillingViewModel by lazy {
-        homeActivity.getBillingViewModel()
+        homeActivity.billingViewModel
     }
 
     /**
@@ -92,13 +92,13 @@ class SubscriptionPlanFragment : DashboardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        readingViewModel.currentScreenLiveData.p(Screen.SUBSCRIPTION_PLAN)
+        readingViewModel.currentScreenLiveData.value = Screen.SUBSCRIPTION_PLAN
         setupClickListeners()
         observeViewModels()
     }
 
     override fun onDestroyView() {
-        billingClientLifecycle.skusWithSkuDetails.o(this)
+        billingClientLifecycle.skusWithSkuDetails.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 
@@ -110,28 +110,28 @@ class SubscriptionPlanFragment : DashboardFragment() {
         requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe).setOnClickListener {
             // The keys here must match the strings assigned in the select functions and the SKU
             // map keys. An unmatched key falls through the when and does nothing.
-            if (!appManager.isClickThrottled() && selectedPlan.isNotEmpty()) {
+            if (!appManager.isClickThrottled && selectedPlan.isNotEmpty()) {
                 when (selectedPlan) {
-                    "annual_subscription" -> homeActivity.getBillingViewModel().selectAnnualPlan()
-                    "monthly_subscription" -> homeActivity.getBillingViewModel().selectMonthlyPlan()
-                    "three_months_subscription" -> homeActivity.getBillingViewModel().selectThreeMonthsPlan()
+                    "annual_subscription" -> homeActivity.billingViewModel.selectAnnualPlan()
+                    "monthly_subscription" -> homeActivity.billingViewModel.selectMonthlyPlan()
+                    "three_months_subscription" -> homeActivity.billingViewModel.selectThreeMonthsPlan()
                 }
             }
         }
         // Transfer, account hold and the small card also need a selected plan. Until prices load
         // or a card is tapped, these buttons do nothing.
         requireView().findViewById<ScalingTextView>(ResourceIds.btTransfer).setOnClickListener {
-            if (!appManager.isClickThrottled() && selectedPlan.isNotEmpty()) {
+            if (!appManager.isClickThrottled && selectedPlan.isNotEmpty()) {
                 subscriptionViewModel.transferSubscriptions()
             }
         }
         requireView().findViewById<ScalingTextView>(ResourceIds.account_hold_button).setOnClickListener {
-            if (!appManager.isClickThrottled() && selectedPlan.isNotEmpty()) {
+            if (!appManager.isClickThrottled && selectedPlan.isNotEmpty()) {
                 billingViewModel.checkExistingPlan()
             }
         }
         requireView().findViewById<LinearLayout>(ResourceIds.home_small_card).setOnClickListener {
-            if (!appManager.isClickThrottled() && selectedPlan.isNotEmpty()) {
+            if (!appManager.isClickThrottled && selectedPlan.isNotEmpty()) {
                 billingViewModel.emitCurrentSku()
             }
         }
@@ -220,11 +220,11 @@ class SubscriptionPlanFragment : DashboardFragment() {
     }
 
     /**
-     * Uses purchaseTimeMillis in the default time zone and locale style. The membership line
-     * further down uses startTimeMillis and the selected language instead.
+     * Uses startTimeMillis in the default time zone and locale style. The membership line further
+     * down uses the selected language instead.
      */
     private fun formatStartDate(subscription: Subscription): String {
-        val startTimeMillis: Long = subscription.purchaseTimeMillis
+        val startTimeMillis: Long = subscription.startTimeMillis
         val dateFormat: DateFormat = SimpleDateFormat.getDateInstance()
         val calendar: Calendar = Calendar.getInstance()
         calendar.setTimeInMillis(startTimeMillis)
@@ -234,8 +234,8 @@ class SubscriptionPlanFragment : DashboardFragment() {
     private fun observeViewModels() {
         // An empty map is skipped. A non-empty map must contain all five keys below, or the !!
         // throws NullPointerException.
-        billingClientLifecycle.skusWithSkuDetails.i(viewLifecycleOwner) { s ->
-            if (s.isEmpty()) return@i
+        billingClientLifecycle.skusWithSkuDetails.observe(viewLifecycleOwner) { s ->
+            if (s.isEmpty()) return@observe
             val skuAnnual = s["annual_subscription"]!!
             val skuAnnualPerMonth = s["annual_subscription_per_month"]!!
             val skuThreeMonths = s["three_months_subscription"]!!
@@ -257,12 +257,12 @@ class SubscriptionPlanFragment : DashboardFragment() {
                 skuMonthly.price
             )
             // Percentage saved per month compared with the monthly plan
-            val saveAnnual = (1.0 - skuAnnualPerMonth.b() / (1.0 * skuMonthly.b())) * 100
+            val saveAnnual = (1.0 - skuAnnualPerMonth.priceAmountMicros / (1.0 * skuMonthly.priceAmountMicros)) * 100
             // The 1.0 factor forces floating-point division. For example, a per-month value of 6
             // against a monthly value of 10 gives (1 - 0.6) * 100 = 40. If both values are zero
             // the result is NaN and roundToInt throws. A zero monthly value alone gives -Infinity,
             // which rounds to Int.MIN_VALUE.
-            val saveThreeMonths = (1.0 - skuThreeMonthsPerMonth.b() / (1.0 * skuMonthly.b())) * 100
+            val saveThreeMonths = (1.0 - skuThreeMonthsPerMonth.priceAmountMicros / (1.0 * skuMonthly.priceAmountMicros)) * 100
             requireView().findViewById<AppCompatTextView>(ResourceIds.tvSaveAnnual).text = String.format(
                 getString(R.string.subscription_plan_save_percent),
                 saveAnnual.roundToInt()
@@ -275,9 +275,9 @@ class SubscriptionPlanFragment : DashboardFragment() {
             // another plan. This also refreshes the button text with the new prices.
             selectAnnualPlan()
         }
-        subscriptionViewModel.subscriptions.i(viewLifecycleOwner) {
+        subscriptionViewModel.subscriptions.observe(viewLifecycleOwner) {
             // An empty list leaves all cards as they already are.
-            if (it.isEmpty()) return@i
+            if (it.isEmpty()) return@observe
 
             // The default is the paywall alone. Each emission starts from this state, so stale
             // cards from an earlier list are hidden again.

@@ -114,7 +114,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
         setupDeckList()
         observeDecks()
         // The observer is registered before the load is requested.
-        firebaseViewModel.loadServerDecks()
+        firebaseViewModel.fetchServerDecks()
     }
 
     class DeckEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
@@ -135,7 +135,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
                 (0 until recyclerView.childCount).forEach { index ->
                     val childTransAnim =
                             (recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as DataBoundViewHolder<ItemDeckSpecialBinding>).translationYAnimation
-                    childTransAnim.m(distance).o()
+                    childTransAnim.setStartVelocity(distance).start()
                 }
             }
 
@@ -149,7 +149,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
                 (0 until recyclerView.childCount).forEach { index ->
                     val childTransAnim =
                             (recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as DataBoundViewHolder<ItemDeckSpecialBinding>).translationYAnimation
-                    childTransAnim.o()
+                    childTransAnim.start()
                 }
             }
 
@@ -169,7 +169,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
                 (0 until recyclerView.childCount).forEach { index ->
                     val simpleDeckViewHolder =
                             recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as DataBoundViewHolder<ItemDeckSpecialBinding>
-                    simpleDeckViewHolder.translationYAnimation.d()
+                    simpleDeckViewHolder.translationYAnimation.cancel()
                     // Added to the current offset, so repeated pulls build up.
                     simpleDeckViewHolder.itemView.translationY += translation
                 }

@@ -92,7 +92,7 @@ class MyDevicesFragment : HiltFragmentBase() {
         if (!appManager.isClickThrottled) {
           showUnlinkDialog {
             // Set before the request. Every result path, or onSignedOut, sets it back to false.
-            homeViewModel.isSpreadDetailVisible.value = true
+            homeViewModel.isSpreadDetailVisible.set(true)
             firebaseViewModel.deLinkDevice(device.uuid)
           }
         }
@@ -148,12 +148,12 @@ class MyDevicesFragment : HiltFragmentBase() {
       // The row is removed first so the uuids passed below are only the remaining devices.
       adapter.removeByUuid(result.second)
       if (isLoginMaxDevice) {
-        homeViewModel.isSpreadDetailVisible.value = false
+        homeViewModel.isSpreadDetailVisible.set(false)
         // At the device limit, an unlink lets login continue with the remaining devices, and this
         // screen then closes.
         firebaseViewModel.handleWhenLoginSuccess(
           homeActivity,
-          appManager.getDeviceDisplayName(),
+          appManager.deviceDisplayName,
           appPreferences.getDeviceId(),
           adapter.items.map { it.uuid }
         )
@@ -165,10 +165,10 @@ class MyDevicesFragment : HiltFragmentBase() {
       if (result.second == appPreferences.getDeviceId()) {
         firebaseViewModel.signOut(homeActivity, appPreferences, true)
       } else {
-        homeViewModel.isSpreadDetailVisible.value = false
+        homeViewModel.isSpreadDetailVisible.set(false)
       }
     } else {
-      homeViewModel.isSpreadDetailVisible.value = false
+      homeViewModel.isSpreadDetailVisible.set(false)
       Toast.makeText(
         homeActivity.applicationContext,
         getString(R.string.my_device_fragment_message_unlink_failed),
@@ -179,7 +179,7 @@ class MyDevicesFragment : HiltFragmentBase() {
 
   private fun onSignedOut(isSignedOut: Boolean?) {
     if (isSignedOut == true) {
-      homeViewModel.isSpreadDetailVisible.value = false
+      homeViewModel.isSpreadDetailVisible.set(false)
       homeActivity.popTopFragment()
     }
   }

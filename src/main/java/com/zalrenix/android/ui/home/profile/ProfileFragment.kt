@@ -64,7 +64,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             requireView().findViewById<AppCompatImageView>(ResourceIds.ivAvatar).visibility = View.VISIBLE
             val avatar = currentUser.photoUrl
             val requestBuilder =
-                GlideApp.with(this).load(avatar).T0()
+                GlideApp.with(this).load(avatar).circleCrop()
             requestBuilder.into(requireView().findViewById<ImageView>(ResourceIds.ivAvatar))
         } else {
             requireView().findViewById<AppCompatImageView>(ResourceIds.ivAvatar).visibility = View.GONE
