@@ -53,10 +53,12 @@ $PKG:drawable/ic_card_setting_inactive = 0x7f08012d
 $PKG:drawable/ic_spread_back = 0x7f08017e
 IDS
 
-# 4. Link.
+# 4. Link (assets too: Robolectric reads them from the linked apk).
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 mkdir -p $T/generated-sources/r
 aapt2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${res[@]}" "${app[@]}" --java $T/generated-sources/r \
+  "${res[@]}" "${app[@]}" "${assets[@]}" --java $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${extra[*]}")" --stable-ids $T/stable-ids.txt
 
 # 6. Robolectric's view of the app.
