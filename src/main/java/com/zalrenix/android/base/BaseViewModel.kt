@@ -3,14 +3,14 @@ package com.zalrenix.android.base
 import androidx.lifecycle.ViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l1
-import kotlinx.coroutines.s0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 open class BaseViewModel : ViewModel(), CoroutineScope {
-    private val job = l1.b(null, 1, null)
+    private val job = Job()
 
     override val coroutineContext: CoroutineContext
-        get() = s0.c().plus(job)
+        get() = Dispatchers.Main + job
 
     override fun onCleared() {
         job.cancel()
