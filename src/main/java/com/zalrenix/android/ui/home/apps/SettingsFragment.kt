@@ -47,8 +47,8 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
      * first activity found is cached for the fragment's lifetime.
      */
     val homeActivity: HomeActivity by lazy { requireActivity() as HomeActivity }
-    private val homeViewModel:HomeViewModel by lazy { homeActivity.getHomeViewModel() }
-    private val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.getFirebaseViewModel() }
+    private val homeViewModel:HomeViewModel by lazy { homeActivity.homeViewModel }
+    private val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.firebaseViewModel }
 
     private fun onFontSizeClick(view: View) {
         if (appManager.isClickThrottled()) return
@@ -189,7 +189,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     }
 
     private fun setupMoreApps() {
-        val moreApps = firebaseViewModel.getRemoteConfig().moreApp
+        val moreApps = firebaseViewModel.remoteConfig.moreApp
         // The section is hidden when the config is missing, turned off, or has no apps. Adapter
         // setup is skipped in those cases.
         if (moreApps == null || moreApps.enable == false || moreApps.apps.isEmpty()) {

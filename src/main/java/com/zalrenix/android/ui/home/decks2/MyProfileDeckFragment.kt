@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
 import com.zalrenix.android.ResourceIds
-import com.zalrenix.android.databinding.ItemDeckSpecialBinding
+import com.zalrenix.android.binding.AbstractDeckFireStoreItemBinding as ItemDeckSpecialBinding
 import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.firebase.model.DeckFireStore
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.customViews.EmptyLayout
 import com.zalrenix.android.ui.home.HomeActivity
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import com.mystery.oracles.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -114,7 +114,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
         setupDeckList()
         observeDecks()
         // The observer is registered before the load is requested.
-        firebaseViewModel.loadServerDecks()
+        firebaseViewModel.fetchServerDecks()
     }
 
     class DeckEdgeEffectFactory : RecyclerView.EdgeEffectFactory() {
@@ -135,7 +135,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
                 (0 until recyclerView.childCount).forEach { index ->
                     val childTransAnim =
                             (recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as DataBoundViewHolder<ItemDeckSpecialBinding>).translationYAnimation
-                    childTransAnim.m(distance).o()
+                    childTransAnim.setStartVelocity(distance).start()
                 }
             }
 
@@ -149,7 +149,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
                 (0 until recyclerView.childCount).forEach { index ->
                     val childTransAnim =
                             (recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as DataBoundViewHolder<ItemDeckSpecialBinding>).translationYAnimation
-                    childTransAnim.o()
+                    childTransAnim.start()
                 }
             }
 
@@ -169,7 +169,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
                 (0 until recyclerView.childCount).forEach { index ->
                     val simpleDeckViewHolder =
                             recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as DataBoundViewHolder<ItemDeckSpecialBinding>
-                    simpleDeckViewHolder.translationYAnimation.d()
+                    simpleDeckViewHolder.translationYAnimation.cancel()
                     // Added to the current offset, so repeated pulls build up.
                     simpleDeckViewHolder.itemView.translationY += translation
                 }

@@ -21,7 +21,7 @@ import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.home.decks.DeckActionHandler
 import com.zalrenix.base.entity.Category
 import com.zalrenix.base.ui.common.ItemTouchCallback
-import com.zalrenix.base.ui.common.edgeeffect.BounceEdgeEffectFactory
+import com.zalrenix.base.ui.common.effect.BounceEdgeEffectFactory
 import com.mystery.oracles.android.R
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -43,7 +43,7 @@ class CategoryFragment : DetailFragmentBase() {
      * Throws if the host activity isn't HomeActivity; only valid once attached.
      */
     val homeActivity: HomeActivity by lazy { requireActivity() as HomeActivity }
-    private val viewModel: HomeViewModel by lazy { homeActivity.viewModel }
+    private val viewModel: HomeViewModel by lazy { homeActivity.homeViewModel }
 
     private var categoryAdapter: CategoryAdapter? = null
 

@@ -20,7 +20,7 @@ import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.entity.Deck
-import com.zalrenix.base.ui.common.recycler.BounceEdgeEffectFactory
+import com.zalrenix.base.ui.common.effect.BounceEdgeEffectFactory
 import com.mystery.oracles.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -45,8 +45,8 @@ class PickSignificatorFragment : InjectableTocFragment() {
      * come from that activity.
      */
     private val activityLazy: HomeActivity by lazy { requireActivity() as HomeActivity }
-    private val homeViewModelLazy: HomeViewModel by lazy { homeActivity.getHomeViewModel() }
-    private val readingViewModelLazy: ReadingViewModel by lazy { homeActivity.getReadingViewModel() }
+    private val homeViewModelLazy: HomeViewModel by lazy { homeActivity.homeViewModel }
+    private val readingViewModelLazy: ReadingViewModel by lazy { homeActivity.readingViewModel }
     private var adapter: SignificatorAdapter? = null
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.args.argumentDelegate
-import com.zalrenix.android.databinding.ItemChooseSpreadV2Binding
+import com.zalrenix.android.binding.ChooseSpreadV2Binding as ItemChooseSpreadV2Binding
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.history.bookmark.KeyboardUtils
 import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
@@ -26,7 +26,7 @@ import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.entity.Deck
 import com.zalrenix.base.entity.Spread
-import com.zalrenix.base.ui.common.DataBoundViewHolder
+import com.zalrenix.base.ui.common.BindingViewHolder as DataBoundViewHolder
 import com.mystery.oracles.android.R
 import app.prefs.PreferenceStore
 import javax.inject.Inject
@@ -41,11 +41,11 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
 
     val homeActivity: HomeActivity by lazy { requireActivity() as HomeActivity }
 
-    protected val homeViewModel: HomeViewModel by lazy { homeActivity.getHomeViewModel() }
+    protected val homeViewModel: HomeViewModel by lazy { homeActivity.homeViewModel }
 
-    protected val readingViewModel: ReadingViewModel by lazy { homeActivity.getReadingViewModel() }
+    protected val readingViewModel: ReadingViewModel by lazy { homeActivity.readingViewModel }
 
-    protected val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.getFirebaseViewModel() }
+    protected val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.firebaseViewModel }
 
     private var recyclerAdapter: SpreadAdapter? = null
 
@@ -193,7 +193,7 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
             // reads the current spread back.
             override fun onWatchVideo() {
                 readingViewModel.setSpread(spread)
-                homeActivity.getAdsManager().showRewardedVideo()
+                homeActivity.adsManager.showRewardedVideo()
             }
 
             override fun onPoint() {
