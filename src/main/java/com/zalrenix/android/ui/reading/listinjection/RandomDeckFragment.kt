@@ -20,13 +20,13 @@ import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.reading.begin.ScreenType
 import com.mystery.oracles.android.R
-import app.prefs.a
+import app.prefs.PreferenceStore
 import javax.inject.Inject
 
 class RandomDeckFragment : InjectedReadingPageFragment() {
 
     @Inject @JvmField
-    var analyticsTracker: a? = null
+    var analyticsTracker: PreferenceStore? = null
     private val homeActivityLazy = lazy { requireActivity() as HomeActivity }
     private val readingViewModelLazy = lazy { getHomeActivity().readingViewModel }
     private var deckAnimator: Animator? = null

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class ReadingFragment : InjectableBookmarkFragment() {
 
     @Inject
-    lateinit var viewModelFactory: d.c.a.d.a
+    lateinit var viewModelFactory: app.prefs.PreferenceStore
 
     @Inject
     lateinit var appManager: DeviceInfo
