@@ -34,7 +34,7 @@ class AppOpenManager(private val application: Application) : Application.Activit
 
     /** The ads part of the remote config, once the home screen has loaded it. */
     private fun adsConfig() = (currentActivity as? HomeActivity)?.firebaseViewModel
-        ?.takeUnless { it.isRemoteConfigMissing() }?.getRemoteConfig()?.ads
+        ?.takeUnless { it.isRemoteConfigMissing() }?.remoteConfig?.ads
 
     private fun fetchAd() {
         val ads = adsConfig() ?: return
