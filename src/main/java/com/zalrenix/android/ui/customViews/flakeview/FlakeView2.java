@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import d.g.a.i_2;
+import android.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -24,7 +24,7 @@ public class FlakeView2 extends View {
 
   ArrayList<Flake> flakes = new ArrayList<Flake>();
 
-  i_2 animator = i_2.x(0f, 1f);
+  ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 
   long startTime;
 
@@ -34,7 +34,7 @@ public class FlakeView2 extends View {
 
   Matrix matrix = new Matrix();
 
-  private i_2.g_2 updateListener;
+  private ValueAnimator.AnimatorUpdateListener updateListener;
 
   private FlakeSpawner worker = null;
 
@@ -51,13 +51,13 @@ public class FlakeView2 extends View {
   private void setUpAnimator() {
     // Kept in a field so onDetachedFromWindow can hand the same instance back to the animator.
     updateListener = valueAnimator -> FlakeView2.this.updateFlakes(valueAnimator);
-    animator.m(updateListener);
+    animator.addUpdateListener(updateListener);
     // repeat indefinitely
-    animator.C(-1);
-    animator.A(2000L);
+    animator.setRepeatCount(ValueAnimator.INFINITE);
+    animator.setDuration(2000L);
   }
 
-  private void updateFlakes(i_2 valueAnimator) {
+  private void updateFlakes(ValueAnimator valueAnimator) {
     long currentFrameTime = System.currentTimeMillis();
     // Movement scales with real elapsed time. At fallSpeed 50 and a 16 ms gap a flake moves 0.8
     // px.
@@ -146,7 +146,7 @@ public class FlakeView2 extends View {
     worker = new FlakeSpawner(getContext(), flakes, backgroundBitmap, getWidth(), flakeWidth);
     worker.start();
 
-    animator.p();
+    animator.cancel();
 
     // Restarts the clock so the first elapsed time is measured from now rather than from an
     // earlier layout.
@@ -154,7 +154,7 @@ public class FlakeView2 extends View {
     lastFrameTime = startTime;
     frameIndex = 0;
 
-    animator.E();
+    animator.start();
   }
 
   public void clearBitmaps(boolean clearFlakes) {
@@ -186,8 +186,8 @@ public class FlakeView2 extends View {
     super.onDetachedFromWindow();
     // Passing true nulls the list, which stops updateFlakes from moving flakes.
     clearBitmaps(true);
-    animator.p();
-    animator.y(updateListener);
+    animator.cancel();
+    animator.removeUpdateListener(updateListener);
     updateListener = null;
     if (worker != null && !worker.isInterrupted()) {
       worker.interrupt();
