@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * A card of a spread that shows its back until flipped. A flip turns the card edge-on, swaps in the
- * face and turns it back; it always ends on the face. A tap on the card flips it too.
+ * face and turns it back; it always ends on the face. A tap on a spread card flips it too.
  */
 open class CardFlipImageView : AppCompatImageView {
     interface OnFlipListener {
@@ -25,14 +25,12 @@ open class CardFlipImageView : AppCompatImageView {
     var position = 0
     var iconIndex = 0
     private var flipDuration = 800L
-    private var backDrawable: Drawable? = null
     private var flippedDrawable: Drawable? = null
     private var onFlipListener: OnFlipListener? = null
     private var flipping = false
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setOnClickListener { flip() }
-    }
+    /** From a layout: taps go to the card's parent, which decides when to flip. */
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     constructor(context: Context, deckId: Int, position: Int, iconIndex: Int, flipDuration: Long) :
         super(context) {
@@ -49,10 +47,7 @@ open class CardFlipImageView : AppCompatImageView {
     }
 
     /** The card back, shown until the card is flipped. */
-    fun setDrawable(drawable: Drawable) {
-        backDrawable = drawable
-        setImageDrawable(drawable)
-    }
+    fun setDrawable(drawable: Drawable) = setImageDrawable(drawable)
 
     /** The card face, shown once the card is flipped. */
     fun setFlippedDrawable(drawable: Drawable) {

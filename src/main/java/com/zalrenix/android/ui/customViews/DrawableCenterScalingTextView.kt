@@ -3,6 +3,7 @@ package com.zalrenix.android.ui.customViews
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
+import android.view.Gravity
 
 /**
  * A scaling text view whose start drawable and text are centered together, instead of the drawable
@@ -12,6 +13,11 @@ class DrawableCenterScalingTextView : ScalingTextView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+
+    init {
+        // Laid out from the start edge; onDraw shifts drawable and text to the middle together.
+        gravity = Gravity.START or Gravity.CENTER_VERTICAL
+    }
 
     override fun onDraw(canvas: Canvas) {
         val drawable = compoundDrawablesRelative[0]
