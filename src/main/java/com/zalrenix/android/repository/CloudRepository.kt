@@ -30,7 +30,7 @@ interface CloudRepository {
 
     fun refresh()
 
-    fun handleIntent(intent: Intent)
+    fun handleIntent(intent: Intent?)
 
     /** ログイン中か */
     fun isSignedIn(): Boolean
@@ -38,7 +38,7 @@ interface CloudRepository {
     /** 「サブスクリプションが有効か」をチェックする */
     suspend fun checkSubscription(): Boolean
 
-    suspend fun sync()
+    suspend fun syncAll()
 
     /** 指定 deck が購入済みか */
     fun isPurchased(deckId: Int): Boolean
@@ -74,7 +74,7 @@ interface CloudRepository {
     fun updateSpreads(deckId: String, spreads: List<Int>)
 
     /** 指定デッキのスプレッド ID を購読する */
-    fun observeSpreadIds(deckId: String, onUpdate: (List<Int>) -> Unit)
+    fun observeSpreadIds(uuid: String, onSuccess: (List<Int>) -> Unit)
 
     /**
      * ユーザーポイントを取得する
@@ -86,13 +86,13 @@ interface CloudRepository {
     /**
      * リンクデバイス（連携されたデバイス群）を取得する。
      */
-    suspend fun loadLinkedDevices(): List<LinkedDevice>
+    suspend fun fetchLinkedDevices(): List<LinkedDevice>?
 
     /** 指定 deckId に対するデバイス固有のスプレッド本文を保存する */
     fun saveSpread(deckId: String, deviceId: Int, spreads: String)
 
     /** deckId に対応するデッキ名を記録する。 */
-    fun updateDeckName(deckId: String, deckName: String)
+    fun updateDeckName(uuid: String, name: String)
 
     /**
      * This empty companion lets members be declared as extensions on CloudRepository.Companion and

@@ -55,7 +55,7 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
         return User(
             name = user.displayName ?: "",
             email = user.email ?: "",
-            uuid = user.uid
+            photoUrl = user.photoUrl
         )
     }
 
@@ -66,19 +66,19 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
             }
     }
 
-    override fun updateDeckName(uuid: String, deviceName: String) {
+    override fun updateDeckName(uuid: String, name: String) {
         val user = fireBaseAuth.currentUser ?: return
         val email = user.email ?: return
         firestore.collection("Users").document(email)
             .collection("Devices").document(uuid)
-            .set(mapOf(Pair("uuid", uuid), Pair("name", deviceName)))
+            .set(mapOf(Pair("uuid", uuid), Pair("name", name)))
     }
 
-    override fun handleIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent?) {
         idpResponse = IdpResponse.fromResultIntent(intent)
     }
 
-    override suspend fun getDevices(): List<LinkedDevice>? {
+    override suspend fun fetchLinkedDevices(): List<LinkedDevice>? {
         val user = fireBaseAuth.currentUser ?: return null
         val email = user.email ?: return null
 
@@ -117,7 +117,7 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
 
     override fun isNetworkAvailable() = initialized
 
-    override suspend fun loadDecks(): List<DeckFireStore?> {
+    override suspend fun loadDecks(): List<DeckFireStore> {
         val user = fireBaseAuth.currentUser ?: return emptyList()
         val email = user.email ?: return emptyList()
 

@@ -65,7 +65,7 @@ class FirebaseViewModel @Inject constructor(
     }
   }
 
-  val currentUser get() = firebaseRepository.user
+  val currentUser get() = firebaseRepository.getUser()
 
   fun handleSignInResponse(
     activity: Activity,

@@ -459,8 +459,8 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
      */
     fun handleDailyCardClick() {
         val today = DateUtils.getCurrentDate(appPreferences.selectedLanguage)
-        if (appPreferences.dateUsedDailyCard == today) {
-            val history = homeViewModel.getHistoryWithSpread(appPreferences.historyCardUsedDailyCardId)
+        if (appPreferences.getDateUsedDailyCard() == today) {
+            val history = homeViewModel.getHistoryWithSpread(appPreferences.getHistoryCardUsedDailyCardId())
             val deck = history?.let { homeViewModel.getDeckById(it.deckId) }
             if (history != null && deck != null) navigateTo(Screen.RESULT, deck, history)
             homeViewModel.startCountdown()
@@ -489,8 +489,8 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
             isUnlock = deck.hasFullAccess
         )
         readingViewModel.createHistory(history) { saved ->
-            appPreferences.dateUsedDailyCard = today
-            appPreferences.historyCardUsedDailyCardId = saved.historyId ?: -1
+            appPreferences.setDateUsedDailyCard(today)
+            appPreferences.setHistoryCardUsedDailyCardId(saved.historyId ?: -1)
             homeViewModel.startCountdown()
             navigateTo(Screen.RESULT, deck, saved)
         }
@@ -548,9 +548,9 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
 
     private fun resetEarnPointCountOnNewDay() {
         val today = DateUtils.getCurrentDate(appPreferences.selectedLanguage)
-        if (appPreferences.earnPointPerDayDate != today) {
-            appPreferences.earnPointPerDayDate = today
-            appPreferences.earnPointPerDayCount = 0
+        if (appPreferences.getEarnPointPerDayDate() != today) {
+            appPreferences.setEarnPointPerDayDate(today)
+            appPreferences.setEarnPointPerDayCount(0)
         }
     }
 
@@ -655,7 +655,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
 
     override fun onPointRewarded(points: Int) {
         resetEarnPointCountOnNewDay()
-        appPreferences.earnPointPerDayCount = appPreferences.earnPointPerDayCount + 1
+        appPreferences.setEarnPointPerDayCount(appPreferences.earnPointPerDayCount + 1)
         addPoints(points)
         earnPointDialog?.takeIf { it.isAdded }?.updateCounters(
             appPreferences.demon, appPreferences.earnPointPerDayCount,
