@@ -89,7 +89,7 @@ class SubscriptionRepository @Inject constructor(
             for (subscription in currentSubscriptions) {
                 if (subscription.subAlreadyOwned && subscription.isLocalPurchase) {
                     for (localSubscription in localSubscriptions) {
-                        if (localSubscription.e() == subscription.sku && localSubscription.purchaseToken == subscription.purchaseToken) {
+                        if (localSubscription.sku == subscription.sku && localSubscription.purchaseToken == subscription.purchaseToken) {
                             var found = false
                             if (webSubscriptions != null) {
                                 for (webSubscription in webSubscriptions) {
@@ -125,7 +125,7 @@ class SubscriptionRepository @Inject constructor(
                 var found = false
                 if (localSubscriptions != null) {
                     for (purchase in localSubscriptions) {
-                        if (subscription.sku == purchase.e()) {
+                        if (subscription.sku == purchase.sku) {
                             found = true
                             purchaseToken = purchase.purchaseToken
                         }

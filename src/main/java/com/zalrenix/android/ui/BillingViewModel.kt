@@ -26,7 +26,7 @@ class BillingViewModel @Inject constructor(
     private val purchases: LiveData<List<Purchase>> = billingClientLifecycle.getPurchases()
     private val skuDetailsMap: LiveData<Map<String, SkuDetails>> =
         billingClientLifecycle.getSkuDetailsMap()
-    private val subscriptions: LiveData<List<Subscription>> = subscriptionRepository.getSubscriptions()
+    private val subscriptions: LiveData<List<Subscription>> = subscriptionRepository.subscriptions
     private val billingFlowResult: SingleEventLiveData<BillingFlowParams> =
         SingleEventLiveData()
     private val skuEvent: SingleEventLiveData<String> = SingleEventLiveData()

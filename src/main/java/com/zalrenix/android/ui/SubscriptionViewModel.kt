@@ -21,7 +21,7 @@ class SubscriptionViewModel @Inject constructor(
 
     private var fcmToken: String? = null
     fun getConnectionState() = subscriptionRepository.isWebLoading()
-    val subscriptions: LiveData<List<Subscription>> = subscriptionRepository.getSubscriptions()
+    val subscriptions: LiveData<List<Subscription>> = subscriptionRepository.subscriptions
 
     fun saveSubscription(sku: String, purchaseToken: String) {
         subscriptionRepository.addPurchase(appPreferences.getEmail(), sku, purchaseToken)
