@@ -38,7 +38,7 @@ interface CloudRepository {
     /** 「サブスクリプションが有効か」をチェックする */
     suspend fun checkSubscription(): Boolean
 
-    suspend fun syncAll()
+    suspend fun sync()
 
     /** 指定 deck が購入済みか */
     fun isPurchased(deckId: Int): Boolean
@@ -74,7 +74,7 @@ interface CloudRepository {
     fun updateSpreads(deckId: String, spreads: List<Int>)
 
     /** 指定デッキのスプレッド ID を購読する */
-    fun observeSpreadIds(uuid: String, onSuccess: (List<Int>) -> Unit)
+    fun observeSpreadIds(deckId: String, onUpdate: (List<Int>) -> Unit)
 
     /**
      * ユーザーポイントを取得する
@@ -84,15 +84,15 @@ interface CloudRepository {
     fun setPoints(id: Int, fee: Long)
 
     /**
-     * リンクデバイス（連携されたデバイス群）を取得する。
+     * リンクデバイス（連携されたデバイス群）を取得する。null は取得失敗。
      */
-    suspend fun fetchLinkedDevices(): List<LinkedDevice>?
+    suspend fun loadLinkedDevices(): List<LinkedDevice>?
 
     /** 指定 deckId に対するデバイス固有のスプレッド本文を保存する */
     fun saveSpread(deckId: String, deviceId: Int, spreads: String)
 
     /** deckId に対応するデッキ名を記録する。 */
-    fun updateDeckName(uuid: String, name: String)
+    fun updateDeckName(deckId: String, deckName: String)
 
     /**
      * This empty companion lets members be declared as extensions on CloudRepository.Companion and

@@ -66,19 +66,19 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
             }
     }
 
-    override fun updateDeckName(uuid: String, name: String) {
+    override fun updateDeckName(uuid: String, deviceName: String) {
         val user = fireBaseAuth.currentUser ?: return
         val email = user.email ?: return
         firestore.collection("Users").document(email)
             .collection("Devices").document(uuid)
-            .set(mapOf(Pair("uuid", uuid), Pair("name", name)))
+            .set(mapOf(Pair("uuid", uuid), Pair("name", deviceName)))
     }
 
     override fun handleIntent(intent: Intent?) {
         idpResponse = IdpResponse.fromResultIntent(intent)
     }
 
-    override suspend fun fetchLinkedDevices(): List<LinkedDevice>? {
+    override suspend fun loadLinkedDevices(): List<LinkedDevice>? {
         val user = fireBaseAuth.currentUser ?: return null
         val email = user.email ?: return null
 
@@ -240,7 +240,7 @@ class FirebaseRepositoryImpl(applicationContext: Context) : CloudRepository {
         firestore.collection("Users").document(user.email).set(data)
     }
 
-    override suspend fun syncAll() {
+    override suspend fun sync() {
         val user = getUser()
         val userInfo = firestore.collection("Users").document(user.email).get().await()
         val countryCode = getCountryCode()

@@ -110,7 +110,7 @@ class SubscriptionRepository @Inject constructor(
     }
 
     /**
-     * Sets isLocalPurchase when some purchase's e() equals the sku. The token comes from the last
+     * Sets isLocalPurchase when some purchase's sku equals the sku. The token comes from the last
      * such purchase, but it is written only when the flag flips. Returns true if any entry
      * changed.
      */
