@@ -27,6 +27,6 @@ internal suspend fun downloadContentDeckCoroutine(
   // An empty list starts no download. The false flag here contrasts with the spread path, which
   // passes true.
   if (decks.element.isNotEmpty()) {
-    activity.downloadDeckManager.startDownload(decks.element, false, language)
+    activity.downloadDeckManager.downloadContentAndSpread(decks.element, false, language)
   }
 }

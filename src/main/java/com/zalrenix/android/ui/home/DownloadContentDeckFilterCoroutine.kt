@@ -18,6 +18,6 @@ internal suspend fun filterDownloadableDecks(
   // A null deck list yields an empty result. For example, three decks, two downloaded and one
   // lacking the language, leave one deck.
   decks.element = activity.homeViewModel.decks.value?.filter { deck ->
-    deck.isDownloaded && !isCardLanguageAvailable(activity, deck.deckId, language)
+    deck.downloaded && !isCardLanguageAvailable(activity, deck.deckId, language)
   } ?: emptyList()
 }

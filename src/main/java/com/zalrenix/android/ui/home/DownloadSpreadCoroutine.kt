@@ -24,6 +24,6 @@ internal suspend fun downloadSpreadCoroutine(
   
   if (needsDownload.element) {
     // Spreads are requested with an empty deck list.
-    activity.downloadDeckManager.startDownload(emptyList(), needsDownload.element, language)
+    activity.downloadDeckManager.downloadContentAndSpread(emptyList(), needsDownload.element, language)
   }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import app.prefs.PreferenceStore
 import app.util.DateUtils
@@ -48,9 +49,34 @@ import com.zalrenix.android.ui.SubscriptionViewModel
 import com.zalrenix.android.ui.dialog.EarnPointManagerDialog
 import com.zalrenix.android.ui.dialog.LoginDialog
 import com.zalrenix.android.ui.dialog.SeeFullCardDialog
+import com.zalrenix.android.ui.home.alarm.calendar.CreateAlarmFragment
+import com.zalrenix.android.ui.home.alarm.list.AlarmListFragment
+import com.zalrenix.android.ui.home.cardoftheday.SettingCardOfTheDayFragment
+import com.zalrenix.android.ui.home.categoryedit.CategoryEditFragment
+import com.zalrenix.android.ui.home.customSpread.SpreadTabsFragment
+import com.zalrenix.android.ui.home.dashboard.SubscriptionPlanFragment
+import com.zalrenix.android.ui.home.deck.SpecialDeckFragment
+import com.zalrenix.android.ui.home.decks2.MyProfileDeckFragment
+import com.zalrenix.android.ui.home.detail2.QuestionAnswerFragment
+import com.zalrenix.android.ui.home.devices.MyDevicesFragment
+import com.zalrenix.android.ui.home.fontsize.FontSizeFragment
+import com.zalrenix.android.ui.home.library.SpreadDetailFragment
+import com.zalrenix.android.ui.home.list.CategoryDetailFragment
+import com.zalrenix.android.ui.home.policy.PolicyFragment
+import com.zalrenix.android.ui.home.profile.ProfileFragment
+import com.zalrenix.android.ui.home.readingsteps.HelpFragment
 import com.zalrenix.android.ui.home.selectLanguage.SelectLanguageDialog
 import com.zalrenix.android.ui.reading.ReadingViewModel
+import com.zalrenix.android.ui.reading.begin.BeginReadingFragment
 import com.zalrenix.android.ui.reading.begin.ScreenType
+import com.zalrenix.android.ui.reading.cards.NotesFragment
+import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
+import com.zalrenix.android.ui.reading.getCard.GetCardFragment
+import com.zalrenix.android.ui.reading.history.BaseReaderFragment
+import com.zalrenix.android.ui.reading.listinjection.RandomDeckFragment
+import com.zalrenix.android.ui.reading.overview.ResultFragment
+import com.zalrenix.android.ui.reading.pager.ReadingFragment
+import com.zalrenix.android.ui.reading.significator.PickSignificatorFragment
 import com.zalrenix.base.entity.Alarm
 import com.zalrenix.base.entity.Deck
 import com.zalrenix.base.entity.History
@@ -135,7 +161,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_home, null, false)
         setContentView(binding.root)
         binding.lifecycleOwner = this
-        binding.viewModel = homeViewModel
+        binding.setViewModel(homeViewModel)
         adsManager = AdManager(
             this, appPreferences, PreferenceManager.getDefaultSharedPreferences(this),
             firebaseViewModel, this, this
@@ -144,14 +170,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
 
         setupViews()
         observeViewModels()
-        if (savedInstanceState == null) {
-            if (supportFragmentManager.findFragmentById(binding.homeFragment.id) == null) {
-                supportFragmentManager.beginTransaction()
-                    .add(binding.homeFragment.id, HomeFragment())
-                    .commitNow()
-            }
-            handleLaunchExtras(intent)
-        }
+        if (savedInstanceState == null) handleLaunchExtras(intent)
         showHoliday()
     }
 
@@ -189,7 +208,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         supportFragmentManager.addOnBackStackChangedListener { updateReadingGroup() }
         updateReadingGroup()
         binding.ivBackContainer.setOnClickListener { onBackPressed() }
-        binding.ivHelpContainer.setOnClickListener { showScreen(HOME + "readingsteps.HelpFragment") }
+        binding.ivHelpContainer.setOnClickListener { showScreen(HelpFragment()) }
         binding.ivReadingMultiLanguage.setOnClickListener {
             val languages = firebaseViewModel.remoteConfig.supportedLanguages
             languages.forEach { it.isSelected = it.languageCode == appPreferences.selectedLanguage }
@@ -258,13 +277,10 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     }
 
     /**
-     * Screens are named by class, the way a layout's fragment tag names them, and built through the
-     * fragment factory. Each goes on top of readingContainer and onto the back stack.
+     * Each screen goes on top of readingContainer and onto the back stack, tagged with its class.
      */
-    private fun showScreen(screenClass: String, args: Bundle? = null, enableTransition: Boolean = true) {
-        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, screenClass)
-        fragment.arguments = args
-        replaceFragment(binding.readingContainer.id, fragment, screenClass, enableTransition)
+    private fun showScreen(fragment: Fragment, enableTransition: Boolean = true) {
+        replaceFragment(binding.readingContainer.id, fragment, fragment.javaClass.name, enableTransition)
     }
 
     private fun selectDeck(deck: Deck) {
@@ -276,7 +292,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     fun openScreen(screen: Screen, deck: Deck?, enableTransition: Boolean = true) {
         deck?.let { selectDeck(it) }
         when (screen) {
-            Screen.DECK_RANDOM -> showScreen(READING + "listinjection.RandomDeckFragment", enableTransition = enableTransition)
+            Screen.DECK_RANDOM -> showScreen(RandomDeckFragment(), enableTransition)
             Screen.CHOICE_SPREAD -> openBeginReading(ScreenType.CHOOSE_SPREAD_SCREEN, enableTransition)
             else -> openBeginReading(ScreenType.DECK_INFO_SCREEN, enableTransition)
         }
@@ -295,29 +311,29 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         readingViewModel.setHistory(history)
         readingViewModel.setResultScreenFromList(isActive)
         readingViewModel.fetchHistoryCards()
-        showScreen(READING + "overview.ResultFragment")
+        showScreen(ResultFragment())
     }
 
     fun openBeginReading(screenType: ScreenType, enableTransition: Boolean = true) {
         readingViewModel.setScreenRoot(screenType)
-        showScreen(READING + "begin.BeginReadingFragment", enableTransition = enableTransition)
+        showScreen(BeginReadingFragment(), enableTransition)
     }
 
     fun openDeck(deck: Deck, enableTransition: Boolean) = openScreen(Screen.DECK_INFO, deck, enableTransition)
 
-    fun openClean() = showScreen(READING + "clean.CleanDeckFragment")
+    fun openClean() = showScreen(CleanDeckFragment())
 
-    fun openGetCard() = showScreen(READING + "getCard.GetCardFragment")
+    fun openGetCard() = showScreen(GetCardFragment())
 
-    fun openGetGridOfCard() = showScreen(READING + "history.BaseReaderFragment")
+    fun openGetGridOfCard() = showScreen(BaseReaderFragment())
 
-    fun openGetListOfCard() = showScreen(READING + "cards.NotesFragment")
+    fun openGetListOfCard() = showScreen(NotesFragment())
 
-    fun openPickSignificator() = showScreen(READING + "significator.PickSignificatorFragment")
+    fun openPickSignificator() = showScreen(PickSignificatorFragment())
 
     fun openListCard(position: Int) {
         readingViewModel.setPositionListCard(position)
-        showScreen(READING + "pager.ReadingFragment")
+        showScreen(ReadingFragment())
     }
 
     /**
@@ -326,64 +342,63 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     fun openResultAfterAd() {
         adsManager.showInterstitialResultAd()
         readingViewModel.setResultScreenFromList(false)
-        showScreen(READING + "overview.ResultFragment")
+        showScreen(ResultFragment())
     }
 
     fun openSpreadDetail(spread: Spread) {
         homeViewModel.setSpreadDetail(spread)
-        showScreen(HOME + "library.SpreadDetailFragment")
+        showScreen(SpreadDetailFragment())
     }
 
     fun openCustomSpread(spread: Spread) {
         homeViewModel.currentSpread = spread
-        showScreen(HOME + "customSpread.SpreadTabsFragment")
+        showScreen(SpreadTabsFragment())
     }
 
     fun openCategoryDetail(categoryId: Int) {
         homeViewModel.categoryId = categoryId
-        showScreen(HOME + "list.CategoryDetailFragment")
+        showScreen(CategoryDetailFragment())
     }
 
     fun openCategoryEdit(categoryId: Int) {
         homeViewModel.categoryId = categoryId
-        showScreen(HOME + "categoryedit.CategoryEditFragment")
+        showScreen(CategoryEditFragment())
     }
 
-    fun openNotifications() = showScreen(HOME + "alarm.list.AlarmListFragment")
+    fun openNotifications() = showScreen(AlarmListFragment())
 
     /**
      * The alarm to edit, or a new one, goes to the alarm screen as arguments.
      */
     fun openNewNotification(alarm: Alarm, isEdit: Boolean) = showScreen(
-        HOME + "alarm.calendar.CreateAlarmFragment",
-        Bundle().apply {
-            putParcelable(KEY_ALARM, alarm)
-            putBoolean(KEY_IS_EDIT, isEdit)
+        CreateAlarmFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(KEY_ALARM, alarm)
+                putBoolean(KEY_IS_EDIT, isEdit)
+            }
         }
     )
 
-    fun openFontSize() = showScreen(HOME + "fontsize.FontSizeFragment")
+    fun openFontSize() = showScreen(FontSizeFragment())
 
-    fun openQuestionAndAnswer() = showScreen(HOME + "detail2.QuestionAnswerFragment")
+    fun openQuestionAndAnswer() = showScreen(QuestionAnswerFragment())
 
-    fun openPolicy() = showScreen(HOME + "policy.PolicyFragment")
+    fun openPolicy() = showScreen(PolicyFragment())
 
-    fun openSettingCardOfTheDay() = showScreen(HOME + "cardoftheday.SettingCardOfTheDayFragment")
+    fun openSettingCardOfTheDay() = showScreen(SettingCardOfTheDayFragment())
 
-    fun openSpecialSettings() = showScreen(HOME + "deck.SpecialDeckFragment")
+    fun openSpecialSettings() = showScreen(SpecialDeckFragment())
 
-    fun openSubscriptionPlan() = showScreen(HOME + "dashboard.SubscriptionPlanFragment")
+    fun openSubscriptionPlan() = showScreen(SubscriptionPlanFragment())
 
-    fun openMyProfile() = showScreen(HOME + "profile.ProfileFragment")
+    fun openMyProfile() = showScreen(ProfileFragment())
 
-    fun openMyDecks() = showScreen(HOME + "decks2.MyProfileDeckFragment")
+    fun openMyDecks() = showScreen(MyProfileDeckFragment())
 
     /**
      * isLoginMaxDevice is set when a sign-in finds two other devices linked already.
      */
-    fun openLinkedDevices(isLoginMaxDevice: Boolean = false) = showScreen(
-        HOME + "devices.MyDevicesFragment", Bundle().apply { putBoolean(KEY_IS_LOGIN_MAX_DEVICE, isLoginMaxDevice) }
-    )
+    fun openLinkedDevices(isLoginMaxDevice: Boolean = false) = showScreen(MyDevicesFragment.newInstance(isLoginMaxDevice))
 
     fun openReviewFallback() = openOwnAppStore()
 
@@ -664,8 +679,6 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     }
 
     companion object {
-        private const val HOME = "com.zalrenix.android.ui.home."
-        private const val READING = "com.zalrenix.android.ui.reading."
         private const val RC_SIGN_IN = 100
         private const val REMOTE_CONFIG_ASSET = "remote_config.json"
         private const val READING_STEPS_ASSET = "deck_step/reading_steps.json"
@@ -675,7 +688,6 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         private const val KEY_NOTIFICATION_TYPE = "key_notification_type"
         private const val KEY_IS_SUBSCRIBE = "is_subscribe"
         private const val KEY_EXPIRED_ID = "expired_id"
-        private const val KEY_IS_LOGIN_MAX_DEVICE = "key_is_login_max_device"
         const val KEY_ALARM = "key_alarm"
         const val KEY_IS_EDIT = "key_is_edit"
     }

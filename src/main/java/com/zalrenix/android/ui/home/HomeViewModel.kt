@@ -424,7 +424,7 @@ class HomeViewModel @Inject constructor(
     fun deleteHistoryAsync(history: History) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deleteHistory(history.historyId)
+                history.historyId?.let { deleteHistory(it) }
             }
             histories.value?.remove(history)
             deletedHistory.value = history
@@ -448,7 +448,7 @@ class HomeViewModel @Inject constructor(
             }
             for (h in deletedHistories.reversed()) {
                 withContext(Dispatchers.IO) {
-                    deleteHistory(h.historyId)
+                    h.historyId?.let { deleteHistory(it) }
                 }
                 deletedHistory.value = h
                 histories.value?.removeAll { history ->
@@ -560,42 +560,42 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun updateDrawFrom(spreadId: Int, drawFrom: DrawFrom) {
+    fun updateDrawFrom(deckId: Int, drawFrom: DrawFrom) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateDrawFrom(spreadId, drawFrom)
+                deckRepository.updateDrawFrom(deckId, drawFrom)
             }
         }
     }
 
-    fun updateFullScreenCardsShow(spreadId: Int, fullScreenCardsShow: CardMode) {
+    fun updateFullScreenCardsShow(deckId: Int, fullScreenCardsShow: CardMode) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateFullScreenCardsShow(spreadId, fullScreenCardsShow)
+                deckRepository.updateFullScreenCardsShow(deckId, fullScreenCardsShow)
             }
         }
     }
 
-    fun updateIsDrawCardsFaceUp(spreadId: Int, isDrawCardsFaceUp: Boolean) {
+    fun updateIsDrawCardsFaceUp(deckId: Int, isDrawCardsFaceUp: Boolean) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateIsDrawCardsFaceUp(spreadId, isDrawCardsFaceUp)
+                deckRepository.updateIsDrawCardsFaceUp(deckId, isDrawCardsFaceUp)
             }
         }
     }
 
-    fun updateIsUseMajorsOnly(spreadId: Int, isMajorsOnly: Boolean) {
+    fun updateIsUseMajorsOnly(deckId: Int, isMajorsOnly: Boolean) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateIsUseMajorsOnly(spreadId, isMajorsOnly)
+                deckRepository.updateIsUseMajorsOnly(deckId, isMajorsOnly)
             }
         }
     }
 
-    fun updateSignificator(spreadId: Int, significator: Int) {
+    fun updateSignificator(deckId: Int, significator: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateSignificator(spreadId, significator)
+                deckRepository.updateSignificator(deckId, significator)
             }
         }
     }
@@ -615,7 +615,7 @@ class HomeViewModel @Inject constructor(
         val millis = endAt - startAt
 
         val timer = CountdownTimer(millis)
-        timer.setListener(object : CountdownTimer.Listener {
+        timer.listener = object : CountdownTimer.Listener {
             private var hours = 0L
             private var hoursInSecond = 0L
             private var minutes = 0L
@@ -631,13 +631,13 @@ class HomeViewModel @Inject constructor(
 
             // The value is split by 3600 and then by 60. For example, 3725 gives hours 1, minutes
             // 2 and seconds 5, shown as 01:02:05.
-            override fun onTick(milliseconds: Long) {
+            override fun onTick2(currentSeconds: Long) {
                 isTimerVisible.set(true)
-                hours = milliseconds / 60L / 60L
+                hours = currentSeconds / 60L / 60L
                 hoursInSecond = hours * 60L * 60L
-                minutes = (milliseconds - hoursInSecond) / 60L
+                minutes = (currentSeconds - hoursInSecond) / 60L
                 minutesInSecond = minutes * 60L
-                seconds = (milliseconds - hoursInSecond - minutesInSecond)
+                seconds = (currentSeconds - hoursInSecond - minutesInSecond)
 
                 // Values under 10 get a leading zero. Larger values are shown whole and never
                 // truncated.
@@ -649,7 +649,7 @@ class HomeViewModel @Inject constructor(
                 timerMinutes.set(minutesString)
                 timerSeconds.set(secondsString)
             }
-        })
+        }
         timer.start()
     }
 

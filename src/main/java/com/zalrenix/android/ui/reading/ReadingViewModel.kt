@@ -167,7 +167,7 @@ class ReadingViewModel @Inject constructor(
 
         val readingTypeSetter = handle.get<Int>(KEY_OPTION_TRIAL_DECK_READING_TYPE)
         // If no reading type was saved, this falls back to the suggested tab.
-        setReadingType(SpreadTab.fromValue(readingTypeSetter ?: SpreadTab.SuggestedTab.value))
+        setReadingType(SpreadTab.fromPosition(readingTypeSetter ?: SpreadTab.SuggestedTab.value))
 
         setPickSignificatorFrom(handle.get<Int>(KEY_PICK_SIGNIFICATOR_FROM) ?: 0)
         setCardDataMap(handle.get<HashMap<Int, Triple<Int, Int, String>>>(KEY_TRIPLE_GET_LIST_OF_CARD_DATA) ?: HashMap())
@@ -198,7 +198,7 @@ class ReadingViewModel @Inject constructor(
                     buildHistoryCards(
                         historyCardList.size,
                         it,
-                        deck.isEnableReversed,
+                        deck.enableReversed,
                         useChosenCooldown,
                         false,
                         getRealDeckInfo,
@@ -213,7 +213,7 @@ class ReadingViewModel @Inject constructor(
                 buildHistoryCards(
                     historyCardList.size,
                     deck,
-                    deck.isEnableReversed,
+                    deck.enableReversed,
                     useChosenCooldown,
                     isReading,
                     getRealDeckInfo,
@@ -436,7 +436,7 @@ class ReadingViewModel @Inject constructor(
                 ).toMutableList()
             }
             setHistoryCards(cards)
-            getLoadingLiveData().p(true)
+            getLoadingLiveData().postValue(true)
         }
     }
 
@@ -671,10 +671,10 @@ class ReadingViewModel @Inject constructor(
         decks.clear()
         setResultScreenFromList(false)
         setChooseSpreadTabPosition(0)
-        bitmapsLive.p(SparseArray())
+        bitmapsLive.postValue(SparseArray())
         setResultTabPosition(-1)
         setSelectedSuit(0)
-        suggestedSpreadsLive.m(mutableListOf())
+        suggestedSpreadsLive.setValue(mutableListOf())
         loading = false
     }
 
@@ -735,7 +735,7 @@ class ReadingViewModel @Inject constructor(
     fun loadGalleryCards() {
         // Gallery cards are never reversed and are unlocked only by full access to the deck.
         setHistoryCards(createCardsForDeck(getDeck(), false, false, false))
-        cardsReady.m(true)
+        cardsReady.setValue(true)
     }
 
     fun updateCardPosition(previousPosition: Int, newPosition: Int, onComplete: () -> Unit) {
@@ -763,7 +763,7 @@ class ReadingViewModel @Inject constructor(
         setAutoShuffleCardCount(0)
         resetCards()
         historyCardAdvice = null
-        bitmapsLive.p(SparseArray())
+        bitmapsLive.postValue(SparseArray())
         setJumpPosition(-1)
         setResultTabPosition(-1)
         setCardDataMap(HashMap())
@@ -783,7 +783,7 @@ class ReadingViewModel @Inject constructor(
             // An empty result is not posted, so observers keep whatever comments they last
             // received.
             if (loadComments.isNotEmpty()) {
-                getCommentsLiveData().m(loadComments)
+                getCommentsLiveData().setValue(loadComments)
             }
         }
     }
@@ -810,7 +810,7 @@ class ReadingViewModel @Inject constructor(
                     spreadRepository.getAllNotIn(spreads, deckId)
                 } else spreads
             }
-            getSuggestedSpreadsLiveData().m(result)
+            getSuggestedSpreadsLiveData().setValue(result)
         }
     }
 
@@ -833,7 +833,7 @@ class ReadingViewModel @Inject constructor(
         if (useMajorsSectionsOnly) {
             // Without a "Majors" section, the result is an empty list and no full-deck fallback is
             // used.
-            val majors = DeckCatalog.getSections(deck.deckId).firstOrNull { it.sectionName == "Majors" }
+            val majors = DeckCatalog.getDeckSections(deck.deckId).firstOrNull { it.name == "Majors" }
                 ?: return ArrayList()
             for (position in majors.range) {
                 // generate reversed cards here
@@ -870,8 +870,8 @@ class ReadingViewModel @Inject constructor(
         }
         if (useMajorsSectionsOnly) {
             // This cannot miss, because the same lookup already returned early when no "Majors"
-            // section exists, as long as getSections returns the same sections both times.
-            val majors = DeckCatalog.getSections(deck.deckId).first { it.sectionName == "Majors" }
+            // section exists, as long as getDeckSections returns the same sections both times.
+            val majors = DeckCatalog.getDeckSections(deck.deckId).first { it.name == "Majors" }
             val additionalMajors = majors.additionalMajors
             // majors additional
             if (!additionalMajors.isEmpty()) {
