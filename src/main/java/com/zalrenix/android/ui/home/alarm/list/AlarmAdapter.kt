@@ -41,7 +41,7 @@ class AlarmAdapter(
         }
         // Setting isChecked on a recycled row can fire the listener left from its previous item.
         // The isPressed check below keeps that from being reported.
-        switchOnOff.isChecked = item.isEnable
+        switchOnOff.setChecked(item.isEnable)
         // only react to changes made by the user, not by rebinding
         switchOnOff.setOnCheckedChangeListener { button, state ->
             if (button.isPressed) { onOnOff(item, state) }

@@ -52,7 +52,7 @@ class AlarmListFragment : AlarmFragmentBase() {
     }
 
     private fun setupAlarmList() {
-        val recyclerView = view!!.findViewById<RecyclerView>(ResourceIds.recyclerNotifications)
+        val recyclerView = view!!.findViewById<RecyclerView>(ResourceIds.recyclerNotifications)!!
         alarmListAdapter = AlarmAdapter(onDelete = {
             AlarmScheduler.cancelAlarm(it)
             with(appPreferences.getAlarmList()) {
@@ -89,7 +89,7 @@ class AlarmListFragment : AlarmFragmentBase() {
             // This must stay before recyclerView.adapter is set, because RecyclerView rejects a
             // stable-id change once the adapter has observers.
             setHasStableIds(true)
-            items = notifications
+            setItems(notifications)
         }
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = alarmListAdapter
