@@ -62,51 +62,100 @@ class ReadingViewModel @Inject constructor(
 ) : BaseViewModel() {
     private var decks: MutableList<Deck> = mutableListOf()
 
-    private var loading = false
+    var loading = false
 
-    private var resultScreenFromList = false
-    private val comments = SingleEventLiveData<List<Comment>>()
-    private val commentsOfHistory = SingleEventLiveData<List<Comment>>()
+    var isResultScreenFromList = false
+        private set
+    val commentsLiveData = SingleEventLiveData<List<Comment>>()
+    val commentsOfHistoryLiveData = SingleEventLiveData<List<Comment>>()
     private val loadingState = SingleEventLiveData<Boolean>()
-    private val commentLive = SingleEventLiveData<Comment>()
+    val commentLiveData = SingleEventLiveData<Comment>()
 
-    private lateinit var deck: Deck
+    lateinit var deck: Deck
+        private set
     private var deckChildInSpecialDeck: Deck? = null
-    private var deckLoaded = SingleEventLiveData<Boolean>()
+    val deckLoadedLiveData = SingleEventLiveData<Boolean>()
     private var historyCardAdvice: HistoryCard? = null
-    private var history: History? = null
-    private lateinit var currentSpread: Spread
+    var history: History? = null
+        private set
+    lateinit var currentSpread: Spread
+        private set
     private var spreadIndex = -1
     private var spreadId = -1
-    private var currentGalleryCard = 0
-    private var jumpPosition = -1
+    var currentGalleryCard = 0
+        set(position) {
+            field = position
+            handle[KEY_CURRENT_GALLERY_CARD] = position
+        }
+    var jumpPosition = -1
+        set(position) {
+            field = position
+            handle[KEY_JUMP_POSITION] = position
+        }
 
-    private var bitmapsLive = SingleEventLiveData<SparseArray<Bitmap>>()
+    val bitmapsLiveData = SingleEventLiveData<SparseArray<Bitmap>>()
 
-    private var historyCards: MutableList<HistoryCard> = mutableListOf()
-    private var cardDataMap = HashMap<Int, Triple<Int, Int, String>>()
-    private var flipped = false
-    private var cardsReady = SingleEventLiveData<Boolean>()
+    var historyCards: MutableList<HistoryCard> = mutableListOf()
+        set(cards) {
+            field = cards
+            handle[KEY_CARD_DETAILS] = cards
+        }
+    var cardDataMap = HashMap<Int, Triple<Int, Int, String>>()
+        private set
+    var flipped = false
+        set(flipped) {
+            field = flipped
+            handle[KEY_IS_FLIPPED] = flipped
+        }
+    val cardsReadyLiveData = SingleEventLiveData<Boolean>()
 
-    private var question = ""
+    var question = ""
+        set(question) {
+            field = question
+            handle[KEY_QUESTION] = question
+        }
     private var positionListCard = 0
     private var resultTabPosition = -1
 
-    private var screenLive = SingleEventLiveData<Screen>()
-    private var chooseSpreadTabPosition = 0
-    private var autoShuffleCardCount = 0
-    private var selectedSuit = 0
-    private var screenRoot = ScreenType.DECK_INFO_SCREEN
-    private var currentScreen = Screen.HOME
-    private var readingType: SpreadTab = SpreadTab.SuggestedTab
-    private var galleryModels: MutableList<GalleryParentModel> = mutableListOf()
+    val currentScreenLiveData = SingleEventLiveData<Screen>()
+    var chooseSpreadTabPosition = 0
+        set(position) {
+            field = position
+            handle[KEY_CHOOSE_SPREAD_CURRENT_TAB_POSITION] = position
+        }
+    var autoShuffleCardCount = 0
+        set(count) {
+            field = count
+            handle[KEY_AUTO_SHUFFLE_CARD_COUNT] = count
+        }
+    var selectedSuit = 0
+        set(id) {
+            field = id
+            handle[KEY_SELECTED_SUIT_IT] = id
+        }
+    var screenRoot = ScreenType.DECK_INFO_SCREEN
+        private set
+    var currentScreen = Screen.HOME
+        private set
+    var readingType: SpreadTab = SpreadTab.SuggestedTab
+        private set
+    var galleryModels: MutableList<GalleryParentModel> = mutableListOf()
+        private set
 
-    private var pickSignificatorFrom = 0
-    private var indexOfCard = 0
+    var pickSignificatorFrom = 0
+        set(select) {
+            field = select
+            handle[KEY_PICK_SIGNIFICATOR_FROM] = select
+        }
+    var indexOfCard = 0
+        set(index) {
+            field = index
+            handle[KEY_INDEX_GET_LIST_OF_CARD] = index
+        }
     private var seeFullContentOpenFrom = 0
     private var seeFullContentVideoComplete = false
 
-    private val suggestedSpreadsLive = SingleEventLiveData<List<Spread>>()
+    val suggestedSpreadsLiveData = SingleEventLiveData<MutableList<Spread>>()
 
     init {
         // restore the state saved before the process was recreated
@@ -139,11 +188,11 @@ class ReadingViewModel @Inject constructor(
 
         historyCards = handle.get<MutableList<HistoryCard>>(KEY_CARD_DETAILS) ?: mutableListOf()
         // 999 is the special deck that mixes cards of all decks
-        if (currentScreen == Screen.GALLERY && getDeck().deckId == 999) {
+        if (currentScreen == Screen.GALLERY && deck.deckId == 999) {
             loadGalleryCards()
         }
 
-        setQuestion(handle.get<String>(KEY_QUESTION) ?: "")
+        question = handle.get<String>(KEY_QUESTION) ?: ""
 
         val historyId = handle.get<Int>(KEY_HISTORY_ID) ?: -1
         if (historyId >= 0) {
@@ -153,25 +202,25 @@ class ReadingViewModel @Inject constructor(
             history!!.spread = spread
         }
 
-        setFlipped(handle.get<Boolean>(KEY_IS_FLIPPED) ?: false)
-        setCurrentGalleryCard(handle.get<Int>(KEY_CURRENT_GALLERY_CARD) ?: 0)
+        flipped = handle.get<Boolean>(KEY_IS_FLIPPED) ?: false
+        currentGalleryCard = handle.get<Int>(KEY_CURRENT_GALLERY_CARD) ?: 0
         setPositionListCard(handle.get<Int>(KEY_POSITION_LIST_CARD) ?: 0)
-        setJumpPosition(handle.get<Int>(KEY_JUMP_POSITION) ?: -1)
+        jumpPosition = handle.get<Int>(KEY_JUMP_POSITION) ?: -1
         setScreenRoot(handle.get<ScreenType>(KEY_SCREEN_ROOT_OF_READING_SCREEN) ?: ScreenType.DECK_INFO_SCREEN)
         setResultScreenFromList(handle.get<Boolean>(KEY_IS_OPEN_RESULT_SCREEN_FROM_READING_LIST) ?: false)
         setResultTabPosition(handle.get<Int>(KEY_RESULT_CURRENT_TAB_POSITION) ?: -1)
-        setChooseSpreadTabPosition(handle.get<Int>(KEY_CHOOSE_SPREAD_CURRENT_TAB_POSITION) ?: 0)
-        setAutoShuffleCardCount(handle.get<Int>(KEY_AUTO_SHUFFLE_CARD_COUNT) ?: 0)
-        setSelectedSuit(handle.get<Int>(KEY_SELECTED_SUIT_IT) ?: 0)
+        chooseSpreadTabPosition = handle.get<Int>(KEY_CHOOSE_SPREAD_CURRENT_TAB_POSITION) ?: 0
+        autoShuffleCardCount = handle.get<Int>(KEY_AUTO_SHUFFLE_CARD_COUNT) ?: 0
+        selectedSuit = handle.get<Int>(KEY_SELECTED_SUIT_IT) ?: 0
         setCurrentScreen(handle.get<Screen>(KEY_CURRENT_SCREEN) ?: Screen.HOME)
 
         val readingTypeSetter = handle.get<Int>(KEY_OPTION_TRIAL_DECK_READING_TYPE)
         // If no reading type was saved, this falls back to the suggested tab.
-        setReadingType(SpreadTab.fromValue(readingTypeSetter ?: SpreadTab.SuggestedTab.value))
+        setReadingType(SpreadTab.fromPosition(readingTypeSetter ?: SpreadTab.SuggestedTab.value))
 
-        setPickSignificatorFrom(handle.get<Int>(KEY_PICK_SIGNIFICATOR_FROM) ?: 0)
+        pickSignificatorFrom = handle.get<Int>(KEY_PICK_SIGNIFICATOR_FROM) ?: 0
         setCardDataMap(handle.get<HashMap<Int, Triple<Int, Int, String>>>(KEY_TRIPLE_GET_LIST_OF_CARD_DATA) ?: HashMap())
-        setIndexOfCard(handle.get<Int>(KEY_INDEX_GET_LIST_OF_CARD) ?: 0)
+        indexOfCard = handle.get<Int>(KEY_INDEX_GET_LIST_OF_CARD) ?: 0
         setSeeFullContentOpenFrom(handle.get<Int>(KEY_SEE_FULL_CONTENT_OPEN_FROM) ?: 0)
         setSeeFullContentVideoComplete(handle.get<Boolean>(KEY_SEE_FULL_CONTENT_VIDEO_COMPLETE) ?: false)
     }
@@ -198,13 +247,13 @@ class ReadingViewModel @Inject constructor(
                     buildHistoryCards(
                         historyCardList.size,
                         it,
-                        deck.isEnableReversed,
+                        deck.enableReversed,
                         useChosenCooldown,
                         false,
                         getRealDeckInfo,
                     )
                 val card = GalleryParentModel(it.deckId, historyCards)
-                getGalleryModels().add(card)
+                galleryModels.add(card)
                 historyCardList.addAll(historyCards)
             }
         } else {
@@ -213,7 +262,7 @@ class ReadingViewModel @Inject constructor(
                 buildHistoryCards(
                     historyCardList.size,
                     deck,
-                    deck.isEnableReversed,
+                    deck.enableReversed,
                     useChosenCooldown,
                     isReading,
                     getRealDeckInfo,
@@ -254,7 +303,7 @@ class ReadingViewModel @Inject constructor(
             // while at least one position of the chosen deck is missing from the current cards. If
             // every position is already present, it keeps drawing.
             position = rand.nextInt(cardCount) + 1
-        } while (containsHistoryCard(getHistoryCards(), deckId, position))
+        } while (containsHistoryCard(historyCards, deckId, position))
         // Reversal is only possible in a reading, and then has a 1 in 3 chance (nextInt(3) == 2).
         val isReversed = isReading && Random().nextInt(3) == 2
         // An unlock requested by the caller overrides a deck without full access, but it never
@@ -270,18 +319,9 @@ class ReadingViewModel @Inject constructor(
     }
 
     private fun resetCards() {
-        setHistoryCards(mutableListOf())
+        historyCards = mutableListOf()
         galleryModels = mutableListOf()
-        setCurrentGalleryCard(0)
-    }
-
-    fun setCurrentGalleryCard(position: Int) {
-        currentGalleryCard = position
-        handle[KEY_CURRENT_GALLERY_CARD] = position
-    }
-
-    fun getCommentLiveData(): SingleEventLiveData<Comment> {
-        return commentLive
+        currentGalleryCard = 0
     }
 
     fun setCurrentScreen(screen: Screen) {
@@ -289,17 +329,9 @@ class ReadingViewModel @Inject constructor(
         handle[KEY_CURRENT_SCREEN] = screen
     }
 
-    fun getAutoShuffleCardCount(): Int {
-        return autoShuffleCardCount
-    }
-
     fun setSpread(spread: Spread) {
         setSpreadId(spread.spreadId)
         currentSpread = spread
-    }
-
-    fun getHistoryCards(): MutableList<HistoryCard> {
-        return historyCards
     }
 
     fun setDeck(deck: Deck) {
@@ -307,26 +339,9 @@ class ReadingViewModel @Inject constructor(
         handle[KEY_DECK_ID] = deck.deckId
     }
 
-    fun getChooseSpreadTabPosition(): Int {
-        return chooseSpreadTabPosition
-    }
-
     fun setDeckChildInSpecialDeck(deckChildInSpecialDeck: Deck) {
         this.deckChildInSpecialDeck = deckChildInSpecialDeck
         handle[KEY_DECK_CHILD_ID_IN_SPECIAL_DECK] = deckChildInSpecialDeck.deckId
-    }
-
-    fun getCommentsOfHistoryLiveData(): SingleEventLiveData<List<Comment>> {
-        return commentsOfHistory
-    }
-
-    fun setFlipped(flipped: Boolean) {
-        this.flipped = flipped
-        handle[KEY_IS_FLIPPED] = flipped
-    }
-
-    fun getCommentsLiveData(): SingleEventLiveData<List<Comment>> {
-        return comments
     }
 
     fun setHistory(history: History?) {
@@ -340,31 +355,9 @@ class ReadingViewModel @Inject constructor(
         return spreadIndex
     }
 
-    fun setIndexOfCard(index: Int) {
-        this.indexOfCard = index
-        handle[KEY_INDEX_GET_LIST_OF_CARD] = index
-    }
-
-    fun getCurrentGalleryCard(): Int {
-        return currentGalleryCard
-    }
-
-    fun setJumpPosition(position: Int) {
-        this.jumpPosition = position
-        handle[KEY_JUMP_POSITION] = position
-    }
-
-    fun getCurrentSpread(): Spread {
-        return currentSpread
-    }
-
     fun setResultScreenFromList(resultScreenFromList: Boolean) {
-        this.resultScreenFromList = resultScreenFromList
+        this.isResultScreenFromList = resultScreenFromList
         handle[KEY_IS_OPEN_RESULT_SCREEN_FROM_READING_LIST] = resultScreenFromList
-    }
-
-    fun getDeck(): Deck {
-        return deck
     }
 
     fun setReadingType(spreadTab: SpreadTab) {
@@ -376,35 +369,9 @@ class ReadingViewModel @Inject constructor(
         return deckChildInSpecialDeck
     }
 
-    fun setPickSignificatorFrom(select: Int) {
-        this.pickSignificatorFrom = select
-        handle[KEY_PICK_SIGNIFICATOR_FROM] = select
-    }
-
-    fun getCardsReadyLiveData(): SingleEventLiveData<Boolean> {
-        return cardsReady
-    }
-
-    fun setLoading(loading: Boolean) {
-        this.loading = loading
-    }
-
-    fun getGalleryModels(): MutableList<GalleryParentModel> {
-        return galleryModels
-    }
-
     fun setPositionListCard(position: Int) {
         positionListCard = position
         handle[KEY_POSITION_LIST_CARD] = position
-    }
-
-    fun getHistory(): History? {
-        return history
-    }
-
-    fun setQuestion(question: String) {
-        this.question = question
-        handle[KEY_QUESTION] = question
     }
 
     fun getOrCreateAdviceCard(isReading: Boolean): HistoryCard {
@@ -435,8 +402,8 @@ class ReadingViewModel @Inject constructor(
                     history!!.historyId!!,
                 ).toMutableList()
             }
-            setHistoryCards(cards)
-            getLoadingLiveData().p(true)
+            historyCards = cards
+            getLoadingLiveData().value = true
         }
     }
 
@@ -445,17 +412,9 @@ class ReadingViewModel @Inject constructor(
         handle[KEY_SCREEN_ROOT_OF_READING_SCREEN] = screenRoot
     }
 
-    fun getIndexOfCard(): Int {
-        return indexOfCard
-    }
-
     fun setSeeFullContentOpenFrom(type: Int) {
         this.seeFullContentOpenFrom = type
         handle[KEY_SEE_FULL_CONTENT_OPEN_FROM] = type
-    }
-
-    fun getJumpPosition(): Int {
-        return jumpPosition
     }
 
     fun setSeeFullContentVideoComplete(complete: Boolean) {
@@ -463,21 +422,8 @@ class ReadingViewModel @Inject constructor(
         handle[KEY_SEE_FULL_CONTENT_VIDEO_COMPLETE] = complete
     }
 
-    fun getBitmapsLiveData(): SingleEventLiveData<SparseArray<Bitmap>> {
-        return bitmapsLive
-    }
-
-    fun setSelectedSuit(id: Int) {
-        this.selectedSuit = id
-        handle[KEY_SELECTED_SUIT_IT] = id
-    }
-
     fun getLoadingLiveData(): SingleEventLiveData<Boolean> {
         return loadingState
-    }
-
-    fun getReadingType(): SpreadTab {
-        return readingType
     }
 
     fun setCardDataMap(value: HashMap<Int, Triple<Int, Int, String>>) {
@@ -485,12 +431,8 @@ class ReadingViewModel @Inject constructor(
         handle[KEY_TRIPLE_GET_LIST_OF_CARD_DATA] = value
     }
 
-    fun getPickSignificatorFrom(): Int {
-        return pickSignificatorFrom
-    }
-
     fun revealAllCards() {
-        for (i in getHistoryCards()) i.isUnlock = true
+        for (i in historyCards) i.isUnlock = true
     }
 
     fun getPositionListCard(): Int {
@@ -498,11 +440,7 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun revealCard(currentCardIndex: Int) {
-        for (card in getHistoryCards()) if (card.deckId == currentCardIndex) card.isUnlock = true
-    }
-
-    fun getQuestion(): String {
-        return question
+        for (card in historyCards) if (card.deckId == currentCardIndex) card.isUnlock = true
     }
 
     fun updateDeck(deck: Deck) {
@@ -525,10 +463,6 @@ class ReadingViewModel @Inject constructor(
         }
     }
 
-    fun getScreenRoot(): ScreenType {
-        return screenRoot
-    }
-
     fun updateHistory(history: History) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
@@ -547,10 +481,6 @@ class ReadingViewModel @Inject constructor(
                 historyCardRepository.updateComment(id, commentTemp)
             }
         }
-    }
-
-    fun getSelectedSuit(): Int {
-        return selectedSuit
     }
 
     fun updateHistoryCommentTemp(commentTemp: String) {
@@ -587,19 +517,11 @@ class ReadingViewModel @Inject constructor(
         return spreadInfoRepository.getSpreadInfos(spreadId)
     }
 
-    fun getSuggestedSpreadsLiveData(): SingleEventLiveData<List<Spread>> {
-        return suggestedSpreadsLive
-    }
-
-    fun getCardDataMap(): HashMap<Int, Triple<Int, Int, String>> {
-        return cardDataMap
-    }
-
     fun getScreenLiveData(): SingleEventLiveData<Screen> {
-        return screenLive
+        return currentScreenLiveData
     }
 
-    fun insertComment(comment: Comment): Long {
+    fun getCommentId(comment: Comment): Long {
         // This runs on the caller's thread, because it is not moved to the IO dispatcher.
         return commentRepository.insert(comment)
     }
@@ -607,6 +529,7 @@ class ReadingViewModel @Inject constructor(
     fun saveDeckSuggestedSpread(deckSuggestedSpread: DeckSuggestedSpread, onComplete: () -> Unit) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
+                deckSuggestedSpread.id = deckSuggestedSpreadRepository.maxId() + 1
                 deckSuggestedSpreadRepository.insert(deckSuggestedSpread)
             }
             // onComplete runs only after the insert has finished, back on coroutineContext.
@@ -619,18 +542,10 @@ class ReadingViewModel @Inject constructor(
         return this::deck.isInitialized
     }
 
-    fun isFlipped(): Boolean {
-        return flipped
-    }
-
     fun addHistoryCard(historyCard: HistoryCard) {
         historyCards.add(historyCard)
         // The list is stored again after the change so that the saved state includes the new card.
         handle[KEY_CARD_DETAILS] = historyCards
-    }
-
-    fun getDeckLoadedLiveData(): SingleEventLiveData<Boolean> {
-        return deckLoaded
     }
 
     /**
@@ -650,7 +565,7 @@ class ReadingViewModel @Inject constructor(
         WorkManager.getInstance().enqueue(request)
     }
 
-    fun hasNoSpread(): Boolean {
+    fun isSpreadUnset(): Boolean {
         // A spreadId of -1 means no spread is chosen. Both resets set it this way.
         return spreadId < 0
     }
@@ -660,26 +575,22 @@ class ReadingViewModel @Inject constructor(
      * the cached deck list, so the next getDecks() reloads it.
      */
     fun resetAll() {
-        setPickSignificatorFrom(0)
+        pickSignificatorFrom = 0
         setSpreadId(-1)
-        setAutoShuffleCardCount(0)
+        autoShuffleCardCount = 0
         resetCards()
-        setQuestion("")
+        question = ""
         setHistory(null)
-        setFlipped(false)
+        flipped = false
         setPositionListCard(0)
         decks.clear()
         setResultScreenFromList(false)
-        setChooseSpreadTabPosition(0)
-        bitmapsLive.p(SparseArray())
+        chooseSpreadTabPosition = 0
+        bitmapsLiveData.value = SparseArray()
         setResultTabPosition(-1)
-        setSelectedSuit(0)
-        suggestedSpreadsLive.m(mutableListOf())
+        selectedSuit = 0
+        suggestedSpreadsLiveData.postValue(mutableListOf())
         loading = false
-    }
-
-    fun isResultScreenFromList(): Boolean {
-        return resultScreenFromList
     }
 
     fun createHistory(newHistory: History, onSaveSuccess: (History) -> Unit) {
@@ -692,7 +603,7 @@ class ReadingViewModel @Inject constructor(
                 newHistory.historyId = id.toInt()
                 history = newHistory
             }
-            val savedHistory = getHistory()
+            val savedHistory = history
             if (savedHistory != null) {
                 onSaveSuccess(savedHistory)
                 EventBus.getDefault().post(HistoryHolder(savedHistory))
@@ -716,10 +627,6 @@ class ReadingViewModel @Inject constructor(
         )
     }
 
-    fun isLoading(): Boolean {
-        return loading
-    }
-
     fun getIsSeeFullContentVideoComplete(): Boolean {
         return seeFullContentVideoComplete
     }
@@ -734,18 +641,14 @@ class ReadingViewModel @Inject constructor(
 
     fun loadGalleryCards() {
         // Gallery cards are never reversed and are unlocked only by full access to the deck.
-        setHistoryCards(createCardsForDeck(getDeck(), false, false, false))
-        cardsReady.m(true)
+        historyCards = createCardsForDeck(deck, false, false, false)
+        cardsReadyLiveData.postValue(true)
     }
 
-    fun updateCardPosition(previousPosition: Int, newPosition: Int, onComplete: () -> Unit) {
+    fun updateCardPosition(deckId: Int, spreadId: Int, onComplete: () -> Unit) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deckSuggestedSpreadRepository.updatePosition(
-                    spreadId,
-                    newPosition,
-                    previousPosition,
-                )
+                deckSuggestedSpreadRepository.delete(deckId, spreadId)
             }
             onComplete.invoke()
         }
@@ -756,15 +659,15 @@ class ReadingViewModel @Inject constructor(
      * history, the question list position and the cached decks.
      */
     fun clearReadingState() {
-        setPickSignificatorFrom(0)
+        pickSignificatorFrom = 0
         setSpreadId(-1)
-        setFlipped(false)
-        setQuestion("")
-        setAutoShuffleCardCount(0)
+        flipped = false
+        question = ""
+        autoShuffleCardCount = 0
         resetCards()
         historyCardAdvice = null
-        bitmapsLive.p(SparseArray())
-        setJumpPosition(-1)
+        bitmapsLiveData.value = SparseArray()
+        jumpPosition = -1
         setResultTabPosition(-1)
         setCardDataMap(HashMap())
         loading = false
@@ -775,15 +678,12 @@ class ReadingViewModel @Inject constructor(
     fun fetchComments() {
         CoroutineScope(coroutineContext).launch {
             val loadComments = withContext(Dispatchers.IO) {
-                commentRepository.getByTarget(
-                    deck.deckId,
-                    0,
-                )
+                commentRepository.getForCard(history?.historyId ?: 0)
             }
             // An empty result is not posted, so observers keep whatever comments they last
             // received.
             if (loadComments.isNotEmpty()) {
-                getCommentsLiveData().m(loadComments)
+                commentsLiveData.postValue(loadComments)
             }
         }
     }
@@ -796,7 +696,10 @@ class ReadingViewModel @Inject constructor(
     fun saveHistoryCard(historyCard: HistoryCard) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                historyCardRepository.insert(historyCard)
+                history?.historyId?.let {
+                    historyCard.historyId = it
+                    historyCard.historyCardId = historyCardRepository.insert(historyCard)
+                }
             }
         }
     }
@@ -804,19 +707,18 @@ class ReadingViewModel @Inject constructor(
     fun fetchSuggestedSpreadByDeckId(spreads: List<Spread>, deckId: Int, getAll: Boolean) {
         CoroutineScope(coroutineContext).launch {
             val result = withContext(Dispatchers.IO) {
-                // With getAll, this loads the spreads of the deck that are not in the given list.
-                // Otherwise the given list is posted unchanged.
-                if (getAll) {
-                    spreadRepository.getAllNotIn(spreads, deckId)
-                } else spreads
+                // The deck's suggested rows, matched to the given spreads; with getAll (the deck is
+                // unlocked) every one of them is unlocked.
+                deckSuggestedSpreadRepository.getByDeckId(deckId).mapNotNull { suggested ->
+                    spreads.find { it.spreadId == suggested.spreadId }?.also {
+                        it.suggestedPosition = suggested.suggestedPosition
+                        it.isSuggestedDefault = suggested.isSuggestedDefault
+                        if (getAll) it.isUnlock = true
+                    }
+                }.toMutableList()
             }
-            getSuggestedSpreadsLiveData().m(result)
+            suggestedSpreadsLiveData.postValue(result)
         }
-    }
-
-    fun setAutoShuffleCardCount(count: Int) {
-        autoShuffleCardCount = count
-        handle[KEY_AUTO_SHUFFLE_CARD_COUNT] = count
     }
 
     fun buildHistoryCards(
@@ -833,7 +735,7 @@ class ReadingViewModel @Inject constructor(
         if (useMajorsSectionsOnly) {
             // Without a "Majors" section, the result is an empty list and no full-deck fallback is
             // used.
-            val majors = DeckCatalog.getSections(deck.deckId).firstOrNull { it.sectionName == "Majors" }
+            val majors = DeckCatalog.getDeckSections(deck.deckId).firstOrNull { it.name == "Majors" }
                 ?: return ArrayList()
             for (position in majors.range) {
                 // generate reversed cards here
@@ -871,7 +773,7 @@ class ReadingViewModel @Inject constructor(
         if (useMajorsSectionsOnly) {
             // This cannot miss, because the same lookup already returned early when no "Majors"
             // section exists, as long as getSections returns the same sections both times.
-            val majors = DeckCatalog.getSections(deck.deckId).first { it.sectionName == "Majors" }
+            val majors = DeckCatalog.getDeckSections(deck.deckId).first { it.name == "Majors" }
             val additionalMajors = majors.additionalMajors
             // majors additional
             if (!additionalMajors.isEmpty()) {
@@ -894,21 +796,11 @@ class ReadingViewModel @Inject constructor(
         return outputCards
     }
 
-    fun setHistoryCards(cards: MutableList<HistoryCard>) {
-        historyCards = cards
-        handle[KEY_CARD_DETAILS] = cards
-    }
-
-    fun setChooseSpreadTabPosition(position: Int) {
-        chooseSpreadTabPosition = position
-        handle[KEY_CHOOSE_SPREAD_CURRENT_TAB_POSITION] = position
-    }
-
     fun createCardsForCurrentDeck(): MutableList<HistoryCard> {
         val isUnlock = isAdviceReading()
         // Advice-type readings pass true as isReading, so all their cards are unlocked. Reversal
         // is enabled, and majors-only follows the deck's setting.
-        val cards = createCardsForDeck(getDeck(), true, isUnlock, true)
+        val cards = createCardsForDeck(deck, true, isUnlock, true)
         return cards
     }
 

@@ -18,7 +18,7 @@ import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.events.Analytics
 import com.zalrenix.android.events.Filler
 import com.zalrenix.android.events.ScoreHolder
-import com.zalrenix.android.util.bookmark.isCardComplete
+import com.zalrenix.android.history.bookmark.isCardComplete
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.spread.ViewUtils
 import com.zalrenix.android.ui.Screen
@@ -86,7 +86,7 @@ class BeginReadingFragment : ReadingFragmentBase() {
     fun onDeckDownloaded(event: ScoreHolder) {
         // Events for any other deck are ignored, so a background download cannot unlock these
         // tabs.
-        if (readingViewModel.deck.id != event.value) return
+        if (readingViewModel.deck.deckId != event.value) return
         homeActivity.showDeckBackground(event.value)
         // Pulses the three tabs that were locked to show they can now be opened.
         ViewUtils.pulse(requireView().findViewById(ResourceIds.ivChooseSpread))
@@ -101,7 +101,7 @@ class BeginReadingFragment : ReadingFragmentBase() {
         // Repeated failure events while the dialog is up must not stack a second dialog.
         if (dialog?.isShowing == true) return
         // Marks the deck as not downloaded before offering to download it again.
-        homeViewModel.updateDeckDownloaded(readingViewModel.deck.id, false)
+        homeViewModel.updateDeckDownloaded(readingViewModel.deck.deckId, false)
         dialog = AlertDialog.Builder(
             requireContext(),
             R.style.AlertDialogTheme
@@ -126,7 +126,7 @@ class BeginReadingFragment : ReadingFragmentBase() {
 
     private fun onConfirmDownloadClick(dialog: DialogInterface?, which: Int) {
         // Downloads again in the selected language, then leaves this screen.
-        downloadDeckManager.startDeckDownload(readingViewModel.deck.id, appPreferences.selectedLanguage)
+        downloadDeckManager.startDeckDownload(readingViewModel.deck.deckId, appPreferences.selectedLanguage)
         homeActivity.onBackPressed()
     }
 
@@ -243,7 +243,7 @@ class BeginReadingFragment : ReadingFragmentBase() {
         if (selectedView?.id == view.id) return
         // Needs both the readiness check and isCardComplete for this deck. If either fails, a
         // toast is shown and the page does not change.
-        if (!isDeckReady() || !homeActivity.isCardComplete(readingViewModel.deck.id)) {
+        if (!isDeckReady() || !homeActivity.isCardComplete(readingViewModel.deck.deckId)) {
             Toast.makeText(
                 context?.applicationContext,
                 R.string.begin_reading_must_download_at_least_one_deck_to_open_choose_spread,
@@ -263,7 +263,7 @@ class BeginReadingFragment : ReadingFragmentBase() {
 
     private fun onGalleryClick(view: View) {
         if (selectedView?.id == view.id) return
-        if (!isDeckReady() || !homeActivity.isCardComplete(readingViewModel.deck.id)) {
+        if (!isDeckReady() || !homeActivity.isCardComplete(readingViewModel.deck.deckId)) {
             Toast.makeText(
                 context?.applicationContext,
                 R.string.begin_reading_must_download_at_least_one_deck_to_open_gallery,
@@ -286,7 +286,7 @@ class BeginReadingFragment : ReadingFragmentBase() {
 
     private fun onCardSettingClick(view: View) {
         if (selectedView?.id == view.id) return
-        if (!isDeckReady() || !homeActivity.isCardComplete(readingViewModel.deck.id)) {
+        if (!isDeckReady() || !homeActivity.isCardComplete(readingViewModel.deck.deckId)) {
             Toast.makeText(
                 context?.applicationContext,
                 R.string.begin_reading_must_download_at_least_one_deck_to_open_card_setting,
@@ -305,8 +305,8 @@ class BeginReadingFragment : ReadingFragmentBase() {
     }
 
     // Deck 999 also counts as ready once it is unlocked
-    private fun isDeckReady() = readingViewModel.deck.isDownloaded ||
-            readingViewModel.deck.id == 999 && readingViewModel.deck.isUnlocked
+    private fun isDeckReady() = readingViewModel.deck.downloaded ||
+            readingViewModel.deck.deckId == 999 && readingViewModel.deck.isUnlock
 
     override fun getViewPager(): ViewPager2 = requireView().findViewById(ResourceIds.beginReadingViewPager)
 
@@ -337,7 +337,7 @@ class BeginReadingFragment : ReadingFragmentBase() {
 
             position == ScreenType.CARD_SETTING.ordinal -> {
                 // Each time the card setting page is shown, this value is reset to 0.
-                readingViewModel.setPickSignificatorFrom(0)
+                readingViewModel.pickSignificatorFrom = 0
                 readingViewModel.setScreenRoot(ScreenType.CARD_SETTING)
                 readingViewModel.currentScreenLiveData.value = Screen.CARD_SETTING
                 selectView(requireView().findViewById<AppCompatImageView>(ResourceIds.ivCardSetting).id)
@@ -356,7 +356,7 @@ class BeginReadingFragment : ReadingFragmentBase() {
         listFragment.add(DeckInfoFragment())
         listFragment.add(ChooseSpreadFragment())
         // Deck 999 has its own page in place of the gallery
-        if (readingViewModel.deck.id == 999) {
+        if (readingViewModel.deck.deckId == 999) {
             listFragment.add(SpecialDeckFragment())
         } else {
             listFragment.add(GalleryFragment())

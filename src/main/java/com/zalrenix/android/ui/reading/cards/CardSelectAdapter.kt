@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.binding.CardListItemBinding
 import com.zalrenix.android.deck.CardSizeHelper
-import com.zalrenix.android.spread.bookmark.getCardFacePath
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
@@ -79,7 +79,7 @@ class CardSelectAdapter(
             var resource: Bitmap
             // Deck 999 always shows the bundled card image
             resource = if (readingViewModel.deck.deckId != 999) {
-                val cardBytes = EncryptedCardStore.decryptFile(cipher,
+                val cardBytes = EncryptedCardStore.readEncryptedFile(cipher,
                     getCardFacePath(
                         binding.root.context,
                         cardDetail.first,
@@ -120,7 +120,7 @@ class CardSelectAdapter(
 
             var resource: Bitmap
             resource = if (readingViewModel.deck.deckId != 999) {
-                val cardBytes = EncryptedCardStore.decryptFile(cipher, cardBackPath)
+                val cardBytes = EncryptedCardStore.readEncryptedFile(cipher, cardBackPath)
                 if (cardBytes != null) {
                     BitmapFactory.decodeByteArray(cardBytes, 0, cardBytes.size)
                         ?: BitmapFactory.decodeResource(binding.root.context.resources, R.drawable.c999d)
@@ -157,8 +157,8 @@ class CardSelectAdapter(
         glideRequests.load(
             spread
         ).transition(DrawableTransitionOptions.withCrossFade())
-            .h0(true)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(
             binding.icon
         )

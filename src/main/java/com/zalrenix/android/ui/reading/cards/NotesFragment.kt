@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
 import app.util.DateUtils
 import com.zalrenix.android.ResourceIds
-import com.zalrenix.android.spread.bookmark.getCardDescriptionImagePath
+import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.platform.GlideApp
@@ -78,7 +78,7 @@ class NotesFragment : InjectableNotesFragment() {
         requireView().findViewById<RecyclerView>(ResourceIds.rvSelectCard).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(ResourceIds.rvSelectCard).setHasFixedSize(true)
         requireView().findViewById<RecyclerView>(ResourceIds.rvSelectCard).adapter = adapter
-        adapter.items = readingViewModel.currentSpread.icons
+        adapter.setItems(readingViewModel.currentSpread.icons)
     }
 
     private fun saveHistory(view: View) {
@@ -88,18 +88,19 @@ class NotesFragment : InjectableNotesFragment() {
             val cardDetail = readingViewModel.cardDataMap[item.iconIndex]!!
             val card = homeViewModel.decks.value!!.first { cardDetail.first == it.deckId }
             // A card counts as unlocked in an advice reading or when its own deck has full access.
-            val isUnlock = readingViewModel.isAdviceReading || card.hasFullAccess
+            val isUnlock = readingViewModel.isAdviceReading() || card.hasFullAccess
             val historyCard = HistoryCard(
                 position = cardDetail.second,
                 deckId = cardDetail.first,
-                isUnlock = isUnlock
+                isUnlock = isUnlock,
+                isReversed = item.isReversed
             )
             readingViewModel.addHistoryCard(historyCard)
         }
 
         val deckId = readingViewModel.deck.deckId
         val question = requireView().findViewById<AppCompatEditText>(ResourceIds.edQuestion).text.toString()
-        val date = History.toDatetimeJson(DateUtils.getCurrentDateTime(appPreferences.selectedLanguage), 0L)
+        val date = History.buildDatetimeJson(DateUtils.getCurrentDateTime(appPreferences.selectedLanguage), 0L)
         val history = History(
             deckId = deckId,
             spreadId = readingViewModel.currentSpread.spreadId,
@@ -152,7 +153,7 @@ class NotesFragment : InjectableNotesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        readingViewModel.currentScreenLiveData.p(Screen.GET_LIST_OF_CARD)
+        readingViewModel.currentScreenLiveData.value = Screen.GET_LIST_OF_CARD
         setupViews()
     }
 }

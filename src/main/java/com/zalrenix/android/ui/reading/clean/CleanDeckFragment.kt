@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.ResourceIds
-import com.zalrenix.android.spread.bookmark.getCardPictureImagePath
+import com.zalrenix.android.history.bookmark.getCardPictureImagePath
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.platform.GlideApp
@@ -144,7 +144,7 @@ class CleanDeckFragment : InjectedReadingFragment(), Animation.AnimationListener
                             homeActivity.openGetGridOfCard()
                         }
                         else -> {
-                            if (readingModel.currentSpread.icons[0].isSignificator && readingModel.deck.significatorIndex == -2) {
+                            if (readingModel.currentSpread.icons[0].isSignificator && readingModel.deck.significator == -2) {
                                 readingModel.pickSignificatorFrom = 1
                                 homeActivity.openPickSignificator()
                             } else {

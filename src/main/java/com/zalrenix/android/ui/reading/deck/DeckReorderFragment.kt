@@ -2,7 +2,6 @@ package com.zalrenix.android.ui.reading.deck
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrenix.android.ResourceIds
 import com.zalrenix.base.entity.Spread
 import com.zalrenix.base.ui.common.ItemTouchCallback
 
@@ -21,7 +20,7 @@ class DeckReorderFragment : InjectableBookmarkSheet() {
         if (spreads.isNullOrEmpty()) return
         if (spreadAdapter.items.isEmpty()) {
             readingViewModel.fetchSuggestedSpreadByDeckId(
-                spreads, readingViewModel.deck.deckId, readingViewModel.deck.isUnlocked
+                spreads, readingViewModel.deck.deckId, readingViewModel.deck.isUnlock
             )
         }
     }
@@ -29,7 +28,7 @@ class DeckReorderFragment : InjectableBookmarkSheet() {
     private fun showSpreads(spreads: List<Spread>?) {
         if (spreads.isNullOrEmpty()) return
         if (spreadAdapter.items.isEmpty()) {
-            this.spreads = spreads
+            setSpreads(spreads)
         }
     }
 
@@ -47,16 +46,13 @@ class DeckReorderFragment : InjectableBookmarkSheet() {
                 deckId,
                 fromSpread.spreadId, fromSpread.suggestedPosition
             )
-            homeViewModel.updateDeckCategory(
+            readingViewModel.updateDeckSuggestedSpreadPosition(
                 deckId,
                 toSpread.spreadId, toSpread.suggestedPosition
             )
         }
         itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper!!.attachToRecyclerView(
-            view
-                ?.findViewById<RecyclerView>(ResourceIds.rvDecks)
-        )
+        itemTouchHelper!!.attachToRecyclerView(recyclerView)
     }
 
     override fun onDestroyView() {
@@ -66,7 +62,7 @@ class DeckReorderFragment : InjectableBookmarkSheet() {
 
     override fun onPause() {
         homeViewModel.spreads.removeObservers(viewLifecycleOwner)
-        readingViewModel.getSuggestedSpreadsLiveData.removeObservers(viewLifecycleOwner)
+        readingViewModel.suggestedSpreadsLiveData.removeObservers(viewLifecycleOwner)
         super.onPause()
     }
 
@@ -75,7 +71,7 @@ class DeckReorderFragment : InjectableBookmarkSheet() {
             fetchSuggestedSpreads(spreads)
         }
 
-        readingViewModel.getSuggestedSpreadsLiveData.observe(viewLifecycleOwner) { resource ->
+        readingViewModel.suggestedSpreadsLiveData.observe(viewLifecycleOwner) { resource ->
             showSpreads(resource)
         }
     }

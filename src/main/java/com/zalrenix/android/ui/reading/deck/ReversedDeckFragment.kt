@@ -27,14 +27,14 @@ class ReversedDeckFragment : InjectableProgressSheet() {
                     }
                 }
             val deck = readingViewModel.deck
-            if (deck.isUnlocked) {
+            if (deck.isUnlock) {
                 finalSpreads.forEach { spread ->
                     spread.isUnlock = true
                 }
             }
             if (finalSpreads.isEmpty())
                 requireView().findViewById<EmptyLayout>(ResourceIds.ivCustomEmpty).visibility = View.VISIBLE
-            this.spreads = finalSpreads.toList()
+            setSpreads(finalSpreads.toList())
         }
     }
 

@@ -24,12 +24,12 @@ class UprightDeckFragment : InjectableSheetFragment() {
                     }
                 }
             val deck = readingViewModel.deck
-            if (deck.isUnlocked) {
+            if (deck.isUnlock) {
                 finalSpreads.forEach { spread ->
                     spread.isUnlock = true
                 }
             }
-            this.spreads = finalSpreads.toList()
+            setSpreads(finalSpreads.toList())
         }
     }
 

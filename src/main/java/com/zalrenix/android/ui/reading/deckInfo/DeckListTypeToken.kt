@@ -1,6 +1,6 @@
 package com.zalrenix.android.ui.reading.deckInfo
 
-import com.zalrenix.android.ui.home.ReadingStep
+import com.zalrenix.android.ui.home.readingsteps.ReadingStep
 import com.google.gson.reflect.TypeToken
 
 /**

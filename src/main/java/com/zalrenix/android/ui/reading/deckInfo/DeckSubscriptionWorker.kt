@@ -30,8 +30,8 @@ class DeckSubscriptionWorker(context: Context, params: WorkerParameters) :
             if (!deck.isAccessible) {
                 // Deck is no longer accessible. Notify user.
                 NotificationHelper.showExpiredNotification(applicationContext,
-                    forSubscription = true,
-                    deckId = deckId
+                    isCategory = true,
+                    id = deckId
                 )
                 // Unsubscribe and persist before posting, so subscribers receiving DeckHolder see
                 // the stored state.

@@ -6,9 +6,9 @@ import com.zalrenix.android.history.bookmark.getCardDataDir
 fun DeckInfoFragment.deleteDeckCoroutine() {
     // requireContext throws if the fragment is detached, and deck must be non-null.
     val applicationContext = requireContext().applicationContext
-    val cardDataDir = applicationContext.getCardDataDir()
+    val cardDataDir = getCardDataDir(applicationContext)
 
-    EncryptedCardStore.ensureCardDirectory(parent = cardDataDir, deckId = this.deck!!.deckId)
+    EncryptedCardStore.ensureCardDirectory(dataPathCardData = cardDataDir, cardNumberString = this.deck!!.deckId)
 
     // Marks the deck as not downloaded in the home view model.
     homeViewModel.updateDeckDownloaded(deckId = this.deck!!.deckId, isDownloaded = false)

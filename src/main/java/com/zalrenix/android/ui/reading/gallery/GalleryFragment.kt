@@ -103,7 +103,7 @@ class GalleryFragment : InjectedReadingStatsFragment() {
                 HistoryCardAdapter((context.applicationContext as ZalrenixApplication).cipher).apply {
                     setHasStableIds(true)
                     itemClickListener = {
-                        if (!appManager.wasClickTooRecent()) {
+                        if (!appManager.isClickThrottled) {
                             // Keep the row above the tapped card as the scroll position
                             var index = if (it % columns == 1) {
                                 // Worked example with 3 columns: tapping 7 (7 % 3 == 1) stores 3,
@@ -129,7 +129,7 @@ class GalleryFragment : InjectedReadingStatsFragment() {
                         }
                     }
                     itemLongClickListener = { imageView, position ->
-                        val card = viewModel.historyCards[position]
+                        val card = galleryAdapter!!.items[position]
                         homeActivity.animateDeckThumb(imageView, card.deckId, card.position)
                     }
                     transformation = RoundedCornersTransformation(
@@ -144,13 +144,13 @@ class GalleryFragment : InjectedReadingStatsFragment() {
             addItemDecoration(GridSpacingHalfBottomDecoration(halfSpacing, false))
             edgeEffectFactory = GalleryEdgeEffectFactory()
         }
-        val suits = DeckCatalog.getDeckSections(viewModel.deck.id)
+        val suits = DeckCatalog.getDeckSections(viewModel.deck.deckId)
         if (suits.isEmpty()) {
             requireView().findViewById<RecyclerView>(R.id.rvSuit).visibility = View.GONE
             // Cards left over from another deck are not shown. The grid stays empty until
             // loadGalleryCards refills it.
-            if (viewModel.historyCards.isNotEmpty() && viewModel.historyCards[0].deckId == viewModel.deck.id) {
-                galleryAdapter?.items = viewModel.historyCards
+            if (viewModel.historyCards.isNotEmpty() && viewModel.historyCards[0].deckId == viewModel.deck.deckId) {
+                galleryAdapter?.setItems(viewModel.historyCards)
             }
         } else {
             // selectedSuit indexes this list and is later set from a suit's id, so each suit's id
@@ -170,14 +170,14 @@ class GalleryFragment : InjectedReadingStatsFragment() {
                         it.isSelected = true
                         suitAdapter!!.notifyDataSetChanged()
 
-                        galleryAdapter!!.items = filterCardsBySuit(it)
+                        galleryAdapter!!.setItems(filterCardsBySuit(it))
                     }
                 }
                 adapter = suitAdapter
-                suitAdapter?.items = suits.toList()
+                suitAdapter?.setItems(suits.toList())
             }
-            if (viewModel.historyCards.isNotEmpty() && viewModel.historyCards[0].deckId == viewModel.deck.id) {
-                galleryAdapter?.items = filterCardsBySuit(suits[viewModel.selectedSuit])
+            if (viewModel.historyCards.isNotEmpty() && viewModel.historyCards[0].deckId == viewModel.deck.deckId) {
+                galleryAdapter?.setItems(filterCardsBySuit(suits[viewModel.selectedSuit]))
             }
         }
     }
@@ -186,7 +186,7 @@ class GalleryFragment : InjectedReadingStatsFragment() {
         return viewModel.historyCards.filter {
             // The "Majors" suit also takes the positions in additionalMajors, which lie outside
             // its range.
-            suit.range.contains(it.position) || (suit.name == "Majors" && suit.additionalMajors.isNotEmpty() && suit.additionalMajors.contains(
+            suit.range.contains(it.position) || (suit.name == "Majors" && !suit.additionalMajors.isEmpty() && suit.additionalMajors.contains(
                 it.position
             ))
         }.toList()
@@ -223,12 +223,12 @@ class GalleryFragment : InjectedReadingStatsFragment() {
         if ((galleryAdapter?.items?.size ?: 0) > 0)
             return
 
-        val suits = DeckCatalog.getDeckSections(viewModel.deck.id)
+        val suits = DeckCatalog.getDeckSections(viewModel.deck.deckId)
 
         if (suits.isEmpty()) {
-            galleryAdapter?.items = viewModel.historyCards
+            galleryAdapter?.setItems(viewModel.historyCards)
         } else {
-            galleryAdapter?.items = filterCardsBySuit(suits[viewModel.selectedSuit])
+            galleryAdapter?.setItems(filterCardsBySuit(suits[viewModel.selectedSuit]))
         }
         requireView().findViewById<GridRecyclerView>(R.id.recyclerView)
             .scrollToPosition(viewModel.currentGalleryCard)

@@ -62,7 +62,7 @@ class SpecialDeckFragment : InjectedReadingNoteFragment() {
           // Every child must be a GalleryParentViewHolder; any other holder type throws
           // ClassCastException here.
           val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as GalleryParentViewHolder
-          holder.translationSpring.d()
+          holder.translationSpring.cancel()
           holder.itemView.apply {
             // Adds to the current offset, so successive pulls accumulate.
             this.translationY += translationY
@@ -77,7 +77,7 @@ class SpecialDeckFragment : InjectedReadingNoteFragment() {
         val translationY = sign * velocity * 0.4f
         for (i in 0 until recyclerView.childCount) {
           val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as GalleryParentViewHolder
-          holder.translationSpring.m(translationY).o()
+          holder.translationSpring.setStartVelocity(translationY).start()
         }
       }
 
@@ -90,7 +90,7 @@ class SpecialDeckFragment : InjectedReadingNoteFragment() {
         super.onRelease()
         for (i in 0 until recyclerView.childCount) {
           val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as GalleryParentViewHolder
-          holder.translationSpring.o()
+          holder.translationSpring.start()
         }
       }
 
@@ -164,7 +164,7 @@ class SpecialDeckFragment : InjectedReadingNoteFragment() {
 
       layoutManager = LinearLayoutManager(homeActivity, RecyclerView.VERTICAL, forwards)
       val onDeckClick: (Int) -> Unit = {
-        homeActivity.navigateTo(Screen.DECK_INFO, homeActivity.homeViewModel.deckAt(it), null, false)
+        homeActivity.navigateTo(Screen.DECK_INFO, homeActivity.homeViewModel.getDeckById(it), null, false)
       }
       val onCardClick: (Int) -> Unit = { homeActivity.openListCard(it) }
       // pos indexes viewModel.historyCards directly and must be within that list.

@@ -24,8 +24,8 @@ import androidx.core.view.doOnPreDraw
 import com.mystery.oracles.android.R
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.android.history.bookmark.KeyboardUtils
-import com.zalrenix.android.util.helper.getCardDescriptionImagePath
-import com.zalrenix.android.util.helper.getCardSymbolImagePath
+import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
+import com.zalrenix.android.history.bookmark.getCardSymbolImagePath
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.sound.SoundPlayer
@@ -104,13 +104,13 @@ class GetCardFragment : InjectedGetCardFragment() {
 			delay(500)
 
 			val history = History(
-					null,
+					historyId = null,
 					deckId = readingViewModel.deck.deckId,
 					spreadId = readingViewModel.currentSpread.spreadId,
 					spread = readingViewModel.currentSpread,
 					question = this@GetCardFragment.requireView().findViewById<AppCompatEditText>(R.id.edQuestion).text.toString(),
-					createDate = History.toDatetimeJson(DateUtils.getCurrentDateTime(appPreferences.selectedLanguage), 0L),
-					deckWasUnlocked = readingViewModel.deck.isUnlocked || readingViewModel.isSpreadUnset()
+					datetimeJson = History.buildDatetimeJson(DateUtils.getCurrentDateTime(appPreferences.selectedLanguage), 0L),
+					isUnlock = readingViewModel.deck.isUnlock || readingViewModel.isSpreadUnset()
 			)
 			readingViewModel.createHistory(history) {
 				// AllSpreadTab counts one more trial reading, and CustomSpreadTab deducts
@@ -138,7 +138,7 @@ class GetCardFragment : InjectedGetCardFragment() {
 		drawRandomCard().let {
 			it.isJumped = isJumped
 			readingViewModel.addHistoryCard(it)
-			if (readingViewModel.deck.isFramed) {
+			if (readingViewModel.deck.isDrawCardsFaceUp) {
 				this.requireView().findViewById<GetSpreadLayout>(R.id.getSpreadLayout).showFramedCardIcon(it, readingViewModel.jumpPosition)
 			} else {
 				this.requireView().findViewById<GetSpreadLayout>(R.id.getSpreadLayout).showCardIcon(it, readingViewModel.jumpPosition)
@@ -161,14 +161,14 @@ class GetCardFragment : InjectedGetCardFragment() {
 		// The preset card applies only when the deck has one, the first icon uses it, and nothing
 		// has been placed yet. Setting jumpPosition to 1 makes the next draw fill the second
 		// position.
-		if (readingViewModel.deck.presetCardId > 0 && readingViewModel.currentSpread.icons[0].usesPresetCard && readingViewModel.historyCards.isEmpty()) {
+		if (readingViewModel.deck.significator > 0 && readingViewModel.currentSpread.icons[0].isSignificator && readingViewModel.historyCards.isEmpty()) {
 			val card = if (readingViewModel.deck.deckId == 999) {
-				// for deck 999 the first four digits of the preset id are the deck id, the rest is the card id
-				val presetDeckId = readingViewModel.deck.presetCardId.toString().substring(0, 4).toInt()
-				val presetCardId = readingViewModel.deck.presetCardId.toString().substring(4).toInt()
+				// for deck 999 the preset id is deckId * 10000 + card id
+				val presetDeckId = readingViewModel.deck.significator / 10000
+				val presetCardId = readingViewModel.deck.significator % 10000
 				readingViewModel.createHistoryCard(presetDeckId, presetCardId)
 			} else {
-				readingViewModel.createHistoryCard(readingViewModel.deck.deckId, readingViewModel.deck.presetCardId)
+				readingViewModel.createHistoryCard(readingViewModel.deck.deckId, readingViewModel.deck.significator)
 			}
 			readingViewModel.jumpPosition = 1
 			readingViewModel.addHistoryCard(card)
@@ -185,7 +185,7 @@ class GetCardFragment : InjectedGetCardFragment() {
 		val rand = Random()
 
 		// check jumpCard
-		if (readingViewModel.deck.isAutoShuffle && readingViewModel.autoShuffleCardCount >= 3) {
+		if (readingViewModel.deck.enableJump && readingViewModel.autoShuffleCardCount >= 3) {
 			val n = rand.nextInt(60)
 			if (n == 30) {
 				placeDrawnCard(true)
@@ -440,7 +440,7 @@ class GetCardFragment : InjectedGetCardFragment() {
 		val ratio = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			0.3f
 		} else {
-			appManager.screenWidthScale
+			appManager.bgGetCardPercent
 		}
 		val cardWidth = (appManager.screenWidth * ratio).toInt()
 		this@GetCardFragment.requireView().findViewById<GetCardImageView>(R.id.ivGetCard0).layoutParams.width = cardWidth
@@ -647,7 +647,7 @@ class GetCardFragment : InjectedGetCardFragment() {
 		// This redraws cards placed before the view was recreated, each at its own index.
 		readingViewModel.historyCards.run {
 			for ((i, c) in this.withIndex()) {
-				if (readingViewModel.deck.isFramed) {
+				if (readingViewModel.deck.isDrawCardsFaceUp) {
 					this@GetCardFragment.requireView().findViewById<GetSpreadLayout>(R.id.getSpreadLayout).showFramedCardIcon(c, i)
 				} else {
 					this@GetCardFragment.requireView().findViewById<GetSpreadLayout>(R.id.getSpreadLayout).showCardIcon(c, i)
@@ -715,7 +715,7 @@ class GetCardFragment : InjectedGetCardFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		readingViewModel.screenLiveData.value = Screen.GET_CARD
+		readingViewModel.currentScreenLiveData.value = Screen.GET_CARD
 
 		isReady = true
 		bgFaded = false

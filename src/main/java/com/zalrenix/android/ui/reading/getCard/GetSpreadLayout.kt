@@ -17,15 +17,15 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.zalrenix.android.deck.CardSizeHelper
-import com.zalrenix.android.spread.bookmark.getCardDescriptionImagePath
-import com.zalrenix.android.spread.bookmark.getCardFacePath
+import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.android.platform.GlideApp
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.SpreadRenderer
 import com.zalrenix.base.entity.HistoryCard
 import com.zalrenix.base.entity.SpreadInfo
 import com.mystery.oracles.android.R
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class GetSpreadLayout : FrameLayout {
 	constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
@@ -35,14 +35,14 @@ class GetSpreadLayout : FrameLayout {
 	private fun loadCardImage(ivCard: AppCompatImageView, historyCard: HistoryCard, glideRequests: GlideRequests) {
 		glideRequests.asBitmap()
 			.load(getCardDescriptionImagePath(context, historyCard.deckId))
-			.h0(true)
-			.diskCacheStrategy(DiskCacheStrategy.b)
+			.skipMemoryCache(true)
+			.diskCacheStrategy(DiskCacheStrategy.NONE)
 			.transition(BitmapTransitionOptions.withCrossFade())
 			.into(ivCard)
 	}
 
 	private fun loadFramedCardImage(ivCard: AppCompatImageView, historyCard: HistoryCard, glideRequests: GlideRequests) {
-		val cornerTransformation = c_2(resources.getDimensionPixelSize(R.dimen._2sdp), 0, c_2.b_2.ALL)
+		val cornerTransformation = RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen._2sdp), 0, RoundedCornersTransformation.CornerType.ALL)
 
 		val multi: MultiTransformation<Bitmap> =
 			if (historyCard.isReversed) MultiTransformation(
@@ -52,9 +52,9 @@ class GetSpreadLayout : FrameLayout {
 
 		glideRequests.asBitmap()
 			.load(getCardFacePath(context, historyCard.deckId, historyCard.position))
-			.i0(multi)
-			.h0(true)
-			.diskCacheStrategy(DiskCacheStrategy.b)
+			.transform(multi)
+			.skipMemoryCache(true)
+			.diskCacheStrategy(DiskCacheStrategy.NONE)
 			.transition(BitmapTransitionOptions.withCrossFade())
 			.into(ivCard)
 	}

@@ -5,8 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
 import app.util.DateUtils
 import com.zalrenix.android.deck.CardSizeHelper
@@ -17,13 +20,14 @@ import com.zalrenix.android.platform.GlideApp
 import com.zalrenix.android.sound.SoundPlayer
 import com.zalrenix.android.spread.GridSpacingItemDecoration
 import com.zalrenix.android.ui.Screen
+import com.zalrenix.android.ui.customViews.ImageAutoScale
 import com.zalrenix.android.ui.home.HomeActivity
+import com.zalrenix.android.ui.reading.getCard.GetSpreadLayout
 import com.zalrenix.android.ui.reading.spreads.SpreadTab
 import com.zalrenix.base.entity.History
 import com.zalrenix.base.entity.HistoryCard
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.mystery.oracles.android.R
-import kotlinx.android.synthetic.main.fragment_get_grid_of_cards.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,6 +48,11 @@ class BaseReaderFragment : InjectableBaseFragment() {
     private val firebaseViewModel by lazy { homeActivity.firebaseViewModel }
     private var cardsAnimated = false
     private var cards: MutableList<HistoryCard> = mutableListOf()
+    private val edQuestion get() = requireView().findViewById<AppCompatEditText>(R.id.edQuestion)
+    private val getSpreadLayout get() = requireView().findViewById<GetSpreadLayout>(R.id.getSpreadLayout)
+    private val bgQuestion get() = requireView().findViewById<ImageAutoScale>(R.id.bgQuestion)
+    private val tvSpreadIconName get() = view?.findViewById<AppCompatTextView>(R.id.tvSpreadIconName)
+    private val rvListCards get() = requireView().findViewById<RecyclerView>(R.id.rvListCards)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -69,7 +78,7 @@ class BaseReaderFragment : InjectableBaseFragment() {
     }
 
     override fun onDestroyView() {
-        _adapter?.release()
+        _adapter?.clearCallbacks()
         rvListCards.adapter = null
         super.onDestroyView()
     }
@@ -91,21 +100,21 @@ class BaseReaderFragment : InjectableBaseFragment() {
         edQuestion.windowToken?.let {
             KeyboardUtils.hideKeyboard(homeActivity, it)
         }
-        CoroutineScope(scopeContext).launch {
+        CoroutineScope(coroutineContext).launch {
             // Waits 500 ms after hiding the keyboard before saving the reading.
             delay(500)
-            val deckId = readingViewModel.deck.id
+            val deckId = readingViewModel.deck.deckId
             val question = edQuestion.text.toString()
             val date =
-                History.formatDate(DateUtils.getCurrentDateTime(appPreferences.selectedLanguage), 0L)
+                History.buildDatetimeJson(DateUtils.getCurrentDateTime(appPreferences.selectedLanguage), 0L)
             val history = History(
-                id = null,
+                historyId = null,
                 deckId = deckId,
-                preferredSpread = readingViewModel.currentSpread.spreadId,
+                spreadId = readingViewModel.currentSpread.spreadId,
                 spread = readingViewModel.currentSpread,
-                titleBg = readingViewModel.deck.titleBg,
+                isUnlock = readingViewModel.deck.hasFullAccess,
                 question = question,
-                date = date,
+                datetimeJson = date,
             )
             // The reading type decides the cost: AllSpreadTab counts a trial use and
             // CustomSpreadTab deducts pointPerVideo points.
@@ -118,7 +127,7 @@ class BaseReaderFragment : InjectableBaseFragment() {
 
                     SpreadTab.CustomSpreadTab -> {
                         homeActivity.addPoint(
-                            -(firebaseViewModel.remoteConfig.getAppConfig().pointPerVideo)
+                            -(firebaseViewModel.remoteConfig.appConfig.pointPerVideo)
                         )
                     }
 
@@ -166,7 +175,7 @@ class BaseReaderFragment : InjectableBaseFragment() {
             }.not()
         ) {
             readingViewModel.addHistoryCard(historyCard)
-            if (readingViewModel.deck.isFramed) {
+            if (readingViewModel.deck.isDrawCardsFaceUp) {
                 getSpreadLayout.showFramedCardIcon(historyCard, readingViewModel.jumpPosition)
             } else {
                 getSpreadLayout.showCardIcon(historyCard, readingViewModel.jumpPosition)
@@ -205,7 +214,7 @@ class BaseReaderFragment : InjectableBaseFragment() {
         if (size > 0) {
             // Index i matches the jumpPosition each card had when it was revealed.
             for (i in 0 until size) {
-                if (readingViewModel.deck.isFramed) {
+                if (readingViewModel.deck.isDrawCardsFaceUp) {
                     getSpreadLayout.showFramedCardIcon(historyCards[i], i)
                 } else {
                     getSpreadLayout.showCardIcon(historyCards[i], i)
@@ -221,7 +230,7 @@ class BaseReaderFragment : InjectableBaseFragment() {
                 if (!isSpreadComplete()) {
                     revealCard(item)
                     soundManager.playDrawCardSound()
-                    adapter.markDrawn(position)
+                    adapter.removeItem(position)
                     if (isSpreadComplete()) {
                         gotoResultFragment()
                     } else {
@@ -235,10 +244,10 @@ class BaseReaderFragment : InjectableBaseFragment() {
         with(adapter) {
             setHasStableIds(true)
             transition =
-                c_2(
+                RoundedCornersTransformation(
                     requireContext().resources.getDimensionPixelSize(R.dimen._4sdp),
                     0,
-                    c_2.b_2.ALL
+                    RoundedCornersTransformation.CornerType.ALL
                 )
             glideRequests = GlideApp.with(this@BaseReaderFragment)
         }
@@ -267,29 +276,28 @@ class BaseReaderFragment : InjectableBaseFragment() {
             Collections.shuffle(this)
         }
 
-        adapter.setCards(cards)
+        adapter.setItems(cards)
     }
 
 
     private fun restoreHistoryCard() {
         // The significator is only placed when the deck defines one, the first spread slot asks
         // for it, and nothing has been drawn yet.
-        if (readingViewModel.deck.significatorId > 0 &&
+        if (readingViewModel.deck.significator > 0 &&
             readingViewModel.currentSpread.icons[0].isSignificator &&
             readingViewModel.historyCards.isEmpty()
         ) {
             var history: HistoryCard
-            // For deck 999 the significator id packs a four-digit deck id followed by the card id,
-            // e.g. 12345678 gives deck 1234 and card 5678.
-            if (readingViewModel.deck.id == 999) {
-                // The first four digits hold the deck id, the rest the card id
-                val idFirst = (readingViewModel.deck.significatorId.toString().substring(0, 4)).toInt()
-                val idLast = (readingViewModel.deck.significatorId.toString().substring(4)).toInt()
+            // For deck 999 the significator id packs deckId * 10000 + card id, e.g. 12345678 gives
+            // deck 1234 and card 5678.
+            if (readingViewModel.deck.deckId == 999) {
+                val idFirst = readingViewModel.deck.significator / 10000
+                val idLast = readingViewModel.deck.significator % 10000
                 history = readingViewModel.createHistoryCard(idFirst, idLast)
             } else {
                 history = readingViewModel.createHistoryCard(
-                    readingViewModel.deck.id,
-                    readingViewModel.deck.significatorId
+                    readingViewModel.deck.deckId,
+                    readingViewModel.deck.significator
                 )
             }
             // Slot 0 holds the significator, so the next drawn card goes to slot 1.

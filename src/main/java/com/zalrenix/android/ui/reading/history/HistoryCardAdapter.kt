@@ -2,17 +2,18 @@ package com.zalrenix.android.ui.reading.history
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.binding.ItemFanOfCardsBinding
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.bookmark.getCardDescriptionImagePath
+import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
 import com.zalrenix.base.entity.HistoryCard
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import javax.crypto.Cipher
 
 class HistoryCardAdapter(
@@ -23,7 +24,7 @@ class HistoryCardAdapter(
 
     var onItemClick: ((HistoryCard, Int) -> Unit)? = null
     var glideRequests: GlideRequests? = null
-    var transition: c_2? = null
+    var transition: RoundedCornersTransformation? = null
 
     /**
      * The id joins the digits of deckId and position. For example, deckId 12 and position 3 give
@@ -61,19 +62,19 @@ class HistoryCardAdapter(
         // glideRequests must be set before binding. The image file is read through cipher from the
         // deck's description image path.
         glideRequests!!
-            .O(
+            .load(
                 EncryptedCardStore.readEncryptedFile(
                     cipher,
-                    binding.ivCard.context.getCardDescriptionImagePath(
-                        item.deckId
+                    getCardDescriptionImagePath(
+                        binding.ivCard.context, item.deckId
                     )
                 )
             )
-            .h0(true)
-            .g(j.b)
-            .s1(transition)
-            .t1(com.bumptech.glide.load.p.e.c_2.h())
-            .A0(binding.ivCard)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .transform(transition!!)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(binding.ivCard)
 
     }
 
@@ -94,7 +95,7 @@ class HistoryCardAdapter(
         if (this.glideRequests != null) {
             holder
                 .binding?.ivCard
-                ?.let { glideRequests?.j(it) }
+                ?.let { glideRequests?.clear(it) }
         }
         super.onViewRecycled(holder)
     }

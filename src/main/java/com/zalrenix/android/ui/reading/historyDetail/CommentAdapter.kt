@@ -3,19 +3,19 @@ package com.zalrenix.android.ui.reading.historyDetail
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.load.engine.j
-import com.bumptech.glide.load.resource.bitmap.g_2
-import com.bumptech.glide.q.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.zalrenix.android.binding.CommentItemBinding
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.util.getCardFacePath
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.base.entity.Comment
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
 import com.mystery.oracles.android.R
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import javax.crypto.Cipher
 
 class CommentAdapter(
@@ -87,21 +87,21 @@ class CommentAdapter(
                     EncryptedCardStore.readEncryptedFile(cipher, getCardFacePath(ivCard.context, item.deckId!!, item.cardPosition!!))
 
                 glideRequests
-                    .e()
-                    .L0(decryptedImage)
-                    .a(
-                        h_2.o0(
-                            c_2(
+                    .asBitmap()
+                    .load(decryptedImage)
+                    .apply(
+                        RequestOptions.bitmapTransform(
+                            RoundedCornersTransformation(
                                 ivCard.resources.getDimensionPixelSize(R.dimen._4sdp),
                                 0,
-                                c_2.b_2.ALL
+                                RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     )
-                    .h0(true)
-                    .g(j.b)
-                    .t1(g_2.h())
-                    .A0(ivCard)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transition(BitmapTransitionOptions.withCrossFade())
+                    .into(ivCard)
             } else {
                 ivCard.visibility = View.GONE
             }
@@ -118,8 +118,8 @@ class CommentAdapter(
      * Pending loads into ivDelete and ivCard are cancelled before the row is reused.
      */
     override fun onViewRecycled(holder: BindingViewHolder<out CommentItemBinding>) {
-        holder.binding?.ivDelete?.let { glideRequests.j(it) }
-        holder.binding?.ivCard?.let { glideRequests.j(it) }
+        holder.binding?.ivDelete?.let { glideRequests.clear(it) }
+        holder.binding?.ivCard?.let { glideRequests.clear(it) }
         super.onViewRecycled(holder)
     }
 

@@ -2,17 +2,18 @@ package com.zalrenix.android.ui.reading.historyDetail
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.binding.HistoryDetailCardBinding
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.util.getCardFacePath
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.android.ui.customViews.CardScaleImageView
 import com.zalrenix.base.entity.HistoryCard
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import javax.crypto.Cipher
 
 class HistoryCardAdapter(
@@ -26,7 +27,7 @@ class HistoryCardAdapter(
      * after clear().
      */
     var glideRequests: GlideRequests? = null
-    var holder: c_2? = null
+    var holder: RoundedCornersTransformation? = null
 
     override fun getItemId(position: Int): Long {
         return items[position].historyCardId.toLong()
@@ -53,18 +54,18 @@ class HistoryCardAdapter(
         val decryptedImage =
             EncryptedCardStore.readEncryptedFile(cipher, getCardFacePath(binding.ivCard.context, item.deckId, item.position))
 
-        glideRequests!!.O(decryptedImage)
-            .h0(true)
-            .g(j.b)
-            .s1(holder)
-            .t1(com.bumptech.glide.load.p.e.c_2.h())
-            .A0(binding.ivCard)
+        glideRequests!!.load(decryptedImage)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .transform(holder!!)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(binding.ivCard)
     }
 
     override fun createBinding(parent: ViewGroup): HistoryDetailCardBinding {
         val binding: HistoryDetailCardBinding =
             HistoryDetailCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.ivCard.setScalable(true)
+        binding.ivCard.setScaleEnabled(true)
         return binding
     }
 
@@ -75,7 +76,7 @@ class HistoryCardAdapter(
     }
 
     override fun onViewRecycled(holder: BindingViewHolder<out HistoryDetailCardBinding>) {
-        holder.binding?.ivCard?.let { glideRequests?.j(it) }
+        holder.binding?.ivCard?.let { glideRequests?.clear(it) }
         super.onViewRecycled(holder)
     }
 

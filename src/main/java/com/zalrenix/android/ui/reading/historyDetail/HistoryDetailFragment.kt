@@ -11,11 +11,11 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.ResourceIds
-import com.zalrenix.android.analytics.events.sendScreenEvent
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
@@ -30,13 +30,12 @@ import com.zalrenix.android.ui.dialog.QuestionDetailDialog
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.android.ui.reading.ReadingViewModel
-import com.zalrenix.android.ui.reading.result.ResultFragment
+import com.zalrenix.android.ui.reading.overview.ResultFragment
 import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.spread.GridSpacingItemDecoration
-import com.zalrenix.android.util.extensions.getCardDescriptionImagePath
-import com.zalrenix.android.util.extensions.hideKeyboard
-import com.zalrenix.android.util.extensions.readSpreadTitle
-import com.zalrenix.android.util.extensions.setupUI
+import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
+import com.zalrenix.android.history.bookmark.hideKeyboard
+import com.zalrenix.android.history.bookmark.readSpreadTitle
 import com.zalrenix.base.entity.Comment
 import com.zalrenix.base.entity.History
 import com.mystery.oracles.android.R
@@ -44,6 +43,7 @@ import javax.inject.Inject
 import app.prefs.PreferenceStore
 import app.util.DateUtils
 import me.relex.circleindicator.CircleIndicator2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.relex.recyclerpager.a
 
 /**
@@ -59,8 +59,8 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
     @Inject
     lateinit var appPreferences: PreferenceStore
 
-    private var snapHelper: androidx.recyclerview.widget.m? = null
-    private var touchListener: RecyclerView.s? = null
+    private var snapHelper: PagerSnapHelper? = null
+    private var touchListener: RecyclerView.OnItemTouchListener? = null
     private var scrollListener: a? = null
     private var commentDialog: CommentDetailDialog? = null
     private var noteDialog: QuestionDetailDialog? = null
@@ -92,7 +92,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        homeViewModel.isSpreadDetailVisible.f(false)
+        homeViewModel.isSpreadDetailVisible.set(false)
         requireView().findViewById<View>(ResourceIds.note).findViewById<ScalingTextView>(ResourceIds.ivAddComment)
             .setOnClickListener(null)
 
@@ -110,7 +110,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         _commentAdapter = null
         _cardAdapter?.clear()
         _cardAdapter = null
-        snapHelper?.b(null)
+        snapHelper?.attachToRecyclerView(null)
         snapHelper = null
         // This throws if setupCommentList never ran, because both listeners are only created
         // there.
@@ -151,14 +151,15 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         readingViewModel.history?.let {
             history = it
             // A history with no slot layout borrows the layout of the current spread.
-            if (history.spread.spreadInfos.isNullOrEmpty()) {
-                history.spread.spreadInfos =
-                    readingViewModel.currentSpread.spreadInfos
+            if (history.spread.icons.isNullOrEmpty()) {
+                history.spread.icons =
+                    readingViewModel.currentSpread.icons
             }
         }
         // With no history there is nothing to show, so the screen is left.
         if (!this::history.isInitialized) {
             homeActivity.onBackPressed()
+            return
         }
         homeActivity.setupUI(requireView().findViewById<View>(ResourceIds.layoutParent))
 
@@ -186,10 +187,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         comment?.let {
             requireView().findViewById<View>(ResourceIds.note)
                 .findViewById<ScalingTextView>(ResourceIds.ivAddComment).windowToken?.let {
-                hideKeyboard(
-                    homeActivity,
-                    it
-                )
+                homeActivity.hideKeyboard(it)
             }
             if (requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(ResourceIds.ivCommentTitle).visibility == View.GONE) {
                 requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(ResourceIds.ivCommentTitle).visibility = View.VISIBLE
@@ -204,7 +202,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
 
     private fun onCommentsChanged(comments: List<Comment>?) {
         comments?.let {
-            commentAdapter.items = it
+            commentAdapter.setItems(it)
             if (commentAdapter.items.isEmpty()) {
                 requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(ResourceIds.ivCommentTitle).visibility = View.GONE
                 requireView().findViewById<AppCompatTextView>(ResourceIds.tvCommentTitle).visibility = View.GONE
@@ -220,7 +218,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
             // This rounds up. For example, 7 comments give 2 full pages plus 1 partial page, so 3
             // pages; 0 comments give 0 pages.
             val pages = if (it.size % 3 > 0) count + 1 else count
-            requireView().findViewById<CircleIndicator2>(ResourceIds.indicatorComment).e(pages, 0)
+            requireView().findViewById<CircleIndicator2>(ResourceIds.indicatorComment).createIndicators(pages, 0)
         }
     }
 
@@ -228,7 +226,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         GlideApp.with(this).load(DeckCatalog.getDeckIconRef(history.deckId))
             .skipMemoryCache(true)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(requireView().findViewById<ImageView>(ResourceIds.ivDeck))
 
         // Without a history the question shows as empty text.
@@ -252,7 +250,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvSpreadName).text = spreadName
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvSpreadName).isSelected = true
         // A spread with more than one card gets one hint, and a single-card spread gets the other.
-        if (history.spread.spreadInfos.size > 1)
+        if (history.spread.icons.size > 1)
             requireView().findViewById<View>(ResourceIds.note)
                 .findViewById<AppCompatEditText>(ResourceIds.edComment).hint =
                 resources.getString(R.string.hint_what_on_your_mind)
@@ -275,14 +273,14 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
 
     private fun onBackgroundClick(view: View?) {
         // Throttled clicks are dropped, so a quick double tap cannot open two note dialogs.
-        if (appManager.isClickThrottled())
+        if (appManager.isClickThrottled)
             return
 
         showNoteDialog()
     }
 
     private fun onQuestionClick(view: View?) {
-        if (appManager.isClickThrottled())
+        if (appManager.isClickThrottled)
             return
 
         showNoteDialog()
@@ -296,7 +294,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
     }
 
     private fun onSpreadClick(view: View) {
-        homeActivity.openSpreadDetail(homeViewModel.loadSpread(history.spreadId))
+        homeActivity.openSpreadDetail(homeViewModel.getSpreadById(history.spreadId))
     }
 
     private fun onAddCommentClick(view: View?) {
@@ -312,8 +310,8 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
     }
 
     private fun setupCardRecycler() {
-        _cardAdapter = HistoryCardAdapter((context?.applicationContext as ZalrenixApplication).getCipher())
-        cardAdapter.setClickListener { i ->
+        _cardAdapter = HistoryCardAdapter((context?.applicationContext as ZalrenixApplication).cipher)
+        cardAdapter.clickListener = { i ->
             homeActivity.sendScreenEvent(
                 Screen.HISTORY_DETAIL.route,
                 "open_card_from_history_detail",
@@ -321,7 +319,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
             )
             homeActivity.openListCard(i)
         }
-        cardAdapter.setLongClickListener { view, i ->
+        cardAdapter.longClickListener = { view, i ->
             val card = readingViewModel.historyCards[i]
             homeActivity.animateDeckThumb(view, card.deckId, card.position)
         }
@@ -330,14 +328,13 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         // RecyclerView throws if stable ids are changed once an adapter has observers, so this
         // must come before the adapter is attached.
         cardAdapter.setHasStableIds(true)
-        cardAdapter.setHolder(
-            f.a.a.a.c(
+        cardAdapter.holder =
+            RoundedCornersTransformation(
                 requireContext().resources
                     .getDimensionPixelSize(R.dimen._6sdp),
-                0, f.a.a.a.c.b.ALL
+                0, RoundedCornersTransformation.CornerType.ALL
             )
-        )
-        cardAdapter.setGlideRequests(GlideApp.with(this))
+        cardAdapter.glideRequests = GlideApp.with(this)
 
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rvHistoryCard).apply {
             addItemDecoration(
@@ -349,11 +346,11 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
             layoutManager = GridLayoutManager(context, numColumns)
         }
         // The items are set last, after the adapter and grid are attached to the list.
-        cardAdapter.items = readingViewModel.historyCards
+        cardAdapter.setItems(readingViewModel.historyCards)
     }
 
     private fun setupCommentList() {
-        val cipher = (context?.applicationContext as ZalrenixApplication).getCipher()
+        val cipher = (context?.applicationContext as ZalrenixApplication).cipher
         val glide = GlideApp.with(this)
         _commentAdapter =
             CommentAdapter(
@@ -362,14 +359,14 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
                 glide
             )
         // The dialog is kept so onDestroyView can dismiss it.
-        commentAdapter.setClickListener { comment ->
+        commentAdapter.clickListener = { comment ->
             val dialog = CommentDetailDialog(homeActivity)
-            dialog.setTime(comment.time)
-            dialog.setComment(comment.summary)
+            dialog.time = comment.time
+            dialog.comment = comment.summary
             dialog.show()
             commentDialog = dialog
         }
-        commentAdapter.setRemoveListener { comment ->
+        commentAdapter.removeListener = { comment ->
             readingViewModel.deleteComment(comment)
 
             // When no items remain, the whole comment section is hidden, including the page
@@ -402,23 +399,23 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
             isNestedScrollingEnabled = true
         }
 
-        snapHelper = androidx.recyclerview.widget.m()
-        snapHelper?.b(requireView().findViewById<RecyclerView>(ResourceIds.rvComment))
+        snapHelper = PagerSnapHelper()
+        snapHelper?.attachToRecyclerView(requireView().findViewById<RecyclerView>(ResourceIds.rvComment))
 
         scrollListener = object : me.relex.recyclerpager.a() {
             // This uses the same round-up as onCommentsChanged. For example, 4 gives 2.
             override fun b(page: Int) {
                 val count = page / 3
                 val pages = if (page % 3 > 0) count + 1 else count
-                requireView().findViewById<CircleIndicator2>(ResourceIds.indicatorComment).b(pages)
+                requireView().findViewById<CircleIndicator2>(ResourceIds.indicatorComment).animatePageSelected(pages)
             }
         }
         requireView().findViewById<RecyclerView>(ResourceIds.rvComment).addOnScrollListener(scrollListener!!)
 
-        touchListener = object : RecyclerView.s {
+        touchListener = object : RecyclerView.OnItemTouchListener {
             // On every move event the parent is asked not to intercept, so the comment list keeps
             // horizontal drags. Returning false still lets the list handle the event normally.
-            override fun c(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
+            override fun onInterceptTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
                 val action = motionEvent.action
                 if (requireView().findViewById<RecyclerView>(ResourceIds.rvComment).canScrollHorizontally(2)) {
                     if (action == MotionEvent.ACTION_MOVE) {
@@ -433,9 +430,9 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
                 return false
             }
 
-            override fun a(recyclerView: RecyclerView, motionEvent: MotionEvent) {}
+            override fun onTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent) {}
 
-            override fun e(b: Boolean) {
+            override fun onRequestDisallowInterceptTouchEvent(b: Boolean) {
             }
         }
         requireView().findViewById<RecyclerView>(ResourceIds.rvComment).addOnItemTouchListener(touchListener!!)
@@ -443,7 +440,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
 
     private fun showNoteDialog() {
         val dialog = QuestionDetailDialog(homeActivity)
-        dialog.setQuestion(history.question)
+        dialog.question = history.question
         dialog.show()
         // The dialog is kept so onDestroyView can dismiss it.
         noteDialog = dialog
@@ -451,13 +448,13 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
 
     private fun loadSpreadImage() {
         // deck 999 always uses the bundled c999d image
-        val imageBitmap: Bitmap = if (readingViewModel.deck.id != 999) {
-            val cipher = (context?.applicationContext as ZalrenixApplication).getCipher()
-            val byteArray = EncryptedCardStore.readCardBytes(
+        val imageBitmap: Bitmap = if (readingViewModel.deck.deckId != 999) {
+            val cipher = (context?.applicationContext as ZalrenixApplication).cipher
+            val byteArray = EncryptedCardStore.readEncryptedFile(
                 cipher,
                 homeActivity.getCardDescriptionImagePath(
                     readingViewModel.deck
-                        .id
+                        .deckId
                 )
             )
             // Card image bytes that cannot be read fall back to the bundled c999d image.
@@ -471,17 +468,17 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         }
         // Every spread slot is stamped with the current deck id before the slots are passed to the
         // transformation.
-        history.spread.spreadInfos.forEach { it.deckId = readingViewModel.deck.id }
+        history.spread.icons.forEach { it.deckId = readingViewModel.deck.deckId }
 
         // The bitmap is decoded fresh on each call, so the memory cache is skipped.
         GlideApp.with(this).load(imageBitmap).skipMemoryCache(true)
             .diskCacheStrategy(
-                DiskCacheStrategy.b
+                DiskCacheStrategy.NONE
             )
             .transform(
                 SpreadShadowTransformation(
                     homeActivity,
-                    appManager.getScreenWidth() / 640.toDouble(), history.spread.spreadInfos
+                    appManager.screenWidth / 640.toDouble(), history.spread.icons
                 )
             )
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -491,10 +488,7 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
     private fun saveComment(noteData: String) {
         requireView().findViewById<View>(ResourceIds.note)
             .findViewById<ScalingTextView>(ResourceIds.ivAddComment).windowToken?.let { it ->
-            hideKeyboard(
-                homeActivity,
-                it
-            )
+            homeActivity.hideKeyboard(it)
         }
         if (requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(ResourceIds.ivCommentTitle).visibility == View.GONE) {
             requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(ResourceIds.ivCommentTitle).visibility = View.VISIBLE

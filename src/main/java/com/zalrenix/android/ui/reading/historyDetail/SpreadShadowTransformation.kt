@@ -2,8 +2,8 @@ package com.zalrenix.android.ui.reading.historyDetail
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.bumptech.glide.load.engine.z.e_2
-import com.bumptech.glide.load.resource.bitmap.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.zalrenix.android.spread.SpreadRenderer
 import com.zalrenix.android.history.bookmark.KeyboardUtils
 import com.zalrenix.android.ui.home.HomeActivity
@@ -14,13 +14,13 @@ import java.security.MessageDigest
 class SpreadShadowTransformation(
     private val homeActivity: HomeActivity,
     private val spreadAngle: Double, private val icons: List<SpreadInfo>
-) : f_2() {
+) : BitmapTransformation() {
 
     /**
      * outWidth and outHeight are ignored. The output is square: half the screen width minus four
      * margins. Example: 1080 px wide with a 40 px margin gives 540 - 80 = 460.
      */
-    override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // shadow drawable
         val bmShadow = BitmapFactory.decodeResource(homeActivity.resources, 2131231102)
         val lessResolution =
@@ -36,6 +36,6 @@ class SpreadShadowTransformation(
         )
     }
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     }
 }

@@ -20,13 +20,13 @@ import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.reading.begin.ScreenType
 import com.mystery.oracles.android.R
-import app.prefs.a
+import app.prefs.PreferenceStore
 import javax.inject.Inject
 
 class RandomDeckFragment : InjectedReadingPageFragment() {
 
     @Inject @JvmField
-    var analyticsTracker: a? = null
+    var analyticsTracker: PreferenceStore? = null
     private val homeActivityLazy = lazy { requireActivity() as HomeActivity }
     private val readingViewModelLazy = lazy { getHomeActivity().readingViewModel }
     private var deckAnimator: Animator? = null
@@ -97,14 +97,14 @@ class RandomDeckFragment : InjectedReadingPageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getReadingViewModel().getCurrentScreenLiveData().p(Screen.DECK_RANDOM)
+        getReadingViewModel().currentScreenLiveData.value = Screen.DECK_RANDOM
     }
 
     private fun startDeckAnimation() {
 
         val ivDeck = requireView().findViewById<ImageView>(ResourceIds.ivDeck)
         GlideApp.with(this)
-            .M(DeckCatalog.instance.getDeckIconRef(getReadingViewModel().getDeck().deckId))
+            .load(DeckCatalog.instance.getDeckIconRef(getReadingViewModel().deck.deckId))
             .into(ivDeck)
 
         deckAnimator = AnimatorInflater.loadAnimator(context, R.animator.random_deck_animator).apply {
@@ -140,7 +140,7 @@ class RandomDeckFragment : InjectedReadingPageFragment() {
 
     private fun initViews() {
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName).text =
-            DeckCatalog.instance.getDeckTitle(getReadingViewModel().getDeck().deckId)
+            DeckCatalog.instance.getDeckTitle(getReadingViewModel().deck.deckId)
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName).isSelected = true
 
         mediaPlayer = MediaPlayer.create(getHomeActivity(), R.raw.se_draw_card)

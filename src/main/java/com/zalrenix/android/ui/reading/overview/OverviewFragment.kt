@@ -16,8 +16,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.OneShotPreDrawListener
 
-import com.bumptech.glide.load.p.e.c_2
-import com.bumptech.glide.q.m.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.events.Analytics
 import com.zalrenix.android.deck.CardSizeHelper
@@ -26,7 +28,7 @@ import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.platform.GlideApp
 import com.zalrenix.android.sound.SoundPlayer
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.bookmark.getCardDescriptionImagePath
+import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
 import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.customViews.CardFlipAdviceImageView
 import com.zalrenix.android.ui.customViews.MyZoomLayout
@@ -34,7 +36,7 @@ import com.zalrenix.android.ui.customViews.ResultSpreadLayout
 import com.zalrenix.android.ui.customViews.ScalingRelativeLayout
 import com.zalrenix.android.ui.home.HomeActivity
 import com.mystery.oracles.android.R
-import com.otaliastudios.zoom.j
+import com.otaliastudios.zoom.ZoomEngine
 
 import app.prefs.PreferenceStore
 
@@ -69,14 +71,13 @@ class OverviewFragment : BaseReadingFragment() {
         super.onDestroyView()
         // The callback is detached before the layout is reset, and resultListener is dropped, so
         // the layout keeps no callback into this fragment after its view is gone.
-        requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout).setOnFlipListener(null)
         requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout).reset()
         resultListener = null
     }
 
     override fun onPause() {
         requireView().findViewById<MyZoomLayout>(ResourceIds.zoomLayout)
-            .engine.R(zoomListener)
+            .engine.removeListener(zoomListener)
         // observeData adds fresh lambdas on every resume. Removing them here keeps each LiveData
         // at a single observer for this owner.
         readingViewModel.bitmapsLiveData.removeObservers(viewLifecycleOwner)
@@ -86,7 +87,7 @@ class OverviewFragment : BaseReadingFragment() {
     override fun onResume() {
         observeData()
         requireView().findViewById<MyZoomLayout>(ResourceIds.zoomLayout)
-            .engine.l(zoomListener)
+            .engine.addListener(zoomListener)
         super.onResume()
     }
 
@@ -123,7 +124,7 @@ class OverviewFragment : BaseReadingFragment() {
                 requireView().findViewById<AppCompatTextView>(ResourceIds.tvAdviceCard).visibility = View.VISIBLE
                 // The overlay is shown only while the deck is locked and advice ads are switched
                 // on in remote config.
-                if (!readingViewModel.deck.isUnlocked && firebaseViewModel.remoteConfig.ads.enableAdvice) {
+                if (!readingViewModel.deck.isUnlock && firebaseViewModel.remoteConfig.ads.enableAdvice) {
                     requireView().findViewById<View>(ResourceIds.bgAdviceCardAd).visibility = View.VISIBLE
                     requireView().findViewById<AppCompatImageView>(ResourceIds.ivAdviceCardAd).visibility = View.VISIBLE
                     requireView().findViewById<AppCompatTextView>(ResourceIds.tvAdviceCardAd).visibility = View.VISIBLE
@@ -132,8 +133,8 @@ class OverviewFragment : BaseReadingFragment() {
                     requireView().findViewById<AppCompatImageView>(ResourceIds.ivAdviceCardAd).visibility = View.GONE
                     requireView().findViewById<AppCompatTextView>(ResourceIds.tvAdviceCardAd).visibility = View.GONE
                 }
-                GlideApp.with(this).loadBitmap(resourceCardImage).h0(true).g(com.bumptech.glide.load.engine.j.b)
-                    .t1(c_2.h()).into(requireView().findViewById<ImageView>(ResourceIds.ivAdviceCard))
+                GlideApp.with(this).loadBitmap(resourceCardImage).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transition(DrawableTransitionOptions.withCrossFade()).into(requireView().findViewById<ImageView>(ResourceIds.ivAdviceCard))
             } else {
                 requireView().findViewById<ScalingRelativeLayout>(ResourceIds.layoutAdviceCard).visibility = View.GONE
                 requireView().findViewById<AppCompatTextView>(ResourceIds.tvAdviceCard).visibility = View.GONE
@@ -153,14 +154,14 @@ class OverviewFragment : BaseReadingFragment() {
             // The advice card's bitmap is looked up under the key equal to the spread's position
             // count, one past the spread cards. For example, a three-position spread reads key 3.
             val array = readingViewModel.bitmapsLiveData.value ?: return
-            val size = readingViewModel.currentSpread.spreadInfos.size
+            val size = readingViewModel.currentSpread.icons.size
             GlideApp.with(this).asBitmap()
-                .h0(true)
-                .g(com.bumptech.glide.load.engine.j.b)
-                .D0(array[size])
-                .x0(
-                    object : com.bumptech.glide.q.l.c_2<Bitmap>() {
-                        override fun c(resourceBitmap: Bitmap, transition: f_2<in Bitmap>?) {
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .load(array[size])
+                .into(
+                    object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resourceBitmap: Bitmap, transition: Transition<in Bitmap>?) {
                             requireView().findViewById<CardFlipAdviceImageView>(ResourceIds.ivAdviceCard)
                                 .setFlippedDrawable(BitmapDrawable(resources, resourceBitmap))
                             if (animate)
@@ -171,7 +172,7 @@ class OverviewFragment : BaseReadingFragment() {
                                   .setFlipped()
                         }
 
-                        override fun k(drawable: Drawable?) {}
+                        override fun onLoadCleared(drawable: Drawable?) {}
                     },
                 )
         } catch (e: IndexOutOfBoundsException) { homeActivity.onBackPressed() }
@@ -231,7 +232,7 @@ class OverviewFragment : BaseReadingFragment() {
         // This is the same locked-deck and advice-ads condition that showImage uses for the ad
         // overlay, so keep the two in step. Here no card is drawn yet; onAdsFlagChanged draws it
         // once the unlock flag is raised.
-        if (!readingViewModel.deck.isUnlocked && firebaseViewModel.remoteConfig.ads.enableAdvice) {
+        if (!readingViewModel.deck.isUnlock && firebaseViewModel.remoteConfig.ads.enableAdvice) {
             homeActivity.adsManager.showAdviceAd()
         } else {
             // Without bitmaps, loadFlipImage would return without showing anything, so no card is
@@ -243,7 +244,7 @@ class OverviewFragment : BaseReadingFragment() {
     }
 
     private fun pickAdviceCard() =
-        readingViewModel.getOrCreateAdviceCard(readingViewModel.deck.isAdviceEnabled).also { card ->
+        readingViewModel.getOrCreateAdviceCard(readingViewModel.deck.enableAdvice).also { card ->
             readingViewModel.addHistoryCard(card)
             readingViewModel.saveHistoryCard(card)
             // The aspect ratio is taken from the drawn card's deck, so the flipped face keeps that
@@ -282,7 +283,7 @@ class OverviewFragment : BaseReadingFragment() {
         val bitmap: Bitmap =
             if (readingViewModel.deck.deckId != 999) {
                 EncryptedCardStore
-                    .readImageBytes(
+                    .readEncryptedFile(
                         (context?.applicationContext as ZalrenixApplication).cipher,
                         homeActivity.getCardDescriptionImagePath(readingViewModel.deck.deckId),
                     )?.let { byteArray ->
@@ -295,7 +296,7 @@ class OverviewFragment : BaseReadingFragment() {
         // Only the first arrival of cards for a reading that is neither flipped nor opened from
         // the list passes the description bitmap. In every other case null is passed, which also
         // makes the bitmap == null argument of setData2 true.
-        if (!readingViewModel.isFlipped && !readingViewModel.isResultScreenFromList) {
+        if (!readingViewModel.flipped && !readingViewModel.isResultScreenFromList) {
             // Set before the layout is built, so a later call sees the reading as flipped and
             // takes the null branch.
             readingViewModel.flipped = true
@@ -312,20 +313,20 @@ class OverviewFragment : BaseReadingFragment() {
             }
         // The question is compared with the localized daily-spread text. Setting loading first
         // keeps the jump sound from playing again while the flag stays set.
-        if (readingViewModel.history?.question == resources.getString(R.string.msg_spread_daily) && !readingViewModel.isLoading) {
+        if (readingViewModel.history?.question == resources.getString(R.string.msg_spread_daily) && !readingViewModel.loading) {
             readingViewModel.loading = true
             soundManager.playJumpCardSound()
         }
     }
 
     /** Lets the parent pager take swipes only while the spread is not zoomed. */
-    private inner class ZoomListener : j.c_2 {
-        override fun a(
-            engine: j,
+    private inner class ZoomListener : ZoomEngine.Listener {
+        override fun onUpdate(
+            engine: ZoomEngine,
             matrix: Matrix,
         ) {
-            if (readingViewModel.resultTabPosition == 0) {
-                val realZoom = engine.K()
+            if (readingViewModel.getResultTabPosition() == 0) {
+                val realZoom = engine.realZoom
                 // A zoom between 0.95 and 1.05 counts as unzoomed. Outside that range, on the
                 // first tab, pager swipes are turned off so pans stay with the zoom layout.
                 if (realZoom !in 0.95f..1.05f) {
@@ -334,8 +335,8 @@ class OverviewFragment : BaseReadingFragment() {
             }
         }
 
-        override fun b(engine: j) {
-            val realZoom = engine.K()
+        override fun onIdle(engine: ZoomEngine) {
+            val realZoom = engine.realZoom
             // Either enables or disables the pager from the current zoom, with the same 0.95 to
             // 1.05 tolerance, regardless of the tab.
             if (realZoom in 0.95f..1.05f) {
@@ -358,12 +359,12 @@ class OverviewFragment : BaseReadingFragment() {
             fragment.requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout).setData2(
                 fragment.coroutineContext,
                 fragment.readingViewModel.historyCards,
-                fragment.readingViewModel.currentSpread.spreadInfos,
+                fragment.readingViewModel.currentSpread.icons,
                 width,
                 height,
                 bitmap,
                 bitmap == null,
-                fragment.readingViewModel.deck.isReversed,
+                fragment.readingViewModel.deck.isDrawCardsFaceUp,
                 array,
             )
             // The reading is marked flipped again once the layout holds the cards.

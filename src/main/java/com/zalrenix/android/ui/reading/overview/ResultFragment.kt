@@ -29,13 +29,14 @@ import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.deck.HistoryHtmlBuilder
 import com.zalrenix.android.events.Analytics
 import com.zalrenix.android.events.HistoryScreenHolder
-import com.zalrenix.android.spread.bookmark.cycleBookmarkState
-import com.zalrenix.android.spread.bookmark.getCardDataDir
-import com.zalrenix.android.spread.bookmark.getCardFacePath
-import com.zalrenix.android.spread.bookmark.getDisplayMetrics
-import com.zalrenix.android.spread.bookmark.getShareImageDir
-import com.zalrenix.android.spread.bookmark.hideKeyboard
-import com.zalrenix.android.spread.bookmark.reverseBookmarkState
+import com.zalrenix.android.history.bookmark.cycleBookmarkState
+import com.zalrenix.android.history.bookmark.KeyboardUtils
+import com.zalrenix.android.history.bookmark.getCardDataDir
+import com.zalrenix.android.history.bookmark.getCardFacePath
+import com.zalrenix.android.history.bookmark.getDisplayMetrics
+import com.zalrenix.android.history.bookmark.getGalaxyOraclesDir
+import com.zalrenix.android.history.bookmark.hideKeyboard
+import com.zalrenix.android.history.bookmark.reverseBookmarkState
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.platform.GlideApp
@@ -114,8 +115,7 @@ class ResultFragment : TabbedFragment() {
     /**
      * Each read of this getter creates new fragment instances.
      */
-    override val tabFragments: List<Fragment>
-        get() = listOf(
+    override fun getFragments(): List<Fragment> = listOf(
             OverviewFragment(),
             HistoryDetailFragment()
         )
@@ -123,7 +123,7 @@ class ResultFragment : TabbedFragment() {
     /**
      * Looked up on every access, so it is valid only while the view exists.
      */
-    override val viewPager get() = requireView().findViewById<ViewPager2>(R.id.viewpager)
+    override fun getViewPager(): ViewPager2 = requireView().findViewById<ViewPager2>(R.id.viewpager)
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
     private var cardBitmapRef = WeakReference<Bitmap?>(null)
     private var loginCallback: FacebookCallback<LoginResult>? = object : FacebookCallback<LoginResult> {
@@ -172,7 +172,7 @@ class ResultFragment : TabbedFragment() {
         // Pairs with registerLoginCallback in onViewCreated.
         LoginManager.getInstance().unregisterCallback(callbackManager)
         requireView().findViewById<ViewPager2>(R.id.viewpager).windowToken?.let {
-            hideKeyboard(homeActivity, it)
+            homeActivity.hideKeyboard(it)
         }
         shareCallback = null
         loginCallback = null
@@ -188,8 +188,8 @@ class ResultFragment : TabbedFragment() {
             return
         }
         history = readingViewModel.history!!
-        hideKeyboard(homeActivity)
-        readingViewModel.getCurrentScreenLiveData().postValue(Screen.RESULT)
+        KeyboardUtils.hideKeyboard(homeActivity)
+        readingViewModel.currentScreenLiveData.postValue(Screen.RESULT)
         setupViews()
         registerLoginCallback()
         loadCardBitmap()
@@ -200,8 +200,7 @@ class ResultFragment : TabbedFragment() {
         // cycleBookmarkState changes history and both views. The matching entry in
         // homeViewModel.histories is then patched by historyId, so the list shows the same state
         // without a reload.
-        cycleBookmarkState(
-            requireView().findViewById(R.id.ivBookmark),
+        requireView().findViewById<ScalingImageView>(R.id.ivBookmark).cycleBookmarkState(
             historyUpdate,
             requireView().findViewById(R.id.tvBookmarkState)
         )
@@ -209,14 +208,14 @@ class ResultFragment : TabbedFragment() {
         homeViewModel.histories.value?.let {
             for (item in it) {
                 if (item.historyId == readingViewModel.history?.historyId) {
-                    item.setBookmark(historyUpdate.bookmark)
+                    item.bookmark = historyUpdate.bookmark
                 }
             }
         }
         // This label is used only for analytics, and unknown states are logged as off.
         val bookmarkLabel = when (historyUpdate.bookmark) {
-            History.BookmarkState.STATE_BOOKMARK_ON.value -> "bookmark_on"
-            History.BookmarkState.STATE_BOOKMARK_ARCHIVED.value -> "bookmark_archived"
+            History.BookmarkState.STATE_BOOKMARK_ON.getValue() -> "bookmark_on"
+            History.BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue() -> "bookmark_archived"
             else -> "bookmark_off"
         }
         Analytics.logScreenEvent(homeActivity, Screen.HISTORY_DETAIL.route, bookmarkLabel, "action_tap")
@@ -233,13 +232,12 @@ class ResultFragment : TabbedFragment() {
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             fragment.loadCardBitmaps(bitmaps, historyCards)
-            fragment.readingViewModel.getBitmapsLiveData().postValue(bitmaps)
+            fragment.readingViewModel.bitmapsLiveData.postValue(bitmaps)
         }
     }
 
     private fun setupViews() {
-        reverseBookmarkState(
-            requireView().findViewById(R.id.ivBookmark),
+        requireView().findViewById<ScalingImageView>(R.id.ivBookmark).reverseBookmarkState(
             history,
             requireView().findViewById(R.id.tvBookmarkState)
         )
@@ -247,7 +245,7 @@ class ResultFragment : TabbedFragment() {
         // For example, a screen width of 1080 and a factor of 0.8 give 864, minus the _32sdp
         // dimension in pixels.
         val resultScreenBgWidth =
-            (appManager.getScreenWidth() * appManager.getResultBgPercentScaled()).toInt() - resources.getDimensionPixelOffset(
+            (appManager.screenWidth * appManager.resultBgPercentScaled).toInt() - resources.getDimensionPixelOffset(
                 R.dimen._32sdp
             )
         requireView().findViewById<ImageAutoScale>(R.id.bgTab).layoutParams.width = resultScreenBgWidth
@@ -275,7 +273,7 @@ class ResultFragment : TabbedFragment() {
             }
         }
         requireView().findViewById<ViewPager2>(R.id.viewpager).apply {
-            adapter = pagerAdapter()
+            adapter = pagerAdapter
             // A limit of 2 keeps both tab pages created while switching between them.
             offscreenPageLimit = 2
             // The framework does not restore the pager position. The position stored in the view
@@ -286,7 +284,7 @@ class ResultFragment : TabbedFragment() {
             if (readingViewModel.getResultTabPosition() >= 0) {
                 setCurrentItem(readingViewModel.getResultTabPosition(), false)
             } else {
-                setCurrentItem((if (readingViewModel.getIsResultScreenFromList()) 1 else 0), false)
+                setCurrentItem((if (readingViewModel.isResultScreenFromList) 1 else 0), false)
             }
         }.run {
             // This mirrors onPageSelected so the tab highlight matches the starting page.
@@ -341,7 +339,7 @@ class ResultFragment : TabbedFragment() {
                     val date = DateUtils.getCurrentDateTime(appPreferences.getSelectedLanguage())
                     val cmt = Comment(historyId = historyId, summary = commentString, time = date)
                     cmt.commentId = readingViewModel.getCommentId(cmt).toInt()
-                    readingViewModel.getCommentLiveData().value = cmt
+                    readingViewModel.commentLiveData.value = cmt
                 }
             }
     }
@@ -410,11 +408,11 @@ class ResultFragment : TabbedFragment() {
 
     // entry: 1 Facebook, 2 Messenger, 3 Instagram, 4 e-mail, 5 any other app
     private fun shareTo(entry: Int) {
-        if (appManager.isNetworkConnected()) {
+        if (appManager.isNetworkConnected) {
             // If no card bitmaps have been posted yet, the tap returns without a toast or progress
             // indicator.
-            val g: SparseArray<Bitmap> = readingViewModel.getBitmapsLiveData().value ?: return
-            CoroutineScope(uiContext).launch {
+            val g: SparseArray<Bitmap> = readingViewModel.bitmapsLiveData.value ?: return
+            CoroutineScope(coroutineContext).launch {
                 // The composed share image and its Uri are built only on the first share from this
                 // fragment instance. Later taps reuse shareUri, and nothing shown here resets it.
                 if (shareUri == null) {
@@ -424,30 +422,30 @@ class ResultFragment : TabbedFragment() {
                     withContext(Dispatchers.IO) {
                         val cardBackgroundBitmap: Bitmap = BitmapSampler.decodeSampledBitmap(
                             resources, R.drawable.id_backghome,
-                            getDisplayMetrics(homeActivity).widthPixels,
-                            getDisplayMetrics(homeActivity).heightPixels
+                            homeActivity.getDisplayMetrics().widthPixels,
+                            homeActivity.getDisplayMetrics().heightPixels
                         )
                         // submit().get() blocks until the image is loaded, so this call has to
                         // stay inside the IO context.
                         val cardFaceBitmap: Bitmap = GlideApp.with(this@ResultFragment)
                             .asBitmap()
-                            .load(DeckCatalog.getBackgroundRef(readingViewModel.getDeck().id))
+                            .load(DeckCatalog.getBackgroundRef(readingViewModel.deck.deckId))
                             .submit().get()
                         val bitmap = SpreadRenderer.drawSpreadWithBackground(
                             homeActivity,
                             readingViewModel.currentSpread,
-                            readingViewModel.getHistoryCards(),
+                            readingViewModel.historyCards,
                             g,
                             cardBackgroundBitmap,
                             cardFaceBitmap,
-                            DeckCatalog.getDeckTitle(readingViewModel.getDeck().id),
-                            DeckCatalog.getCardHeightDp(readingViewModel.getDeck().id)
+                            DeckCatalog.getDeckTitle(readingViewModel.deck.deckId),
+                            DeckCatalog.getIconSize(readingViewModel.deck.deckId)
                         )
                         // Only a weak reference is kept, so this fragment does not hold the full
                         // composed image alive. Readers of cardBitmapRef must accept null from
                         // get().
                         cardBitmapRef = WeakReference(bitmap)
-                        val pathFile = BitmapUtils.saveToFile(bitmap, getShareImageDir(homeActivity))
+                        val pathFile = BitmapUtils.saveToFile(bitmap, getGalaxyOraclesDir(homeActivity))
                         val file = File(pathFile)
                         shareUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             FileProvider.getUriForFile(
@@ -485,14 +483,14 @@ class ResultFragment : TabbedFragment() {
      * composed image is attached through shareUri.
      */
     private fun shareByEmail() {
-        val comments: List<Comment> = readingViewModel.getCommentsLiveData().value ?: arrayListOf()
+        val comments: List<Comment> = readingViewModel.commentsLiveData.value ?: arrayListOf()
         val html: String = HistoryHtmlBuilder.buildHtml(
-            history, readingViewModel.currentSpread.icons, readingViewModel.getHistoryCards(),
+            history, readingViewModel.currentSpread.icons, readingViewModel.historyCards,
             comments, getCardDataDir(homeActivity), (context?.applicationContext as ZalrenixApplication).cipher
         )
         val email = Intent(Intent.ACTION_SEND)
         email.type = "message/rfc822"
-        email.putExtra(Intent.EXTRA_SUBJECT, "Reading at " + history.dateTime)
+        email.putExtra(Intent.EXTRA_SUBJECT, "Reading at " + history.getDateTime())
         email.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(html))
         email.putExtra(Intent.EXTRA_STREAM, shareUri!!)
         email.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -545,34 +543,34 @@ class ResultFragment : TabbedFragment() {
     private fun loadCardBitmap() {
         // Bitmaps already held by the view model are reused, for example when the view is created
         // again. An empty array counts as not loaded.
-        if (readingViewModel.getBitmapsLiveData().value != null && readingViewModel.getBitmapsLiveData().value!!.size() != 0) {
+        if (readingViewModel.bitmapsLiveData.value != null && readingViewModel.bitmapsLiveData.value!!.size() != 0) {
             return
         }
         val bitmaps = SparseArray<Bitmap>()
         val historyCards: ArrayList<HistoryCard> = arrayListOf()
-        historyCards.addAll(readingViewModel.getHistoryCards())
+        historyCards.addAll(readingViewModel.historyCards)
 
         // The advice card is appended only for a fresh reading, not when the screen is opened from
         // the history list. When present, its bitmap sits at the index right after the history
         // cards.
-        if (!readingViewModel.getIsResultScreenFromList()) {
-            historyCards.add(readingViewModel.getOrCreateAdviceCard(readingViewModel.getDeck().isSpecial))
+        if (!readingViewModel.isResultScreenFromList) {
+            historyCards.add(readingViewModel.getOrCreateAdviceCard(readingViewModel.deck.isSpecial))
         }
         // If anything in the coroutine throws, the handler reloads every card into the same array
         // and then posts it. SparseArray.put replaces entries by index, so a partial first pass is
         // overwritten.
         val cardBitmapErrorHandler = CardBitmapErrorHandler(this, bitmaps, historyCards)
-        CoroutineScope(uiContext).launch(cardBitmapErrorHandler) {
+        CoroutineScope(coroutineContext).launch(cardBitmapErrorHandler) {
             withContext(Dispatchers.IO) {
                 loadCardBitmaps(bitmaps, historyCards)
             }
             // This line is reached only after the IO block finishes, so observers get a fully
             // filled array.
-            readingViewModel.getBitmapsLiveData().postValue(bitmaps)
+            readingViewModel.bitmapsLiveData.postValue(bitmaps)
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun onPageChanged(position: Int) {
         readingViewModel.setResultTabPosition(position)
         when (position) {
             0 -> {

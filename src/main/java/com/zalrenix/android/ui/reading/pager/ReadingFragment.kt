@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.history.bookmark.KeyboardUtils
 import com.zalrenix.android.platform.DeviceInfo
+import app.prefs.PreferenceStore
 import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.customViews.pagetransform.PageTransformer
 import com.zalrenix.android.ui.home.HomeActivity
@@ -18,7 +19,7 @@ import javax.inject.Inject
 class ReadingFragment : InjectableBookmarkFragment() {
 
     @Inject
-    lateinit var viewModelFactory: d.c.a.d.a
+    lateinit var viewModelFactory: PreferenceStore
 
     @Inject
     lateinit var appManager: DeviceInfo

@@ -80,11 +80,11 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
         super.onResume()
         // Setting isChecked here fires the switch listeners, but their isPressed guard keeps these
         // writes from being saved again.
-        ui.jumpCardSwitch.isChecked = deck.isEnableJump
-        ui.adviceCardSwitch.isChecked = deck.isEnableAdvice
-        ui.reversedCardSwitch.isChecked = deck.isEnableReversed
-        ui.useMajorsOnlySwitch.isChecked = deck.isUseMajorsOnly
-        ui.drawCardsFaceUpSwitch.isChecked = deck.isDrawCardsFaceUp
+        ui.jumpCardSwitch.setChecked(deck.enableJump)
+        ui.adviceCardSwitch.setChecked(deck.enableAdvice)
+        ui.reversedCardSwitch.setChecked(deck.enableReversed)
+        ui.useMajorsOnlySwitch.setChecked(deck.isUseMajorsOnly)
+        ui.drawCardsFaceUpSwitch.setChecked(deck.isDrawCardsFaceUp)
 
         this.updateMeaningVisibility()
 
@@ -122,21 +122,21 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
         // Only a real touch saves; programmatic changes from onResume or the label clicks pass
         // through without writing the deck twice.
         if (buttonView.isPressed) {
-            deck.isEnableJump = isChecked
+            deck.enableJump = isChecked
             readingViewModel.updateDeck(deck)
         }
     }
 
     private fun onAdviceCardCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (buttonView.isPressed) {
-            deck.isEnableAdvice = isChecked
+            deck.enableAdvice = isChecked
             readingViewModel.updateDeck(deck)
         }
     }
 
     private fun onReversedCardCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (buttonView.isPressed) {
-            deck.isEnableReversed = isChecked
+            deck.enableReversed = isChecked
             readingViewModel.updateDeck(deck)
         }
     }
@@ -160,26 +160,26 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
     private fun onJumpCardLabelClick(view: View) {
         // Throttled clicks are dropped, so a rapid double tap cannot toggle twice.
         if (!appManager.isClickThrottled) {
-            deck.isEnableJump = !deck.isEnableJump
+            deck.enableJump = !deck.enableJump
             // Syncs the switch without saving again, because isPressed is false for a programmatic
             // change.
-            ui.jumpCardSwitch.isChecked = deck.isEnableJump
+            ui.jumpCardSwitch.setChecked(deck.enableJump)
             readingViewModel.updateDeck(deck)
         }
     }
 
     private fun onAdviceCardLabelClick(view: View) {
         if (!appManager.isClickThrottled) {
-            deck.isEnableAdvice = !deck.isEnableAdvice
-            ui.adviceCardSwitch.isChecked = deck.isEnableAdvice
+            deck.enableAdvice = !deck.enableAdvice
+            ui.adviceCardSwitch.setChecked(deck.enableAdvice)
             readingViewModel.updateDeck(deck)
         }
     }
 
     private fun onReversedCardLabelClick(view: View) {
         if (!appManager.isClickThrottled) {
-            deck.isEnableReversed = !deck.isEnableReversed
-            ui.reversedCardSwitch.isChecked = deck.isEnableReversed
+            deck.enableReversed = !deck.enableReversed
+            ui.reversedCardSwitch.setChecked(deck.enableReversed)
             readingViewModel.updateDeck(deck)
         }
     }
@@ -187,7 +187,7 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
     private fun onUseMajorsOnlyLabelClick(view: View) {
         if (!appManager.isClickThrottled) {
             deck.isUseMajorsOnly = !deck.isUseMajorsOnly
-            ui.useMajorsOnlySwitch.isChecked = deck.isUseMajorsOnly
+            ui.useMajorsOnlySwitch.setChecked(deck.isUseMajorsOnly)
             homeViewModel.updateIsUseMajorsOnly(deck.deckId, deck.isUseMajorsOnly)
         }
     }
@@ -195,7 +195,7 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
     private fun onDrawCardsFaceUpLabelClick(view: View) {
         if (!appManager.isClickThrottled) {
             deck.isDrawCardsFaceUp = !deck.isDrawCardsFaceUp
-            ui.drawCardsFaceUpSwitch.isChecked = deck.isDrawCardsFaceUp
+            ui.drawCardsFaceUpSwitch.setChecked(deck.isDrawCardsFaceUp)
             homeViewModel.updateIsDrawCardsFaceUp(deck.deckId, deck.isDrawCardsFaceUp)
         }
     }
@@ -257,7 +257,8 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
         fullScreenDialog = CardDisplayDialog(requireContext())
         fullScreenDialog!!.mode = readingViewModel.deck.fullScreenCardsShow
         fullScreenDialog!!.listener = object : CardDisplayDialog.OnModeSelectedListener {
-            override fun onModeSelected(fullScreenCardsShow: CardMode) {
+            override fun onModeSelected(fullScreenCardsShow: CardMode?) {
+                if (fullScreenCardsShow == null) return
                 readingViewModel.deck.fullScreenCardsShow = fullScreenCardsShow
                 this@AbstractReadingSettingsFragment.updateFullScreenText()
                 homeViewModel.updateFullScreenCardsShow(readingViewModel.deck.deckId, fullScreenCardsShow)
@@ -302,18 +303,14 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
 
     private fun updateSignificatorText() {
 
-        // For deck 999 the significator packs a deck id and a card number: its first four digits
-        // are the deck id, e.g. 10230005 gives deck 1023.
+        // For deck 999 the significator packs a deck id and a card number as deckId * 10000 +
+        // card, e.g. 10230005 gives deck 1023 and 120005 deck 12.
         if (readingViewModel.deck.deckId == 999) {
 
             // Values of zero or below, such as -1 and -2, hold no deck id, so the deck name label
             // is hidden.
             if (readingViewModel.deck.significator > 0) {
-                // The significator needs at least four digits, or substring throws.
-                val deckId = readingViewModel.deck.significator
-                    .toString()
-                    .substring(0,4)
-                    .toInt()
+                val deckId = readingViewModel.deck.significator / 10000
 
                 ui.significatorDeckNameLabel.visibility = View.VISIBLE
                 ui.significatorDeckNameLabel.text = String.format(getString(R.string.card_setting_significator_deck_name),
@@ -342,22 +339,16 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
 
                 if (readingViewModel.deck.deckId == 999) {
                     // Same packing as above: 10230005 splits into deck 1023 and card 5.
-                    deckId = readingViewModel.deck.significator
-                        .toString()
-                        .substring(0,4)
-                        .toInt()
-                    cardId = readingViewModel.deck.significator
-                        .toString()
-                        .substring(4)
-                        .toInt()
+                    deckId = readingViewModel.deck.significator / 10000
+                    cardId = readingViewModel.deck.significator % 10000
                 }
 
                 val selectedCard = EncryptedCardStore.readText(
-                    parent = homeActivity.getCardDataDir(),
+                    dataPathCardData = homeActivity.getCardDataDir(),
                     cipher = (homeActivity.applicationContext as ZalrenixApplication).cipher,
-                    deckId = deckId,
-                    cardNumber = cardId,
-                    selectedLanguageCode = appPreferences.selectedLanguage
+                    cardNumber = deckId,
+                    adviceNumber = cardId,
+                    language = appPreferences.selectedLanguage
                 ).replace(Regex("%"), "&#37")
 
                 // Only the section before the first "---" is shown; one leading and one trailing
@@ -405,11 +396,11 @@ abstract class AbstractReadingSettingsFragment: InjectableReadingFragment() {
             ui.useMajorsOnlySwitch.visibility = View.VISIBLE
         }
 
-        when (readingViewModel.deck.whichCardMeaningToUse) {
-            Toggle.Off -> {
+        ui.whichCardLabel.text = when (readingViewModel.deck.whichCardMeaningToUse) {
+            is Toggle.Off -> {
                 getString(R.string.card_setting_which_card_meaning_to_use_full_text_from_book)
             }
-            Toggle.On -> {
+            is Toggle.On -> {
                 getString(R.string.card_setting_which_card_meaning_to_use_short_meanings)
             }
         }

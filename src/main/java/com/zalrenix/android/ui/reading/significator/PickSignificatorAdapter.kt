@@ -78,7 +78,7 @@ internal class PickSignificatorAdapter(
                 // The child adapter is built once per row in onCreateViewHolder, and binding only
                 // swaps its cards.
                 val adapter = binding.recycler.adapter as PickSignificatorSpecialDeckChildAdapter
-                adapter.items = item.historyCards
+                adapter.setItems(item.historyCards)
                 // A negative cached position, such as -1 when no card was visible at recycle time,
                 // falls back to the first card.
                 val cachePositionCard = if (item.cachePositionCard >= 0) {
@@ -106,7 +106,7 @@ internal class PickSignificatorAdapter(
             }
             else -> throw IllegalArgumentException("viewType is not valid")
         }
-        binding.p()
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(
@@ -122,7 +122,7 @@ internal class PickSignificatorAdapter(
                         addItemDecoration(
                             GridSpacingHalfBottomDecoration(
                                 spacing = spacing,
-                                includeEdge = false
+                                halfBottom = false
                             )
                         )
 
@@ -144,7 +144,7 @@ internal class PickSignificatorAdapter(
                         }
 
                         edgeEffectFactory = ScrollEdgeEffectFactory()
-                        recycledViewPool = sharedViewPool
+                        setRecycledViewPool(sharedViewPool)
                     }
                 }
             }

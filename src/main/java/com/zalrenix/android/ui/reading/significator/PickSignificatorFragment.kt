@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
 import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.deck.DeckCatalog
-import com.zalrenix.android.spread.bookmark.getCardDataDir
+import com.zalrenix.android.history.bookmark.getCardDataDir
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.platform.GlideApp
@@ -70,8 +70,8 @@ class PickSignificatorFragment : InjectableTocFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         view?.findViewById<RecyclerView>(ResourceIds.rvCards)!!.adapter = null
-        adapter?.setItemClickListener(null)
-        adapter?.setImageClickListener(null)
+        adapter?.itemClickListener = null
+        adapter?.imageClickListener = null
         adapter = null
     }
 
@@ -84,7 +84,7 @@ class PickSignificatorFragment : InjectableTocFragment() {
             ).apply {
                 // cardPosition -1 is the None row and -2 the prompt row. Any other value is a
                 // 1-based card position.
-                setItemClickListener { model ->
+                itemClickListener = { model ->
                     when (model.cardPosition) {
                         -1 -> {
                             // None
@@ -133,14 +133,16 @@ class PickSignificatorFragment : InjectableTocFragment() {
                                     // Fills the spread slot being edited with (deck id, position,
                                     // name). isPositionFree then hides this position for the other
                                     // slots.
-                                    readingViewModel.cardDataMap[readingViewModel.currentIndex] =
+                                    readingViewModel.cardDataMap[readingViewModel.indexOfCard] =
                                         Triple(model.deckId, model.cardPosition, model.cardName)
                                     homeActivity.onBackPressed()
                                 }
                                 else -> {
                                     // Flow 0 saves the card as the deck's significator and
-                                    // returns.
-                                    readingViewModel.deck.significator = model.cardPosition
+                                    // returns; deck 999 keeps the card's deck too.
+                                    readingViewModel.deck.significator =
+                                        if (readingViewModel.deck.deckId == 999) model.deckId * 10000 + model.cardPosition
+                                        else model.cardPosition
                                     homeViewModel.updateSignificator(
                                         readingViewModel.deck.deckId,
                                         readingViewModel.deck.significator
@@ -153,7 +155,7 @@ class PickSignificatorFragment : InjectableTocFragment() {
                 }
                 // position indexes the adapter's whole list, including the None, prompt and deck
                 // title rows.
-                setImageClickListener { imageView, position ->
+                imageClickListener = { imageView, position ->
                     adapter!!.items[position].let {
                         homeActivity.animateDeckThumb(imageView, it.deckId, it.cardPosition)
                     }
@@ -199,7 +201,7 @@ class PickSignificatorFragment : InjectableTocFragment() {
             withContext(Dispatchers.Default) {
                 // Models
                 if (readingViewModel.deck.deckId == 999) {
-                    readingViewModel.decks.forEach { deck ->
+                    readingViewModel.getDecks().forEach { deck ->
                         buildModels(deck, readingViewModel.deck.isUseMajorsOnly).let { models ->
                             if (models.isNotEmpty()) {
                                 list += PickSignificatorModel(-1, -1, DeckCatalog.getDeckTitle(deck.deckId), 0)
@@ -306,7 +308,7 @@ class PickSignificatorFragment : InjectableTocFragment() {
     private fun isPositionFree(position: Int): Boolean {
         // Go over each card in spreadInfo and check if the position has been claimed
         return if (readingViewModel.pickSignificatorFrom == 2) {
-            readingViewModel.getCurrentSpread().spreadInfos.forEach {
+            readingViewModel.currentSpread.icons.forEach {
                 if (readingViewModel.cardDataMap[it.iconIndex]?.second == position) {
                     return false
                 }

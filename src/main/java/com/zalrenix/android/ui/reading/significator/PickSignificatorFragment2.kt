@@ -13,7 +13,7 @@ import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.platform.GlideApp
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.files.getCardDataDir
+import com.zalrenix.android.history.bookmark.getCardDataDir
 import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeViewModel
@@ -67,18 +67,18 @@ class PickSignificatorFragment2 : InjectableChapterFragment() {
                 when ( readingViewModel.pickSignificatorFrom) {
                     1 -> {
                         readingViewModel.addHistoryCard(it)
-                        readingViewModel.setJumpPosition(1)
+                        readingViewModel.jumpPosition = 1
                         homeActivity.openGetCard()
                     }
                     2 -> {
                         // Use the selected card
                         val json = EncryptedCardStore.readText(
-                            dir = homeActivity.getCardDataDir(),
+                            dataPathCardData = homeActivity.getCardDataDir(),
                             cipher = (homeActivity.applicationContext as ZalrenixApplication)
                                 .cipher,
-                            deckId = it.deckId,
-                            position = it.position,
-                            languageCode = appPreferences.getSelectedLanguage()
+                            cardNumber = it.deckId,
+                            adviceNumber = it.position,
+                            language = appPreferences.selectedLanguage
                         )
                         var toolTipText = json
 
@@ -94,17 +94,15 @@ class PickSignificatorFragment2 : InjectableChapterFragment() {
                         toolTipText = toolTipText.removePrefix("\n")
                             .removeSuffix("\n")
                         // Set the selected card's data
-                        readingViewModel.cardDataMap[readingViewModel.cardIndex()] =
+                        readingViewModel.cardDataMap[readingViewModel.indexOfCard] =
                             Triple(it.deckId, it.position, toolTipText)
                         homeActivity.onBackPressed()
                     }
                     else -> {
-                        // Use the selected history card; the id is the deck id padded to
-                        // four digits followed by the card position.
-                        val cardId = "${it.deckId}".padStart(4, padChar = '0') + it.position
-                        // toInt drops the leading zeros. Deck 12, position 5 gives "0012" + "5" =
-                        // "00125", stored as 125. Deck ids over four digits are not padded.
-                        val id = cardId.toInt()
+                        // Use the selected history card; deck 999 packs the card's deck as
+                        // deckId * 10000 + position, other decks keep the bare position.
+                        val id = if (readingViewModel.deck.deckId == 999) it.deckId * 10000 + it.position
+                        else it.position
                         homeViewModel.updateSignificator(
                             readingViewModel.deck.deckId,
                             id
@@ -171,7 +169,7 @@ class PickSignificatorFragment2 : InjectableChapterFragment() {
         }
 
         // The current deck's majors-only setting is applied to every deck listed.
-        readingViewModel.decks.forEach { deck ->
+        readingViewModel.getDecks().forEach { deck ->
             val historyCards =  readingViewModel.buildHistoryCards(
                 0,
                 deck,
@@ -203,7 +201,7 @@ class PickSignificatorFragment2 : InjectableChapterFragment() {
             return true
         // Slots with no entry in cardDataMap are skipped. A card counts as taken if any filled
         // slot holds the same deck and position.
-        val cards = readingViewModel.currentSpread.spreadInfos
+        val cards = readingViewModel.currentSpread.icons
         cards.forEach { spreadCard ->
             val tripleData = readingViewModel.cardDataMap[spreadCard.iconIndex]
             tripleData?.let {
@@ -247,9 +245,7 @@ class PickSignificatorFragment2 : InjectableChapterFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        readingViewModel.currentScreenLiveData.p(
-            Screen.PICK_A_SIGNIFICATOR
-        )
+        readingViewModel.currentScreenLiveData.value = Screen.PICK_A_SIGNIFICATOR
         // Runs only after the view exists, since setupRecyclerView looks up the list in it.
         setupRecyclerView()
     }

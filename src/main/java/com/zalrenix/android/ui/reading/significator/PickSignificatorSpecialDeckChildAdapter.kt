@@ -3,17 +3,18 @@ package com.zalrenix.android.ui.reading.significator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.binding.ItemGalleryBinding
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.files.getCardFacePath
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.base.entity.HistoryCard
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
 import com.mystery.oracles.android.R
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import javax.crypto.Cipher
 
 /**
@@ -45,12 +46,12 @@ internal class PickSignificatorSpecialDeckChildAdapter(
         holder: BindingViewHolder<out ItemGalleryBinding>
     ) {
         // The radius and corner transformation are rebuilt on every bind.
-        val roundedCornerRadius = binding.s().resources
+        val roundedCornerRadius = binding.root.resources
             .getDimensionPixelSize(R.dimen._6sdp)
-        val cornerTransformation = c_2(
+        val cornerTransformation = RoundedCornersTransformation(
             roundedCornerRadius,
             0,
-            c_2.b_2.ALL
+            RoundedCornersTransformation.CornerType.ALL
         )
         binding.ivCard.run {
             setOnClickListener { onCardSelected?.invoke(item) }
@@ -68,20 +69,20 @@ internal class PickSignificatorSpecialDeckChildAdapter(
             layoutParams = ViewGroup.LayoutParams(cardWidth, cardWidth)
             // Card face bytes are read and decrypted with the shared cipher on every bind. Nothing
             // is cached in the adapter.
-            val cardBytes = context.getCardFacePath(item.deckId, item.position)
+            val cardBytes = getCardFacePath(context, item.deckId, item.position)
                 .let {
                 EncryptedCardStore.readEncryptedFile(
                     cipher = cipher,
-                    filePath = it
+                    sourcePath = it
                 )
             }
             glideRequests
-                .O(cardBytes)
-                .h0(true)
-                .g(j.b)
-                .i0(cornerTransformation)
-                .t1(com.bumptech.glide.load.p.e.c_2.h())
-                .A0(binding.ivCard)
+                .load(cardBytes)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(cornerTransformation)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.ivCard)
         }
     }
 
@@ -99,8 +100,8 @@ internal class PickSignificatorSpecialDeckChildAdapter(
     }
 
     override fun onViewRecycled(holder: BindingViewHolder<out ItemGalleryBinding>) {
-        holder.binding?.cardView?.let { view ->
-            glideRequests.j(view)
+        holder.binding?.ivCard?.let { view ->
+            glideRequests.clear(view)
         }
         super.onViewRecycled(holder)
     }

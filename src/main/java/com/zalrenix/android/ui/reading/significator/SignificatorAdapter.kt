@@ -18,7 +18,7 @@ import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.base.ui.common.BindingViewHolder
 import com.mystery.oracles.android.R
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import javax.crypto.Cipher
 
 /**
@@ -33,7 +33,7 @@ class SignificatorAdapter(
     var itemClickListener: ((PickSignificatorModel) -> Unit)? = null
 
     var imageClickListener: ((AppCompatImageView, Int) -> Unit)? = null
-    private val items = ArrayList<PickSignificatorModel>()
+    val items = ArrayList<PickSignificatorModel>()
 
     /**
      * Replaces the whole contents and redraws every row.
@@ -68,7 +68,7 @@ class SignificatorAdapter(
                     ivCard.setOnLongClick { imageClickListener?.invoke(ivCard, position) }
 
                     // Width per height is the inverse of the deck's aspect ratio
-                    ivCard.setWidthPerHeight((1.0f / CardSizeHelper.getAspectRatio(item.deckId)).toFloat())
+                    ivCard.widthPerHeight = (1.0f / CardSizeHelper.getAspectRatio(item.deckId)).toFloat()
 
                     val context = ivCard.context
                     // The memory cache is skipped; only the loaded source data may go to Glide's
@@ -83,10 +83,10 @@ class SignificatorAdapter(
                         )
                         .apply(
                             RequestOptions.bitmapTransform(
-                                c_2(
+                                RoundedCornersTransformation(
                                     ivCard.resources.getDimensionPixelSize(R.dimen._2sdp),
                                     0,
-                                    c_2.b_2.ALL
+                                    RoundedCornersTransformation.CornerType.ALL
                                 )
                             )
                         )
@@ -104,12 +104,12 @@ class SignificatorAdapter(
                 // Row and image lead to the same listener; clicks that arrive while the throttle
                 // is active are dropped.
                 root.setOnClickListener { _ ->
-                    if (appManager.isClickThrottled()) return@setOnClickListener
+                    if (appManager.isClickThrottled) return@setOnClickListener
                     itemClickListener?.invoke(item)
                 }
 
                 ivCard.setOnClickListener { _ ->
-                    if (appManager.isClickThrottled()) return@setOnClickListener
+                    if (appManager.isClickThrottled) return@setOnClickListener
                     itemClickListener?.invoke(item)
                 }
             }

@@ -57,17 +57,17 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
 
     private var optionDialog: DeckOptionDialog? = null
 
-    internal var position: Int by argumentDelegate<Int>()
+    var position: Int by argumentDelegate<Int>()
 
     abstract fun bindRecyclerView(recyclerView: RecyclerView)
 
     abstract fun refreshSpreads()
 
     private fun onSelectedDeckChanged(deck: Deck?) {
-        if (deck != null && deck.hasFullAccess()) {
+        if (deck != null && deck.hasFullAccess) {
             // Items are only unlocked when the selected deck is the deck being read. They are
             // changed in place, so the whole list is redrawn.
-            if (deck.deckId == this@BaseChooseSpreadFragment.readingViewModel.getDeck().deckId) {
+            if (deck.deckId == this@BaseChooseSpreadFragment.readingViewModel.deck.deckId) {
                 for (spread in recyclerAdapter!!.items) {
                     spread.isUnlock = true
                 }
@@ -81,14 +81,14 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
         // every resume and would receive a lingering true again, starting a second reading.
         if (changed == true) {
             homeViewModel.isSpreadsLoading.setValue(false)
-            val currentSpread = readingViewModel.getCurrentSpread()
-            startReading(currentSpread, OptionTrialDeckReadingType.OptionTrial)
+            val currentSpread = readingViewModel.currentSpread
+            startReading(currentSpread, SpreadTab.AllSpreadTab)
         }
     }
 
     private fun majorsCount(deckId: Int): Int {
         val sections = DeckCatalog.getDeckSections(deckId)
-        val majors = sections.firstOrNull { it.getName() == "Majors" }
+        val majors = sections.firstOrNull { it.name == "Majors" }
         // With no sections or no "Majors" section the count is 0, so any spread with at least one
         // icon is refused as needing too many cards.
         return if (sections.isEmpty() || majors == null) {
@@ -96,7 +96,7 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
         } else {
             // Counts the last index of the main range plus the size of the additional range. With
             // a range of 0..21 and additional 22..24 this gives 21 + 24 - 22 + 1 = 24.
-            majors.getRange().last + majors.getAdditionalMajors().last - majors.getAdditionalMajors().first + 1
+            majors.range.last + majors.additionalMajors.last - majors.additionalMajors.first + 1
         }
     }
 
@@ -105,7 +105,7 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
      * deck being summed.
      */
     private fun cardsNeeded(deckId: Int) =
-            if (readingViewModel.getDeck().isUseMajorsOnly) {
+            if (readingViewModel.deck.isUseMajorsOnly) {
                 majorsCount(deckId)
             } else {
                 DeckCatalog.getCardCount(deckId)
@@ -116,36 +116,34 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
                 appManager,
                 this@BaseChooseSpreadFragment.readingViewModel,
                 GlideApp.with(this@BaseChooseSpreadFragment))
-        this@BaseChooseSpreadFragment.recyclerAdapter!!.setSuffix(
-                appPreferences.getSelectedLanguage())
+        this@BaseChooseSpreadFragment.recyclerAdapter!!.suffix = appPreferences.selectedLanguage
         val spanCount =
                 appManager.getSpreadSpanCount()
         // Locked spreads always go to the option dialog. Unlocked spreads start at once only when
         // the deck has full access; otherwise the dialog opens with free use allowed.
-        recyclerAdapter!!.setOnPrimaryAction { spread: Spread, _: Int -> if (spread.isUnlock) {
-            val cards = readingViewModel.getDeck().deckId
+        recyclerAdapter!!.onPrimaryAction = { spread: Spread, _: Int -> if (spread.isUnlock) {
+            val cards = readingViewModel.deck.deckId
             // Deck id 999 stands for all downloaded special decks together
             if (spread.icons.size > if (cards == 999) {
-                homeViewModel.getDecks().value.orEmpty().filter { d: Deck -> d.isSpecial && d.isDownloaded() }.sumBy { cardsNeeded(it.deckId) }
+                homeViewModel.decks.value.orEmpty().filter { d: Deck -> d.isSpecial && d.downloaded }.sumBy { cardsNeeded(it.deckId) }
             } else {
                 cardsNeeded(cards)
             }) {
                 Toast.makeText(context?.applicationContext, getString(R.string.choose_spread_message_card_number_not_enough), Toast.LENGTH_SHORT).show()
-            } else if (readingViewModel.getDeck().hasFullAccess()) {
-                startReading(spread, OptionTrialDeckReadingType.Suggest)
+            } else if (readingViewModel.deck.hasFullAccess) {
+                startReading(spread, SpreadTab.SuggestedTab)
             } else {
                 showOptionDialog(spread)
             }
         } else {
             showOptionDialog(spread)
         } }
-        recyclerAdapter!!.setOnSecondaryAction { spread: Spread, _: Int -> homeActivity.openSpreadDetail(spread) }
-        recyclerAdapter!!.setDelegate(position)
+        recyclerAdapter!!.onSecondaryAction = { spread: Spread, _: Int -> homeActivity.openSpreadDetail(spread) }
         // Each cell is a full span wide, e.g. 1080 px / 3 spans = 360 px.
-        recyclerAdapter!!.setSize(KeyboardUtils.getDisplayMetrics(homeActivity).widthPixels / spanCount)
-        recyclerAdapter!!.setRatio(appManager.getScreenWidth().toDouble() / appManager.getSpreadRatioWidthScale())
-        recyclerAdapter!!.setCipher((context?.applicationContext as ZalrenixApplication).cipher)
-        recyclerAdapter!!.setKey(getCardDescriptionImagePath(homeActivity, readingViewModel.getDeck().deckId))
+        recyclerAdapter!!.size = KeyboardUtils.getDisplayMetrics(homeActivity).widthPixels / spanCount
+        recyclerAdapter!!.ratio = appManager.screenWidth.toDouble() / appManager.getSpreadRatioWidthScale()
+        recyclerAdapter!!.cipher = (context?.applicationContext as ZalrenixApplication).cipher
+        recyclerAdapter!!.key = getCardDescriptionImagePath(homeActivity, readingViewModel.deck.deckId)
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = recyclerAdapter
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)
@@ -159,13 +157,13 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
     private fun dismissOptionDialog() {
         // The listener is detached first so the old dialog's callbacks can no longer start a
         // reading for its spread.
-        optionDialog?.setListener(null)
+        optionDialog?.listener = null
         optionDialog?.dismiss()
         optionDialog = null
     }
 
     private fun startReading(spread: Spread,
-                             optionTrialDeckReadingType: OptionTrialDeckReadingType) {
+                             optionTrialDeckReadingType: SpreadTab) {
         // State is cleared before the spread is set so the new spread is not wiped.
         this@BaseChooseSpreadFragment.readingViewModel.clearReadingState()
         this@BaseChooseSpreadFragment.readingViewModel.setSpread(spread)
@@ -178,15 +176,15 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
         dismissOptionDialog()
         val context = requireContext()
         optionDialog = DeckOptionDialog(context)
-        optionDialog!!.setWatchedAdCount(this@BaseChooseSpreadFragment.appPreferences.optionReadingTrialDeckCount)
-        optionDialog!!.setMaxWatchedAdPerDay(firebaseViewModel.remoteConfig.appConfig.optionReadingTrialDeckMaxNumberWatchAdPerDay)
-        optionDialog!!.setFreeUseAvailable(spread.isUnlock)
-        optionDialog!!.setMyPoint(appPreferences.getDemon())
-        optionDialog!!.setPointCost(firebaseViewModel.remoteConfig.appConfig.pointPerVideo)
-        optionDialog!!.setPremiumEnabled(firebaseViewModel.remoteConfig.ads.enableOption)
-        optionDialog!!.setListener(object : DeckOptionDialog.OnDeckOptionListener {
+        optionDialog!!.watchedAdCount = this@BaseChooseSpreadFragment.appPreferences.optionReadingTrialDeckCount
+        optionDialog!!.maxWatchedAdPerDay = firebaseViewModel.remoteConfig.appConfig.optionReadingTrialDeckMaxNumberWatchAdPerDay
+        optionDialog!!.freeUseAvailable = spread.isUnlock
+        optionDialog!!.myPoint = appPreferences.demon
+        optionDialog!!.pointCost = firebaseViewModel.remoteConfig.appConfig.pointPerVideo
+        optionDialog!!.premiumEnabled = firebaseViewModel.remoteConfig.ads.enableOption
+        optionDialog!!.listener = object : DeckOptionDialog.OnDeckOptionListener {
             override fun onUseFree() {
-                startReading(spread, OptionTrialDeckReadingType.Suggest)
+                startReading(spread, SpreadTab.SuggestedTab)
             }
 
             // Only the spread is stored here. The reading itself starts in onSpreadsLoading, which
@@ -197,14 +195,14 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
             }
 
             override fun onPoint() {
-                startReading(spread, OptionTrialDeckReadingType.BuyPoints)
+                startReading(spread, SpreadTab.CustomSpreadTab)
             }
-        })
+        }
         optionDialog!!.show()
     }
 
     private fun observeViewModels() {
-        homeViewModel.getDeckSelected().observe(viewLifecycleOwner, Observer { deck: Deck? -> onSelectedDeckChanged(deck) })
+        homeViewModel.selectedDeck.observe(viewLifecycleOwner, Observer { deck: Deck? -> onSelectedDeckChanged(deck) })
         homeViewModel.isSpreadsLoading.observe(viewLifecycleOwner, Observer { changed: Boolean? -> onSpreadsLoading(changed) })
     }
 
@@ -225,7 +223,7 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
     }
 
     override fun onPause() {
-        homeViewModel.getDeckSelected().removeObservers(viewLifecycleOwner)
+        homeViewModel.selectedDeck.removeObservers(viewLifecycleOwner)
         homeViewModel.isSpreadsLoading.removeObservers(viewLifecycleOwner)
         super.onPause()
     }

@@ -101,7 +101,7 @@ class ChooseSpreadFragment : InjectableReadingPanel() {
      */
     private fun setupPager() {
         homeViewModel.spreads.value?.forEach { spread->
-            spread.icons.forEach { it.deckId = readingViewModel.deck.id }
+            spread.icons.forEach { it.deckId = readingViewModel.deck.deckId }
         }
 
         val pager = view?.findViewById<ViewPager2>(ResourceIds.viewpager)!!
@@ -136,7 +136,7 @@ class ChooseSpreadFragment : InjectableReadingPanel() {
         view?.findViewById<AppCompatTextView>(ResourceIds.tvAllSpread)!!.setOnClickListener { v-> view?.findViewById<ViewPager2>(ResourceIds.viewpager)!!.setCurrentItem(1, true) }
         view?.findViewById<AppCompatTextView>(ResourceIds.tvCustomSpread)!!.setOnClickListener { v-> view?.findViewById<ViewPager2>(ResourceIds.viewpager)!!.setCurrentItem(2, true) }
         view?.findViewById<ScalingImageView>(ResourceIds.ivAddSpread)!!.setOnClickListener {v->
-            val newSpread = appPreferences.createSpreadDraft ?: Spread(homeViewModel.nextSpreadId)
+            val newSpread = appPreferences.createSpreadDraft ?: Spread(homeViewModel.getNextSpreadId())
             homeActivity.openCustomSpread(newSpread)
         }
         // The highlight is set before the pager is attached, so the right tab shows from the

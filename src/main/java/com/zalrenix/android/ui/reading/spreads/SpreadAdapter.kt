@@ -5,22 +5,22 @@ import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.bumptech.glide.load.engine.j
-import com.bumptech.glide.load.p.e.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.binding.ChooseSpreadV2Binding
 import com.zalrenix.android.events.Filler
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.spread.SpreadRenderer
-import com.zalrenix.android.spread.bookmark.readSpreadTitle
+import com.zalrenix.android.history.bookmark.readSpreadTitle
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.entity.Spread
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
 import com.mystery.oracles.android.R
+import org.greenrobot.eventbus.EventBus
 import javax.crypto.Cipher
-import kotlin.a0.g_2
 
 /**
  * Binds one Spread per row. Set size and ratio before the first bind: the icon is sized to size x
@@ -30,7 +30,6 @@ class SpreadAdapter(private val appManager: DeviceInfo, private val readingViewM
         BaseBindingAdapter<Spread, ChooseSpreadV2Binding>() {
     var size: Int = 0
     var ratio: Double = 0.0
-    var extraDelegate: g_2? = null
 
     private var shadowBitmap: Bitmap? = null
     var onSecondaryAction: ((Spread, Int) -> Unit)? = null
@@ -58,13 +57,13 @@ class SpreadAdapter(private val appManager: DeviceInfo, private val readingViewM
             width = size
         }
 
-        glideRequests.L(R.drawable.ic_favorite).t1(c_2.h()).h0(true).g(j.b).A0(binding.ivIcon)
+        glideRequests.load(R.drawable.ic_favorite).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivIcon)
 
         // Assigning layoutParams back to the view makes it pick up the new size; changing the
         // fields alone does not request a layout.
         binding.ivIcon.layoutParams = binding.ivIcon.layoutParams
 
-        binding.tvName.text = "${item.spreadId} - ${binding.parentSpreadIcon.context.readSpreadTitle(item, suffix)}"
+        binding.tvName.text = "${item.spreadId} - ${readSpreadTitle(binding.parentSpreadIcon.context, item, suffix)}"
 
         // Taps are dropped while clicks are throttled. The position is read when the tap happens,
         // not at bind time, so it stays right after items move.
@@ -93,7 +92,7 @@ class SpreadAdapter(private val appManager: DeviceInfo, private val readingViewM
         // One card bitmap is decoded and shared by all rows. It is decoded again only after
         // release() has recycled it.
         if (shadowBitmap == null || shadowBitmap?.isRecycled == true) {
-            shadowBitmap = when (readingViewModel.deck.id) {
+            shadowBitmap = when (readingViewModel.deck.deckId) {
                 999 -> BitmapFactory.decodeResource(binding.root.context.resources, R.drawable.c999d)
                 else -> {
                     // If the file read returns null or its bytes do not decode, the c999d drawable
@@ -125,7 +124,7 @@ class SpreadAdapter(private val appManager: DeviceInfo, private val readingViewM
         )
         val bitmap = SpreadRenderer.drawSpreadCards(spread.icons, shadowBitmap!!, size, size, ratio, bmShadow)
 
-        glideRequests.I(bitmap).t1(c_2.h()).h0(true).g(j.b).A0(binding.parentSpreadIcon)
+        glideRequests.load(bitmap).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.parentSpreadIcon)
     }
 
     override fun onViewDetachedFromWindow(holder: BindingViewHolder<ChooseSpreadV2Binding>) {
@@ -134,15 +133,15 @@ class SpreadAdapter(private val appManager: DeviceInfo, private val readingViewM
     }
 
     override fun onViewRecycled(holder: BindingViewHolder<ChooseSpreadV2Binding>) {
-        holder.binding?.ivIcon?.let { glideRequests.j(it) }
-        holder.binding?.ivSpreadCard?.let { glideRequests.j(it) }
-        holder.binding?.parentSpreadIcon?.let { glideRequests.j(it) }
+        holder.binding?.ivIcon?.let { glideRequests.clear(it) }
+        holder.binding?.ivSpreadCard?.let { glideRequests.clear(it) }
+        holder.binding?.parentSpreadIcon?.let { glideRequests.clear(it) }
         super.onViewRecycled(holder)
     }
 
     private object PostEventAction : Function0<Unit> {
         override fun invoke() {
-            org.greenrobot.eventbus.c_2.c().k(Filler())
+            EventBus.getDefault().post(Filler())
         }
     }
 

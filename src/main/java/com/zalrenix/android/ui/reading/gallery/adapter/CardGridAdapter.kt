@@ -3,16 +3,19 @@ package com.zalrenix.android.ui.reading.gallery.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.binding.ItemGalleryBinding
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.bookmark.getCardFacePath
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.base.entity.HistoryCard
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
 import com.mystery.oracles.android.R
 import javax.crypto.Cipher
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Cells are square, cardWidth on each side, and share one constructor-given GlideRequests.
@@ -27,10 +30,10 @@ class CardGridAdapter(private val cardWidth: Int, private val cipher: Cipher,
 
  override fun bindItem(binding: ItemGalleryBinding, item: HistoryCard, holder: BindingViewHolder<out ItemGalleryBinding>) {
   // A new transformation is built on every bind from the _6sdp dimension.
-  val transformation = f.a.a.a.c_2(
+  val transformation = RoundedCornersTransformation(
    binding.root.resources.getDimensionPixelSize(R.dimen._6sdp),
    0,
-   f.a.a.a.c_2.b_2.ALL
+   RoundedCornersTransformation.CornerType.ALL
   )
   binding.ivCard.run {
    setOnClickListener {
@@ -38,7 +41,7 @@ class CardGridAdapter(private val cardWidth: Int, private val cipher: Cipher,
     itemClickListener?.invoke(item.positionInGallery)
    }
    ASPECT_RATIO = CardSizeHelper.instance.getAspectRatio(item.deckId)
-   enableScale(true)
+   setScaleEnabled(true)
    setOnLongClick {
     itemLongClickListener?.invoke(
      binding.ivCard,
@@ -48,17 +51,17 @@ class CardGridAdapter(private val cardWidth: Int, private val cipher: Cipher,
    // Layout params are replaced on every bind with a square cardWidth box.
    layoutParams = ViewGroup.LayoutParams(cardWidth, cardWidth)
   }
-  glideRequests.O(
-   EncryptedCardStore.decryptCardImage(
+  glideRequests.load(
+   EncryptedCardStore.readEncryptedFile(
     cipher,
-    binding.ivCard.context.getCardFacePath(item.deckId, item.position)
+    getCardFacePath(binding.ivCard.context, item.deckId, item.position)
    )
   )
-   .h0(true)
-   .g(com.bumptech.glide.load.engine.j.b)
-   .i0(transformation)
-   .t1(com.bumptech.glide.load.p.e.c_2.h())
-   .A0(binding.ivCard)
+   .skipMemoryCache(true)
+   .diskCacheStrategy(DiskCacheStrategy.NONE)
+   .transform(transformation)
+   .transition(DrawableTransitionOptions.withCrossFade())
+   .into(binding.ivCard)
  }
 
  override fun createBinding(parent: ViewGroup): ItemGalleryBinding =

@@ -73,13 +73,13 @@ class GalleryParentAdapter(
 
         vh.recyclerView.apply {
             (adapter as CardGridAdapter)
-                .setHistoryCards(parent.historyCards)
+                .setItems(parent.historyCards)
         }
 
         vh.deckNameView.apply {
             setOnClickListener {
                 readingViewModel
-                    .setCurrentGalleryCard(position)
+                    .currentGalleryCard = position
                 onParentClick?.invoke(parent.deckId)
             }
             text = DeckCatalog.instance

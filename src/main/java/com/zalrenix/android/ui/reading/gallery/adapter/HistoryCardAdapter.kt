@@ -3,15 +3,18 @@ package com.zalrenix.android.ui.reading.gallery.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.binding.ItemGalleryBinding
 import com.zalrenix.android.deck.CardSizeHelper
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.bookmark.getCardFacePath
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.base.entity.HistoryCard
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
 import javax.crypto.Cipher
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Binds HistoryCard items into gallery cells. Each face path goes through
@@ -22,7 +25,7 @@ class HistoryCardAdapter(private val cipher: Cipher) :
   var itemClickListener: ((Int) -> Unit)? = null
   var itemLongClickListener: ((AppCompatImageView, Int) -> Unit)? = null
   var glideRequests: GlideRequests? = null
-  var transformation: f.a.a.a.c_2? = null
+  var transformation: RoundedCornersTransformation? = null
   /**
    * Stable ids come from positionInGallery, so that value must be unique within the list.
    */
@@ -40,7 +43,7 @@ class HistoryCardAdapter(private val cipher: Cipher) :
       }
 
       ASPECT_RATIO = CardSizeHelper.instance.getAspectRatio(item.deckId)
-      enableScale(true)
+      setScaleEnabled(true)
       setOnLongClick {
         // Long click passes the holder's current layout position, not a field of the item.
         itemLongClickListener?.invoke(
@@ -51,17 +54,17 @@ class HistoryCardAdapter(private val cipher: Cipher) :
     }
 
     // glideRequests must be set before binding; this throws once clearListeners has run.
-    glideRequests!!.O(
-     EncryptedCardStore.decryptCardImage(
+    glideRequests!!.load(
+     EncryptedCardStore.readEncryptedFile(
       cipher,
-      binding.ivCard.context.getCardFacePath(item.deckId, item.position)
+      getCardFacePath(binding.ivCard.context, item.deckId, item.position)
      )
     )
-     .h0(true)
-     .g(com.bumptech.glide.load.engine.j.b)
-     .s1(transformation)
-     .t1(com.bumptech.glide.load.p.e.c_2.h())
-     .A0(binding.ivCard)
+     .skipMemoryCache(true)
+     .diskCacheStrategy(DiskCacheStrategy.NONE)
+     .transform(transformation!!)
+     .transition(DrawableTransitionOptions.withCrossFade())
+     .into(binding.ivCard)
   }
 
   override fun createBinding(parent: ViewGroup): ItemGalleryBinding =

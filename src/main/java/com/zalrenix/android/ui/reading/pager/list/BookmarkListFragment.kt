@@ -19,24 +19,31 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.Rotate
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.download.SizeDimens
 import com.zalrenix.android.spread.EncryptedCardStore
-import com.zalrenix.android.spread.bookmark.getCardDataDir
-import com.zalrenix.android.spread.bookmark.getCardFacePath
-import com.zalrenix.android.spread.bookmark.readSpreadInfoName
+import com.zalrenix.android.history.bookmark.getCardDataDir
+import com.zalrenix.android.history.bookmark.getCardFacePath
+import com.zalrenix.android.history.bookmark.readSpreadInfoName
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.platform.GlideApp
 import com.zalrenix.android.ui.Screen
+import com.zalrenix.android.ui.customViews.CardDetailImageView
 import com.zalrenix.android.ui.customViews.ScalingTextView
 import com.zalrenix.android.ui.dialog.CommentDetailDialog
 import com.zalrenix.android.ui.dialog.DeckOptionDialog
@@ -51,9 +58,11 @@ import com.mystery.oracles.android.R
 
 import java.io.File
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import me.relex.circleindicator.CircleIndicator2
+
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_card_detail2.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -97,7 +106,24 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
      */
     private val card by lazy { readingViewModel.historyCards[position] }
     private var commentAdapter: CommentAdapter? = null
-    private val snapHelper = m()
+    private val snapHelper = PagerSnapHelper()
+    private val bgContent get() = requireView().findViewById<View>(R.id.bgContent)
+    private val scrollViewContent get() = requireView().findViewById<NestedScrollView>(R.id.scrollViewContent)
+    private val ivCard get() = requireView().findViewById<CardDetailImageView>(R.id.ivCard)
+    private val ivJump get() = requireView().findViewById<AppCompatImageView>(R.id.ivJump)
+    private val tvCardName get() = requireView().findViewById<AppCompatTextView>(R.id.tvCardName)
+    private val tvSpreadOrderName get() = requireView().findViewById<AppCompatTextView>(R.id.tvSpreadOrderName)
+    private val tvSpreadOrderSummary get() = requireView().findViewById<AppCompatTextView>(R.id.tvSpreadOrderSummary)
+    private val tvCardContent1 get() = requireView().findViewById<AppCompatTextView>(R.id.tvCardContent1)
+    private val tvCardContent2 get() = requireView().findViewById<AppCompatTextView>(R.id.tvCardContent2)
+    private val tvCardContent3 get() = requireView().findViewById<AppCompatTextView>(R.id.tvCardContent3)
+    private val tvCompleteReading get() = requireView().findViewById<AppCompatTextView>(R.id.tvCompleteReading)
+    private val tvOptionsReading get() = requireView().findViewById<AppCompatTextView>(R.id.tvOptionsReading)
+    private val rvComment get() = requireView().findViewById<RecyclerView>(R.id.rvComment)
+    private val indicatorComment get() = requireView().findViewById<CircleIndicator2>(R.id.indicatorComment)
+    private val note get() = requireView().findViewById<View>(R.id.note)
+    private val layoutSpreadOrder get() = requireView().findViewById<View>(R.id.layoutSpreadOrder)
+    private val viewShadowBottom get() = requireView().findViewById<View>(R.id.viewShadowBottom)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_card_detail2, container, false)
     }
@@ -107,7 +133,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
      * ones bound to the new views.
      */
     override fun onDestroyView() {
-        readingViewModel.commentsOfHistoryLiveData.p(null)
+        readingViewModel.commentsOfHistoryLiveData.value = null
         touchListener = null
         pagerListener = null
         commentAdapter?.clear()
@@ -123,14 +149,14 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
             val comments =
                 withContext(Dispatchers.Default) { readingViewModel.loadComments(cardPosition) }
             if (comments.isNotEmpty()) {
-                commentAdapter!!.comments = comments
+                commentAdapter!!.setItems(comments)
                 indicatorComment.isVisible = true
                 rvComment.isVisible = true
                 // Ceiling of size / 3, since each grid column holds three comments. For example, 7
                 // comments give 3 pages and 6 give 2.
                 val pageCount =
                     if (comments.size % 3 > 0) comments.size / 3 + 1 else comments.size / 3
-                indicatorComment.e(pageCount, 0)
+                indicatorComment.createIndicators(pageCount, 0)
             }
         }
     }
@@ -143,7 +169,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
         dismissAdDialog()
         rvComment.removeOnScrollListener(pagerListener!!)
         rvComment.removeOnItemTouchListener(touchListener!!)
-        snapHelper.b(null)
+        snapHelper.attachToRecyclerView(null)
         // The unsent draft is kept on the card and persisted only when a history exists, matching
         // when the note view is shown.
         if (readingViewModel.history != null) {
@@ -163,7 +189,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
         observeCompletion()
         rvComment.addOnScrollListener(pagerListener!!)
         rvComment.addOnItemTouchListener(touchListener!!)
-        snapHelper.b(rvComment)
+        snapHelper.attachToRecyclerView(rvComment)
         super.onResume()
     }
 
@@ -180,7 +206,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
     private fun onCardUnlocked(b: Boolean?) {
         if (b == true) {
             appPreferences.optionReadingTrialDeckCount++
-            homeViewModel.isSpreadsLoading.m(false)
+            homeViewModel.isSpreadsLoading.postValue(false)
             reloadCardContent()
         }
     }
@@ -208,7 +234,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
                 // gives 1 and 0 gives 0.
                 var pageCount =
                     if (newPosition % 3 > 0) newPosition / 3 + 1 else newPosition / 3
-                indicatorComment.b(pageCount)
+                indicatorComment.animatePageSelected(pageCount)
             }
         }
         touchListener = object : RecyclerView.OnItemTouchListener {
@@ -237,7 +263,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
         }
         setupComments()
         note.findViewById<ScalingTextView>(R.id.ivAddComment).setOnClickListener {
-            if (appManager.isClickThrottled()) return@setOnClickListener
+            if (appManager.isClickThrottled) return@setOnClickListener
             sendComment()
         }
         tvSpreadOrderName.isSelected = true
@@ -302,7 +328,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
 
     // region UI
     private fun updateCardVisibility() {
-        val cardMode = readingViewModel.deck.value
+        val cardMode = readingViewModel.deck.fullScreenCardsShow
         when (cardMode) {
             CardMode.BothImageAndMeaning -> {
                 ivCard.isVisible = true
@@ -364,7 +390,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
         val summaries = File(summaryPath)
         // The summary is used only when the toggle is on, the card is unlocked and the summary
         // file exists. Otherwise the plain text file is read.
-        val data = if (readingViewModel.deck.toggle is Toggle.On && card.isUnlock && summaries.exists()) {
+        val data = if (readingViewModel.deck.whichCardMeaningToUse is Toggle.On && card.isUnlock && summaries.exists()) {
             EncryptedCardStore.readSummary(
                 getCardDataDir(homeActivity),
                 (homeActivity.applicationContext as ZalrenixApplication).cipher,
@@ -413,8 +439,8 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
                     tvOptionsReading.isVisible = false
                     tvCompleteReading.isVisible = false
 
-                    when (readingViewModel.deck.toggle) {
-                        Toggle.Off -> {
+                    when (readingViewModel.deck.whichCardMeaningToUse) {
+                        is Toggle.Off -> {
                             if (DeckCatalog.instance.isSpecialLayout(card.deckId)) {
                                 // Special-layout decks merge content1 and content2 into one HTML
                                 // view and hide the second view.
@@ -430,7 +456,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
                                 tvCardContent3.text = content3
                             }
                         }
-                        Toggle.On -> {
+                        is Toggle.On -> {
                             tvCardContent1.setHtmlText(content1)
                         }
                     }
@@ -616,14 +642,15 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
 
     private fun loadCardImage() {
         refreshContent()
-        val cornerTransformation = f.a.a.a.c_2(
+        val cornerTransformation = RoundedCornersTransformation(
             resources.getDimensionPixelSize(R.dimen._16sdp),
             0,
-            f.a.a.a.c_2.b_2.ALL
+            RoundedCornersTransformation.CornerType.ALL
         )
         val build: MultiTransformation<Bitmap> = if (card.isReversed) {
             MultiTransformation(
-                cornerTransformation
+                cornerTransformation,
+                Rotate(180)
             )
         } else {
             MultiTransformation(
@@ -631,13 +658,13 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
             )
         }
         GlideApp.with(this)
-            .e()
-            .K0(getCardFacePath(homeActivity, card.deckId, card.position))
-            .i0(build)
-            .h0(true)
-            .g(com.bumptech.glide.load.engine.j.b)
-            .t1(com.bumptech.glide.load.resource.bitmap.g_2.h())
-            .A0(ivCard)
+            .asBitmap()
+            .load(getCardFacePath(homeActivity, card.deckId, card.position))
+            .transform(build)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .transition(BitmapTransitionOptions.withCrossFade())
+            .into(ivCard)
         // The note, the comment list and the indicator are shown only for a saved reading.
         // Comments are fetched by the card's historyCardId.
         if (readingViewModel.history != null) {
@@ -659,7 +686,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
             layoutSpreadOrder.isVisible = false
             return
         }
-        val spreadIcons = readingViewModel.currentSpread.value
+        val spreadIcons = readingViewModel.currentSpread.icons
         // A single icon with a blank name is treated as having no spread info, the same as an
         // unset spread.
         if (spreadIcons.size == 1 && spreadIcons[0].iconName.trim().isEmpty()) {
@@ -674,7 +701,7 @@ class BookmarkListFragment : InjectableBookmarkListFragment() {
                 requireContext().getString(R.string.card_detail_additional_advice)
         } else if (spreadIcons.size > position) {
             val spreadName = readSpreadInfoName(
-                requireContext(), readingViewModel.currentSpread.value[position],
+                requireContext(), readingViewModel.currentSpread.icons[position],
                 appPreferences.selectedLanguage
             )
             // HTML rendering is used only for text containing "<p>"; anything else is set as plain
