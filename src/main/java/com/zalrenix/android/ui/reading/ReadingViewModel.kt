@@ -403,7 +403,7 @@ class ReadingViewModel @Inject constructor(
                 ).toMutableList()
             }
             historyCards = cards
-            getLoadingLiveData().value = true
+            getLoadingLiveData().postValue(true)
         }
     }
 
@@ -586,10 +586,10 @@ class ReadingViewModel @Inject constructor(
         decks.clear()
         setResultScreenFromList(false)
         chooseSpreadTabPosition = 0
-        bitmapsLiveData.value = SparseArray()
+        bitmapsLiveData.postValue(SparseArray())
         setResultTabPosition(-1)
         selectedSuit = 0
-        suggestedSpreadsLiveData.postValue(mutableListOf())
+        suggestedSpreadsLiveData.setValue(mutableListOf())
         loading = false
     }
 
@@ -642,7 +642,7 @@ class ReadingViewModel @Inject constructor(
     fun loadGalleryCards() {
         // Gallery cards are never reversed and are unlocked only by full access to the deck.
         historyCards = createCardsForDeck(deck, false, false, false)
-        cardsReadyLiveData.postValue(true)
+        cardsReadyLiveData.setValue(true)
     }
 
     fun updateCardPosition(deckId: Int, spreadId: Int, onComplete: () -> Unit) {
@@ -666,7 +666,7 @@ class ReadingViewModel @Inject constructor(
         autoShuffleCardCount = 0
         resetCards()
         historyCardAdvice = null
-        bitmapsLiveData.value = SparseArray()
+        bitmapsLiveData.postValue(SparseArray())
         jumpPosition = -1
         setResultTabPosition(-1)
         setCardDataMap(HashMap())
@@ -683,7 +683,7 @@ class ReadingViewModel @Inject constructor(
             // An empty result is not posted, so observers keep whatever comments they last
             // received.
             if (loadComments.isNotEmpty()) {
-                commentsLiveData.postValue(loadComments)
+                commentsLiveData.setValue(loadComments)
             }
         }
     }
@@ -717,7 +717,7 @@ class ReadingViewModel @Inject constructor(
                     }
                 }.toMutableList()
             }
-            suggestedSpreadsLiveData.postValue(result)
+            suggestedSpreadsLiveData.setValue(result)
         }
     }
 
@@ -772,7 +772,7 @@ class ReadingViewModel @Inject constructor(
         }
         if (useMajorsSectionsOnly) {
             // This cannot miss, because the same lookup already returned early when no "Majors"
-            // section exists, as long as getSections returns the same sections both times.
+            // section exists, as long as getDeckSections returns the same sections both times.
             val majors = DeckCatalog.getDeckSections(deck.deckId).first { it.name == "Majors" }
             val additionalMajors = majors.additionalMajors
             // majors additional
