@@ -97,14 +97,14 @@ class RandomDeckFragment : InjectedReadingPageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getReadingViewModel().getCurrentScreenLiveData().p(Screen.DECK_RANDOM)
+        getReadingViewModel().currentScreenLiveData.value = Screen.DECK_RANDOM
     }
 
     private fun startDeckAnimation() {
 
         val ivDeck = requireView().findViewById<ImageView>(ResourceIds.ivDeck)
         GlideApp.with(this)
-            .M(DeckCatalog.instance.getDeckIconRef(getReadingViewModel().getDeck().deckId))
+            .load(DeckCatalog.instance.getDeckIconRef(getReadingViewModel().deck.deckId))
             .into(ivDeck)
 
         deckAnimator = AnimatorInflater.loadAnimator(context, R.animator.random_deck_animator).apply {
@@ -140,7 +140,7 @@ class RandomDeckFragment : InjectedReadingPageFragment() {
 
     private fun initViews() {
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName).text =
-            DeckCatalog.instance.getDeckTitle(getReadingViewModel().getDeck().deckId)
+            DeckCatalog.instance.getDeckTitle(getReadingViewModel().deck.deckId)
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName).isSelected = true
 
         mediaPlayer = MediaPlayer.create(getHomeActivity(), R.raw.se_draw_card)
