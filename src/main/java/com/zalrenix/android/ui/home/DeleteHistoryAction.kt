@@ -5,5 +5,5 @@ import com.zalrenix.base.entity.History
 suspend fun DeleteHistoryAction(model: HomeViewModel, history: History): Unit {
     // Throws NullPointerException if the history has no id yet.
     val historyId = history.historyId!!
-    model.deleteHistoryFor(historyId)
+    model.deleteHistory(historyId)
 }

@@ -45,15 +45,15 @@ import org.greenrobot.eventbus.EventBus
  * defaults each time.
  */
 class HomeViewModel @Inject constructor(
-        private val spreadRepository: SpreadRepository,
-        private val historyRepository: HistoryRepository,
+        internal val spreadRepository: SpreadRepository,
+        internal val historyRepository: HistoryRepository,
         private val historyCardRepository: HistoryCardRepository,
         private val commentRepository: CommentRepository,
-        private val spreadInfoRepository: SpreadInfoRepository,
-        private val deckRepository: DeckRepository,
-        private val categoryRepository: CategoryRepository,
-        private val deckCategoryRepository: DeckCategoryRepository,
-        private val deckSuggestedSpreadRepository: DeckSuggestedSpreadRepository,
+        internal val spreadInfoRepository: SpreadInfoRepository,
+        internal val deckRepository: DeckRepository,
+        internal val categoryRepository: CategoryRepository,
+        internal val deckCategoryRepository: DeckCategoryRepository,
+        internal val deckSuggestedSpreadRepository: DeckSuggestedSpreadRepository,
         private val appPreferences: PreferenceStore,
         private val handle: SavedStateHandle) : BaseViewModel() {
 
@@ -149,7 +149,7 @@ class HomeViewModel @Inject constructor(
     var isBillingSubscribed = false
     var selectedHistory: History? = null
     var currentSpread: Spread
-    val decks = MutableLiveData<List<Deck>>()
+    val decks = MutableLiveData<MutableList<Deck>>()
     val spreads = MutableLiveData<MutableList<Spread>>()
     val categories = MutableLiveData<MutableList<Category>>()
     val histories = MutableLiveData<MutableList<History>>()
@@ -242,7 +242,7 @@ class HomeViewModel @Inject constructor(
     private fun fetchSpreads() {
         CoroutineScope(coroutineContext).launch {
             spreads.value = withContext(Dispatchers.IO) {
-                spreadRepository.getAll().toMutableList()
+                FetchSpreadsDeferred(this@HomeViewModel).toMutableList()
             }
         }
     }
@@ -256,7 +256,7 @@ class HomeViewModel @Inject constructor(
     private fun loadCategories() {
         CoroutineScope(coroutineContext).launch {
             categories.value = withContext(Dispatchers.IO) {
-                categoryRepository.getAll().toMutableList()
+                LoadCategoriesDeferred(this@HomeViewModel).toMutableList()
             }
             if (needFetchDecksWhenGotCategories) {
                 fetchDecks()
@@ -285,7 +285,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
             }
-            decks.value = onlyAvailableDeck.toList()
+            decks.value = onlyAvailableDeck.toMutableList()
             loadCategories()
         }
     }
@@ -293,7 +293,7 @@ class HomeViewModel @Inject constructor(
     fun fetchHistories() {
         CoroutineScope(coroutineContext).launch {
             histories.value = withContext(Dispatchers.IO) {
-                historyRepository.getAll().toMutableList()
+                FetchHistoriesDeferred(this@HomeViewModel).toMutableList()
             }
         }
     }
@@ -302,7 +302,7 @@ class HomeViewModel @Inject constructor(
      * Runs synchronously; callers move it onto Dispatchers.IO. Cards and comments are deleted by
      * the same historyId. Nothing happens when no history has that id.
      */
-    private fun deleteHistory(historyId: Int) {
+    internal fun deleteHistory(historyId: Int) {
         historyRepository.getById(historyId)?.let {
             historyRepository.delete(it)
             historyCardRepository.delete(historyId)
@@ -373,9 +373,7 @@ class HomeViewModel @Inject constructor(
 
     fun addDeckCategory(deckCategory: DeckCategory) {
         CoroutineScope(coroutineContext).launch {
-            withContext(Dispatchers.IO) {
-                deckCategoryRepository.insert(deckCategory)
-            }
+            CreateDeckCategory(deckCategory, this@HomeViewModel)
         }
     }
 
@@ -388,7 +386,7 @@ class HomeViewModel @Inject constructor(
         val spread = currentSpread
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.insert(spread)
+                CreateSpreadAction(this@HomeViewModel, spread)
             }
             spreads.value?.add(spread)
             EventBus.getDefault().post(SpreadCreatedEvent(spread))
@@ -402,7 +400,7 @@ class HomeViewModel @Inject constructor(
     fun deleteCategoryAsync(categoryId: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                categoryRepository.delete(categoryId)
+                DeleteCategoryAction(this@HomeViewModel, categoryId)
             }
             categories.value?.find { it.categoryId == categoryId }?.let {
                 categories.value?.remove(it)
@@ -410,10 +408,10 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun deleteDeckCategory(deckId: Int, categoryId: Int) {
+    fun deleteDeckCategory(categoryId: Int, deckId: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deckCategoryRepository.delete(deckId, categoryId)
+                deckCategoryRepository.delete(categoryId, deckId)
             }
         }
     }
@@ -424,7 +422,7 @@ class HomeViewModel @Inject constructor(
     fun deleteHistoryAsync(history: History) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deleteHistory(history.historyId)
+                history.historyId?.let { deleteHistory(it) }
             }
             histories.value?.remove(history)
             deletedHistory.value = history
@@ -440,15 +438,14 @@ class HomeViewModel @Inject constructor(
     fun deleteSpread(spread: Spread, completion: (() -> Unit)?) {
         CoroutineScope(coroutineContext).launch {
             val deletedHistories = withContext(Dispatchers.IO) {
-                spreadRepository.delete(spread)
-                historyRepository.getBySpreadId(spread.spreadId)
+                LoadDeletedSpreadHistories(this@HomeViewModel, spread)
             }
             spreads.value?.find { it.spreadId == spread.spreadId }?.let {
                 spreads.value?.remove(it)
             }
             for (h in deletedHistories.reversed()) {
                 withContext(Dispatchers.IO) {
-                    deleteHistory(h.historyId)
+                    h.historyId?.let { deleteHistory(it) }
                 }
                 deletedHistory.value = h
                 histories.value?.removeAll { history ->
@@ -491,10 +488,10 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun updateDeckCategory(deckId: Int, categoryId: Int, position: Int) {
+    fun updateDeckCategory(categoryId: Int, deckId: Int, position: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deckCategoryRepository.update(deckId, categoryId, position)
+                deckCategoryRepository.update(categoryId, deckId, position)
             }
         }
     }
@@ -532,8 +529,12 @@ class HomeViewModel @Inject constructor(
 
     private fun findHistory(historyId: Int): History? = historyRepository.getById(historyId)
 
-    fun updateDeckExpirationDate(deckId: Int, expirationDate: Long) {
-
+    fun onCountdownTick(deckId: Int, lastUsedDay: Long) {
+        CoroutineScope(coroutineContext).launch {
+            withContext(Dispatchers.IO) {
+                deckRepository.setTimestamp(deckId, lastUsedDay)
+            }
+        }
     }
 
     fun updateDeckPosition(decksId: Int, position: Int) {
@@ -560,42 +561,42 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun updateDrawFrom(spreadId: Int, drawFrom: DrawFrom) {
+    fun updateDrawFrom(deckId: Int, drawFrom: DrawFrom) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateDrawFrom(spreadId, drawFrom)
+                deckRepository.updateDrawFrom(deckId, drawFrom)
             }
         }
     }
 
-    fun updateFullScreenCardsShow(spreadId: Int, fullScreenCardsShow: CardMode) {
+    fun updateFullScreenCardsShow(deckId: Int, fullScreenCardsShow: CardMode) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateFullScreenCardsShow(spreadId, fullScreenCardsShow)
+                deckRepository.updateFullScreenCardsShow(deckId, fullScreenCardsShow)
             }
         }
     }
 
-    fun updateIsDrawCardsFaceUp(spreadId: Int, isDrawCardsFaceUp: Boolean) {
+    fun updateIsDrawCardsFaceUp(deckId: Int, isDrawCardsFaceUp: Boolean) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateIsDrawCardsFaceUp(spreadId, isDrawCardsFaceUp)
+                deckRepository.updateIsDrawCardsFaceUp(deckId, isDrawCardsFaceUp)
             }
         }
     }
 
-    fun updateIsUseMajorsOnly(spreadId: Int, isMajorsOnly: Boolean) {
+    fun updateIsUseMajorsOnly(deckId: Int, isMajorsOnly: Boolean) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateIsUseMajorsOnly(spreadId, isMajorsOnly)
+                deckRepository.updateIsUseMajorsOnly(deckId, isMajorsOnly)
             }
         }
     }
 
-    fun updateSignificator(spreadId: Int, significator: Int) {
+    fun updateSignificator(deckId: Int, significator: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.updateSignificator(spreadId, significator)
+                deckRepository.updateSignificator(deckId, significator)
             }
         }
     }
@@ -615,7 +616,7 @@ class HomeViewModel @Inject constructor(
         val millis = endAt - startAt
 
         val timer = CountdownTimer(millis)
-        timer.setListener(object : CountdownTimer.Listener {
+        timer.listener = object : CountdownTimer.Listener {
             private var hours = 0L
             private var hoursInSecond = 0L
             private var minutes = 0L
@@ -631,13 +632,13 @@ class HomeViewModel @Inject constructor(
 
             // The value is split by 3600 and then by 60. For example, 3725 gives hours 1, minutes
             // 2 and seconds 5, shown as 01:02:05.
-            override fun onTick(milliseconds: Long) {
+            override fun onTick2(currentSeconds: Long) {
                 isTimerVisible.set(true)
-                hours = milliseconds / 60L / 60L
+                hours = currentSeconds / 60L / 60L
                 hoursInSecond = hours * 60L * 60L
-                minutes = (milliseconds - hoursInSecond) / 60L
+                minutes = (currentSeconds - hoursInSecond) / 60L
                 minutesInSecond = minutes * 60L
-                seconds = (milliseconds - hoursInSecond - minutesInSecond)
+                seconds = (currentSeconds - hoursInSecond - minutesInSecond)
 
                 // Values under 10 get a leading zero. Larger values are shown whole and never
                 // truncated.
@@ -649,7 +650,7 @@ class HomeViewModel @Inject constructor(
                 timerMinutes.set(minutesString)
                 timerSeconds.set(secondsString)
             }
-        })
+        }
         timer.start()
     }
 

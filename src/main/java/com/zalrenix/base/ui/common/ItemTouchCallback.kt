@@ -11,9 +11,9 @@ class ItemTouchCallback(
 ) : ItemTouchHelper.Callback() {
 
     /**
-     * A long press starts no drag, so drags must be started through the ItemTouchHelper directly.
+     * A long press on a row starts its drag.
      */
-    override fun isLongPressDragEnabled(): Boolean = false
+    override fun isLongPressDragEnabled(): Boolean = true
 
     override fun getMovementFlags(
         recyclerView: RecyclerView,

@@ -12,13 +12,13 @@ import com.zalrenix.base.model.remoteConfig.App
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
 import com.google.firebase.storage.FirebaseStorage
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class AppListAdapter : BaseBindingAdapter<App, ItemAppBinding>() {
 
     var requestManager: GlideRequests? = null
     var onItemClick: ((App) -> Unit)? = null
-    var cornerTransform: c_2? = null
+    var cornerTransform: RoundedCornersTransformation? = null
 
     /**
      * The id equals the position, so it changes if items move.
@@ -42,9 +42,9 @@ class AppListAdapter : BaseBindingAdapter<App, ItemAppBinding>() {
             .transition(DrawableTransitionOptions.withCrossFade())
             .apply(
                 RequestOptions()
-                    .h0(true)
+                    .skipMemoryCache(true)
                     .diskCacheStrategy(
-                        DiskCacheStrategy.a_4
+                        DiskCacheStrategy.ALL
                     )
             )
             .transform(cornerTransform)

@@ -51,23 +51,23 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     private val firebaseViewModel: FirebaseViewModel by lazy { homeActivity.firebaseViewModel }
 
     private fun onFontSizeClick(view: View) {
-        if (appManager.isClickThrottled()) return
+        if (appManager.isClickThrottled) return
         homeActivity.openFontSize()
     }
 
     private fun onSpeakerMaxClick(view: View) {
         // Setting progress here fires the seekbar listener, which saves the volume and updates the
         // progress view.
-        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume).progress = 100
+        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.progress = 100
     }
 
     private fun onSpeakerMinClick(view: View) {
         // Same path as the max button: the seekbar listener saves 0 as the volume.
-        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume).progress = 0
+        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.progress = 0
     }
 
     private fun onQuestionAnswerClick(view: View) {
-        if (appManager.isClickThrottled()) return
+        if (appManager.isClickThrottled) return
         homeActivity.openQuestionAndAnswer()
     }
 
@@ -76,7 +76,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     }
 
     private fun onRateClick(view: View){
-        if (appManager.isClickThrottled()) return
+        if (appManager.isClickThrottled) return
         Analytics.instance.logScreenEvent(homeActivity, Screen.SETTING.getRoute(), "rate", "action_tap");
         KeyboardUtils.openRating(homeActivity)
     }
@@ -86,7 +86,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
      */
     private fun onRatingChanged(bar:RatingBar, rating:Float){
         appPreferences.setRating(rating.toInt())
-        if (appManager.isClickThrottled()) return
+        if (appManager.isClickThrottled) return
         Analytics.instance.logScreenEvent(homeActivity, Screen.SETTING.getRoute(), "rate", "action_tap");
         KeyboardUtils.openRating(homeActivity)
     }
@@ -108,22 +108,22 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
 
         // Saved values are restored before any listener is attached below, so restoring them does
         // not write back to preferences or open the rating screen.
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvVersion).text = appManager.getVersionName()
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvVersion)!!.text = appManager.versionName
         requireView().findViewById<SeekProgressBar>(ResourceIds.seekProgressVolume).currentValue  = appPreferences.getVolume()
-        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume).progress = appPreferences.getVolume()
+        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.progress = appPreferences.getVolume()
         requireView().findViewById<MySwitch>(ResourceIds.swFeathers).isChecked = appPreferences.isShowFloatingFeathers()
 
-        requireView().findViewById<RatingBar>(ResourceIds.ratingBar).rating = appPreferences.getRating().toFloat()
+        requireView().findViewById<RatingBar>(ResourceIds.ratingBar)!!.rating = appPreferences.getRating().toFloat()
 
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSpeakerMax).setOnClickListener { onSpeakerMaxClick(it) }
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSpeakerMin).setOnClickListener { onSpeakerMinClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvFontSize).setOnClickListener { onFontSizeClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutQuestionAnswer).setOnClickListener { onQuestionAnswerClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_title_version).setOnClickListener { onTitleVersionClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_item_rate).setOnClickListener { onRateClick(it) }
-        requireView().findViewById<RatingBar>(ResourceIds.ratingBar).setOnRatingChangeListener { b, r -> onRatingChanged(b, r) }
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSpeakerMax)!!.setOnClickListener { onSpeakerMaxClick(it) }
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSpeakerMin)!!.setOnClickListener { onSpeakerMinClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvFontSize)!!.setOnClickListener { onFontSizeClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutQuestionAnswer)!!.setOnClickListener { onQuestionAnswerClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_title_version)!!.setOnClickListener { onTitleVersionClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_item_rate)!!.setOnClickListener { onRateClick(it) }
+        requireView().findViewById<RatingBar>(ResourceIds.ratingBar)!!.setOnRatingChangeListener { b, r -> onRatingChanged(b, r) }
 
-        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume).setOnSeekBarChangeListener(object:
+        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.setOnSeekBarChangeListener(object:
             SeekBar.OnSeekBarChangeListener {
             // This runs for changes made from code as well, since fromUser is not checked. That is
             // how the speaker buttons get their volume saved and the progress view updated.
@@ -137,12 +137,12 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         } )
-        requireView().findViewById<MySwitch>(ResourceIds.swFeathers).setOnCheckedChangeListener { button, isChecked -> onFeathersChanged(button, isChecked) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutSpecialDeck).setOnClickListener { onSpecialDeckClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutSettingCardOfTheDay).setOnClickListener { onCardOfTheDayClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent).setOnClickListener { onConsentClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutFeedback).setOnClickListener { onFeedbackClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_title_privacy).setOnClickListener { onPrivacyClick(it) }
+        requireView().findViewById<MySwitch>(ResourceIds.swFeathers)!!.setOnCheckedChangeListener { button, isChecked -> onFeathersChanged(button, isChecked) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutSpecialDeck)!!.setOnClickListener { onSpecialDeckClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutSettingCardOfTheDay)!!.setOnClickListener { onCardOfTheDayClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent)!!.setOnClickListener { onConsentClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutFeedback)!!.setOnClickListener { onFeedbackClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_title_privacy)!!.setOnClickListener { onPrivacyClick(it) }
 
     }
 
@@ -153,8 +153,8 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     private fun onFeedbackClick(view: View) {
         if (appManager.isClickThrottled( )) return
 
-        val deviceName = appManager.getDeviceDisplayName()
-        val appVersion = appManager.getVersionName()
+        val deviceName = appManager.deviceDisplayName
+        val appVersion = appManager.versionName
         // The account line is added only when the user is linked. Otherwise the email body skips
         // it.
         val account = if(firebaseViewModel.isLinkedToHome(homeActivity)) "\n" +
@@ -179,7 +179,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         homeActivity.openPolicy()
     }
     private fun onSpecialDeckClick(view: View) {
-        if (appManager.isClickThrottled()) return
+        if (appManager.isClickThrottled) return
         // 999 is the id of the special deck
         var deck = homeViewModel.getDecks().f()?.firstOrNull{ it.deckId == 999} ?: homeViewModel.getDeckById(999)
         if (deck.hasFullAccess())
@@ -193,12 +193,12 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         // The section is hidden when the config is missing, turned off, or has no apps. Adapter
         // setup is skipped in those cases.
         if (moreApps == null || moreApps.enable == false || moreApps.apps.isEmpty()) {
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvMoreApps).visibility = View.GONE
-            requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp).visibility = View.GONE
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvMoreApps)!!.visibility = View.GONE
+            requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)!!.visibility = View.GONE
             return
         }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMoreApps).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp).visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMoreApps)!!.visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)!!.visibility = View.VISIBLE
 
         val adapter = AppListAdapter()
         adapter.setRequestManager(GlideApp.with(this))
@@ -238,11 +238,11 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         // The initialized check runs first so adsManager is only read once it exists. This runs on
         // every resume, so the consent row tracks the current consent state.
         if (homeActivity.isAdsManagerInitialized() && homeActivity.adsManager.isConsentRequired()) {
-            requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatImageView>(ResourceIds.lineConsent).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent)!!.visibility = View.VISIBLE
+            requireView().findViewById<AppCompatImageView>(ResourceIds.lineConsent)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent).visibility = View.GONE
-            requireView().findViewById<AppCompatImageView>(ResourceIds.lineConsent).visibility = View.GONE
+            requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent)!!.visibility = View.GONE
+            requireView().findViewById<AppCompatImageView>(ResourceIds.lineConsent)!!.visibility = View.GONE
         }
     }
 

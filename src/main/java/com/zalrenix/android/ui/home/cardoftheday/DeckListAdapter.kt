@@ -47,7 +47,7 @@ class DeckListAdapter(private val firebaseViewModel: FirebaseViewModel) :
                 binding.tvWatchVideoAd.visibility = View.GONE
             }
             else -> {
-                if (item.isDownloaded) {
+                if (item.downloaded) {
                     binding.enableSwitch.visibility = View.VISIBLE
                     binding.tvWatchVideoAd.visibility = View.GONE
                 } else {
@@ -64,7 +64,7 @@ class DeckListAdapter(private val firebaseViewModel: FirebaseViewModel) :
                             when {
                                 // Remote config decides whether locked premium decks ask for a
                                 // video ad or a plain download.
-                                firebaseViewModel.remoteConfig.appConfig.isWatchVideoToDownloadDeck()
+                                firebaseViewModel.remoteConfig.appConfig.isWatchVideoToDownloadDeck
                                 -> binding.tvWatchVideoAd.setText(R.string.label_watch_video_ad)
                                 else -> binding.tvWatchVideoAd.setText(R.string.label_download)
                             }
@@ -78,11 +78,11 @@ class DeckListAdapter(private val firebaseViewModel: FirebaseViewModel) :
         // Tags the bar with its deck id so code holding only the view can tell which deck it
         // shows.
         binding.verticalProgressBar.tag = item.deckId
-        binding.verticalProgressBar.currentValue = item.percent
+        binding.verticalProgressBar.setCurrentValue(item.percent)
 
         // Set before the new listener is attached; a leftover listener from a recycled row is
         // filtered by the isPressed check.
-        binding.enableSwitch.isChecked = item.isCardOfTheDay
+        binding.enableSwitch.setChecked(item.isCardOfTheDay)
         binding.enableSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckedChanged(item, this@DeckListAdapter, buttonView, isChecked)
         }

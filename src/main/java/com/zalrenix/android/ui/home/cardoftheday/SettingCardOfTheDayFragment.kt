@@ -108,11 +108,11 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
     }
 
     private fun initiateViews() {
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).setOnClickListener {
-            requireView().findViewById<AppCompatEditText>(ResourceIds.edSearch).setText("")
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.setOnClickListener {
+            requireView().findViewById<AppCompatEditText>(ResourceIds.edSearch)!!.setText("")
         }
 
-        requireView().findViewById<TextView>(ResourceIds.edSearch).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextView>(ResourceIds.edSearch)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 //do nothing
             }
@@ -126,10 +126,10 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                 val string = s.toString().trim()
 
                 if (string.isNotBlank()) {
-                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).visibility = View.VISIBLE
+                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.visibility = View.VISIBLE
                 }
                 else {
-                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).visibility = View.GONE
+                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.visibility = View.GONE
                 }
 
                 if (string != searchQuery) {
@@ -235,8 +235,8 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
                                 animateCardBounce(vertical)
-                                holder.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.INVISIBLE
-                                holder.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
+                                holder.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.INVISIBLE
+                                holder.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
 
                                 break
                             }
@@ -256,8 +256,8 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
                                 vertical.visibility = View.VISIBLE
-                                holder.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.INVISIBLE
-                                holder.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
+                                holder.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.INVISIBLE
+                                holder.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
                                 vertical.setCurrentValue(percent)
 
                                 break
@@ -283,7 +283,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
                                 animateCardBounce(vertical)
-                                holder.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.GONE
+                                holder.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.GONE
                                 (holder.findViewById<View>(R.id.switch_on_off) as MySwitch).run {
                                     visibility = View.VISIBLE
                                     // The switch reads the flag just set on the item, so a
@@ -309,8 +309,8 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
                                 animateCardBounce(vertical)
-                                holder.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.VISIBLE
-                                holder.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
+                                holder.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.VISIBLE
+                                holder.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
 
                                 break
                             }
@@ -347,7 +347,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
 
     private fun startDownload(deck: Deck) {
 
-        if (!appManager.isNetworkConnected()) {
+        if (!appManager.isNetworkConnected) {
             Toast.makeText(context, getString(R.string.msg_network_is_not_available), Toast.LENGTH_SHORT).show()
         }
         else {

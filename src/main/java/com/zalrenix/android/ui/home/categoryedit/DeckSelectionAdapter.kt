@@ -24,7 +24,7 @@ class DeckSelectionAdapter : BaseBindingAdapter<Deck, DeckEditBinding>() {
 
     override fun bindItem(binding: DeckEditBinding, item: Deck, holder: BindingViewHolder<out DeckEditBinding>) {
         with(binding) {
-            deck = item
+            setDeck(item)
             nameText.text = DeckCatalog.getDeckTitle(item.deckId)
             checkbox.isChecked = item.isCategoryEditChecked
             // A click listener rather than a checked-change listener, so setting isChecked while

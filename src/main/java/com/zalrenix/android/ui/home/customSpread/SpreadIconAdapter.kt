@@ -19,7 +19,7 @@ class SpreadIconAdapter : BaseBindingAdapter<SpreadInfo, CreateSpreadIconBinding
     /**
      * A row's id is its iconId rather than its position.
      */
-    override fun getItemId(position: Int) = items[position].iconId
+    override fun getItemId(position: Int) = items[position].iconId.toLong()
 
     fun addItem(icon: SpreadInfo) {
         items.add(icon)

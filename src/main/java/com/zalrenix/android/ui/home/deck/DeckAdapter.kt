@@ -20,7 +20,7 @@ class DeckAdapter(
     /**
      * Stable item ids come from deckId, so each deckId must appear only once in the list.
      */
-    override fun getItemId(position: Int) = getItems()[position].deckId.toLong()
+    override fun getItemId(position: Int) = items[position].deckId.toLong()
 
     override fun bindItem(
         binding: AbstractDeckSpecialItemBinding,
@@ -49,7 +49,7 @@ class DeckAdapter(
             }
 
             else -> {
-                if (item.isDownloaded) {
+                if (item.downloaded) {
                     binding.switchToggle.visibility = View.VISIBLE
                     binding.tvWatchVideoAd.visibility = View.GONE
                 } else {
@@ -60,7 +60,7 @@ class DeckAdapter(
                         binding.tvWatchVideoAd.setText(R.string.label_download)
                     } else if (DeckCatalog.isPremiumDeck(item.deckId)) {
                         binding.tvWatchVideoAd.visibility = View.VISIBLE
-                        if (firebaseViewModel.remoteConfig.getAppConfig().isWatchVideoToDownloadDeck) {
+                        if (firebaseViewModel.remoteConfig.appConfig.isWatchVideoToDownloadDeck) {
                             binding.tvWatchVideoAd.setText(R.string.label_watch_video_ad)
                         } else {
                             binding.tvWatchVideoAd.setText(R.string.label_download)
@@ -79,7 +79,7 @@ class DeckAdapter(
         binding.verticalProgressBar.setCurrentValue(item.percent)
         // On a recycled row the previous item's listener is still attached here, so it fires for
         // this change. The isPressed check in onCheckChanged makes that call a no-op.
-        binding.switchToggle.isChecked = item.isSpecial
+        binding.switchToggle.setChecked(item.isSpecial)
         binding.switchToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckChanged(item, buttonView, isChecked)
         }

@@ -9,6 +9,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.binding.DeckItemBinding
 import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.events.DeckHolder
@@ -25,7 +27,6 @@ import com.zalrenix.base.ui.common.ItemTouchCallback
 import com.zalrenix.base.ui.common.effect.BounceEdgeEffectFactory
 import app.prefs.PreferenceStore
 import app.util.SortUtils
-import kotlinx.android.synthetic.main.fragment_decks_all.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
@@ -60,6 +61,11 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
      */
     protected val deckAdapter: DeckAdapter
         get() = checkNotNull(deckAdapterField)
+
+    private val recyclerView: RecyclerView
+        get() = requireView().findViewById(ResourceIds.recyclerView)
+    private val ivMyDeckEmpty: View
+        get() = requireView().findViewById(ResourceIds.ivMyDeckEmpty)
 
     /** Whether a non-empty list may be refreshed when the view model requests it. */
     abstract val isSortEnabled: Boolean
@@ -104,7 +110,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
                     deck.isComingSoon = firebaseViewModel.remoteConfig.deckConfig.isComingSoon(deck.deckId)
                     // While the current holiday is active, every shown deck is marked on sale.
                     deck.isSale = firebaseViewModel.remoteConfig.deckConfig.isOnSale(deck.deckId) ||
-                        firebaseViewModel.remoteConfig.holiday.isCurrentHoliday
+                        firebaseViewModel.remoteConfig.holiday.isCurrentHoliday()
                 } else {
                     decks.remove(deck)
                 }
@@ -117,7 +123,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
                 } catch (_: Exception) { /* ignore */ }
             }
             val filtered = filterDecks(sorted)
-            deckAdapter.submitList(filtered)
+            deckAdapter.setItems(filtered)
             // The layout animation is set again on each submit. scheduleLayoutAnimation plays it
             // on the next layout pass.
             val animationController = AnimationUtils.loadLayoutAnimation(
@@ -168,7 +174,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
                 2 -> {
                     deckToChange.apply {
                         percent = 100
-                        isDownloaded = true
+                        downloaded = true
                         isCardOfTheDay = true
                     }
                     progressBarLayout?.progressBar?.isVisible = false
@@ -180,7 +186,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
             }
         }
         // onDeckLoaded runs even when the selected deck is not in this list.
-        homeViewModel.deckSelected.observe(viewLifecycleOwner) { selectedDeck ->
+        homeViewModel.selectedDeck.observe(viewLifecycleOwner) { selectedDeck ->
             if (selectedDeck != null) {
                 onDeckLoaded(selectedDeck)
                 val deck =
@@ -236,7 +242,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
             itemTouchHelper = ItemTouchHelper(ItemTouchCallback(adapter) { from, to ->
                 onDeckMoved(from, to)
             })
-            itemTouchHelper?.attachToRecyclerView(this)
+            if (isSortEnabled) itemTouchHelper?.attachToRecyclerView(this)
         }
     }
 
@@ -263,7 +269,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
         // list is already filled.
         homeViewModel.decks.removeObservers(viewLifecycleOwner)
         downloadDeckManager.removeObservers(viewLifecycleOwner)
-        homeViewModel.deckSelected.removeObservers(viewLifecycleOwner)
+        homeViewModel.selectedDeck.removeObservers(viewLifecycleOwner)
         super.onPause()
     }
 
@@ -288,7 +294,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
         homeActivity.runOnUiThread {
             val deck =
                 deckAdapter.items.firstOrNull { deck -> deck.deckId == levelHolder.value } ?: return@runOnUiThread
-            deck.isDownloaded = false
+            deck.downloaded = false
         }
     }
 
@@ -302,7 +308,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
             deck.isSubscribed = false
             deck.percent = -1
             deck.let {
-                val holder = recyclerView?.findViewHolderForItemId(it.deckId.toLong())
+                val holder = recyclerView.findViewHolderForItemId(it.deckId.toLong())
                     ?: return@runOnUiThread
                 (holder as BindingViewHolder<DeckItemBinding>).binding.imageView.isVisible =
                     true
@@ -319,7 +325,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
             try {
                 SortUtils.sortDecks(decks, appPreferences.sort)
             } catch (_: Exception) { /* ignore */ }
-            deckAdapter.submitList(decks)
+            deckAdapter.setItems(decks)
         }
     }
 }

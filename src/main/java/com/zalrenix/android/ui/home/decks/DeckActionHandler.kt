@@ -11,10 +11,10 @@ import java.util.Random
 class DeckActionHandler(
     private val homeActivity: HomeActivity,
     private val homeViewModel: HomeViewModel
-) : DeckActionListener {
+) : DeckAdapter.ItemClickListener {
 
     /**
-     * Decks 998 and 999 need hasFullAccess, and other decks need isDownloaded. Otherwise openDeck
+     * Decks 998 and 999 need hasFullAccess, and other decks need downloaded. Otherwise openDeck
      * is called. Every successful open records usage with the same timestamp via onCountdownTick
      * and lastUsedDay.
      */
@@ -24,7 +24,7 @@ class DeckActionHandler(
         when (deckId) {
             998 -> {
                 if (deck.hasFullAccess) {
-                    val decks = homeViewModel.decksExcludingSpecial
+                    val decks = homeViewModel.getDecksExcludingSpecial()
                     // Random.nextInt(0) throws IllegalArgumentException, so this check must come
                     // before drawing an index.
                     if (decks.isEmpty()) {
@@ -45,7 +45,7 @@ class DeckActionHandler(
             }
             999 -> {
                 if (deck.hasFullAccess) {
-                    val specialDecks = homeViewModel.decks.value?.filter { it.isSpecial && it.isDownloaded }
+                    val specialDecks = homeViewModel.decks.value?.filter { it.isSpecial && it.downloaded }
                     // A null decks value counts as having no special decks and sends the user to
                     // special settings.
                     if (specialDecks.isNullOrEmpty()) {
@@ -61,7 +61,7 @@ class DeckActionHandler(
                 }
             }
             else -> {
-                if (deck.isDownloaded) {
+                if (deck.downloaded) {
                     homeViewModel.onCountdownTick(deck.deckId, currentTime)
                     deck.lastUsedDay = currentTime
                     homeActivity.openScreen(Screen.CHOICE_SPREAD, deck)

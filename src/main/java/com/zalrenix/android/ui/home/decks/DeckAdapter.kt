@@ -3,9 +3,9 @@ package com.zalrenix.android.ui.home.decks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.bumptech.glide.load.engine.j
-import com.bumptech.glide.load.p.e.c_2
-import com.bumptech.glide.q.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.zalrenix.android.binding.DeckItemBinding
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.download.DownloadDeckManager
@@ -41,10 +41,10 @@ class DeckAdapter(private val downloadDeckManager: DownloadDeckManager) :
     ) {
         // glideRequestManager must be set before any bind. A bind after clearListeners throws
         // NullPointerException.
-        glideRequestManager!!.loadObject(DeckCatalog.getDeckIconRef(item.deckId)).t1(
-            c_2.h()
-        ).a(h_2().h0(true).g(j.a_4))
-            .A0(binding.imageTwo)
+        glideRequestManager!!.loadObject(DeckCatalog.getDeckIconRef(item.deckId)).transition(
+            DrawableTransitionOptions.withCrossFade()
+        ).apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL))
+            .into(binding.imageTwo)
         binding.root.setOnClickListener {
             // The listener is read at click time, so clicks after clearListeners do nothing.
             itemClickListener?.onItemClick(item)
@@ -54,7 +54,7 @@ class DeckAdapter(private val downloadDeckManager: DownloadDeckManager) :
 
         // The progress bar shows only while the manager reports the deck downloaded and the item
         // is not yet flagged as downloaded.
-        if (downloadDeckManager.isDeckDownloaded(item.deckId) && !item.isDownloaded) {
+        if (downloadDeckManager.isDeckDownloaded(item.deckId) && !item.downloaded) {
             binding.progressBar.apply {
                 setCurrentValue(item.percent)
                 isVisible = true
@@ -64,16 +64,16 @@ class DeckAdapter(private val downloadDeckManager: DownloadDeckManager) :
         }
         // Downloaded or full-access decks hide both the overlay and the progress bar, overriding
         // the branch above.
-        if (item.isDownloaded || item.hasFullAccess) {
+        if (item.downloaded || item.hasFullAccess) {
             binding.imageView.isVisible = false
             binding.progressBar.isVisible = false
         } else {
             glideRequestManager!!.loadResourceId(
                 com.mystery.oracles.android.R.drawable.ic_space,
-            ).t1(
-                c_2.h()
-            ).a(h_2().h0(true).g(j.b))
-                .A0(binding.imageView)
+            ).transition(
+                DrawableTransitionOptions.withCrossFade()
+            ).apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(binding.imageView)
             binding.imageView.isVisible = true
         }
         // Badges appear only for inaccessible decks. Coming-soon takes precedence over the new and
@@ -99,10 +99,10 @@ class DeckAdapter(private val downloadDeckManager: DownloadDeckManager) :
 
     override fun onViewRecycled(holder: BindingViewHolder<DeckItemBinding>) {
         holder.binding.imageTwo?.let { imageView ->
-            glideRequestManager?.j(imageView)
+            glideRequestManager?.clear(imageView)
         }
         holder.binding.imageView?.let {
-            glideRequestManager?.j(it)
+            glideRequestManager?.clear(it)
         }
         super.onViewRecycled(holder)
     }

@@ -23,7 +23,7 @@ class MyDecksFragment : SettingsFragmentBase() {
 
     private fun observeViewModel() {
 
-        firebaseViewModel.clearDecksEvent().observe(viewLifecycleOwner) { isEmpty: Boolean? ->
+        firebaseViewModel.signedOut.observe(viewLifecycleOwner) { isEmpty: Boolean? ->
             onEmptyStateChanged(isEmpty)
         }
 
@@ -35,8 +35,8 @@ class MyDecksFragment : SettingsFragmentBase() {
     private fun onEmptyStateChanged(isEmpty: Boolean?) {
         // A null or false event leaves the list and the empty view as they are.
         if (isEmpty == true) {
-            deckAdapter.items = ArrayList()
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility = View.VISIBLE
+            deckAdapter.setItems(ArrayList())
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility = View.VISIBLE
         }
     }
 
@@ -53,44 +53,43 @@ class MyDecksFragment : SettingsFragmentBase() {
                 if (PurchaseChecker.isActive(purchase)) {
                     // An active purchase shows every deck and hides the empty view, even when
                     // decks is empty.
-                    deckAdapter.items = decks
-                    view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility = View.GONE
+                    deckAdapter.setItems(decks)
+                    view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility = View.GONE
                 } else {
                     val displayDecks = decks.filter { it.isUnlock }
-                    deckAdapter.items = displayDecks
+                    deckAdapter.setItems(displayDecks)
                     if (displayDecks.isEmpty()) {
-                        view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility =
+                        view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility =
                             View.VISIBLE
                     } else {
-                        view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility =
+                        view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility =
                             View.GONE
                     }
                 }
             }
         } else {
             val displayDecks = decks.filter { it.isUnlock }
-            deckAdapter.items = displayDecks
+            deckAdapter.setItems(displayDecks)
             if (displayDecks.isEmpty()) {
-                view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility =
+                view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility =
                     View.VISIBLE
             } else {
-                view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility = View.GONE
+                view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility = View.GONE
             }
         }
     }
 
-    public override fun isSortEnabled(): Boolean {
-        return reorderable
-    }
+    override val isSortEnabled: Boolean
+        get() = reorderable
 
-    override fun onDeckAdded(
+    override fun onDeckLoaded(
         deck: Deck
     ) {
-        super.onDeckAdded(deck)
+        super.onDeckLoaded(deck)
         // Locked decks are not inserted, and the empty view is left as it is.
         if (deck.isUnlock) {
             insertDeck(deck)
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility = View.GONE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility = View.GONE
         }
     }
 
@@ -118,13 +117,12 @@ class MyDecksFragment : SettingsFragmentBase() {
         return myDecks
     }
 
-    override fun getDeckComparator(): Comparator<Deck?>? {
-        return SortUtils.myDecksComparator
-    }
+    override val deckComparator: Comparator<Deck>
+        get() = SortUtils.deckByNComparator
 
     override fun onDestroyView() {
         super.onDestroyView()
-        firebaseViewModel.clearDecksEvent().removeObservers(
+        firebaseViewModel.signedOut.removeObservers(
             viewLifecycleOwner
         )
         subscriptionViewModel.subscriptions

@@ -38,9 +38,8 @@ class OwnedDecksFragment : ProfileFragmentBase() {
         deckAdapter.notifyDataSetChanged()
     }
 
-    public override fun isSortEnabled(): Boolean {
-        return reorderable
-    }
+    override val isSortEnabled: Boolean
+        get() = reorderable
 
     override fun onDeckMoved(
         initialPosition: Int,
@@ -64,9 +63,8 @@ class OwnedDecksFragment : ProfileFragmentBase() {
         return decks
     }
 
-    override fun getDeckComparator(): Comparator<Deck?>? {
-        return SortUtils.deckByCountComparator
-    }
+    override val deckComparator: Comparator<Deck>
+        get() = SortUtils.deckByCountComparator
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -78,10 +78,11 @@ class SelectLanguageDialog(context: Context) : BaseDialog(context) {
         val adapter = SupportedLanguageAdapter().apply {
             onItemSelected = {
                 currentSelectedLanguage = it
+                findViewById<ScalingTextView>(ResourceIds.tvChangeAndDownload).setOnClickListener { onConfirmClick(it) }
                 val languageCode = it.languageCode
                 pendingDownloads = listOf()
                 needsDownload = false
-                CoroutineScope(scopeContext).launch {
+                CoroutineScope(coroutineContext).launch {
                     // Hiding the confirm label while the check runs means it cannot be tapped
                     // mid-check.
                     findViewById<ScalingTextView>(ResourceIds.tvChangeAndDownload).isVisible = false
@@ -91,7 +92,7 @@ class SelectLanguageDialog(context: Context) : BaseDialog(context) {
                         // Only decks already downloaded count. Those without card data for the new
                         // language must be fetched.
                         pendingDownloads = languageItems.filter { deck ->
-                            deck.isDownloaded && !isCardLanguageAvailable(context, deck.id, languageCode)
+                            deck.downloaded && !isCardLanguageAvailable(context, deck.deckId, languageCode)
                         }
                         // True when the spreads are not ready for languageCode.
                         needsDownload = !areSpreadsReady(context, spreads, languageCode)
@@ -127,19 +128,16 @@ class SelectLanguageDialog(context: Context) : BaseDialog(context) {
             }
         }
 
-        // The first language flagged isSelected becomes current. Items and the confirm click are
-        // set only at that point.
+        // The first language flagged isSelected becomes current. The confirm click is set only
+        // once a language is current; with none flagged it waits for the user's choice.
+        adapter.setItems(languages)
         for (language in languages) {
             if (language.isSelected) {
                 currentSelectedLanguage = language
-                adapter.items = languages.toMutableList()
                 findViewById<ScalingTextView>(ResourceIds.tvChangeAndDownload).setOnClickListener { onConfirmClick(it) }
                 return
             }
         }
-        // A list with no flagged language, including an empty one, throws here after super.show()
-        // has already run.
-        throw NoSuchElementException("Collection contains no element matching the predicate.")
     }
 
     interface OnLanguageSelectedListener {
