@@ -18,7 +18,7 @@ data class Category @Ignore constructor(
     @ColumnInfo
     var cachePositionCard: Int = -1,
     @Ignore
-    var decks: List<Deck> = ArrayList(),
+    var decks: MutableList<Deck> = ArrayList(),
 ) {
     constructor() : this(0, false, "", "", 0,
         decks = mutableListOf()

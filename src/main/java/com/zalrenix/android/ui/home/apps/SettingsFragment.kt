@@ -29,7 +29,7 @@ import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.base.model.remoteConfig.App
 import com.mystery.oracles.android.R
 import app.prefs.PreferenceStore
-import f.a.a.a.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import javax.inject.Inject
 
 class SettingsFragment : HiltFavoritesFragmentBase() {
@@ -77,7 +77,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
 
     private fun onRateClick(view: View){
         if (appManager.isClickThrottled) return
-        Analytics.instance.logScreenEvent(homeActivity, Screen.SETTING.getRoute(), "rate", "action_tap");
+        Analytics.instance.logScreenEvent(homeActivity, Screen.SETTING.route, "rate", "action_tap");
         KeyboardUtils.openRating(homeActivity)
     }
     /**
@@ -87,7 +87,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     private fun onRatingChanged(bar:RatingBar, rating:Float){
         appPreferences.setRating(rating.toInt())
         if (appManager.isClickThrottled) return
-        Analytics.instance.logScreenEvent(homeActivity, Screen.SETTING.getRoute(), "rate", "action_tap");
+        Analytics.instance.logScreenEvent(homeActivity, Screen.SETTING.route, "rate", "action_tap");
         KeyboardUtils.openRating(homeActivity)
     }
 
@@ -97,10 +97,10 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         if (! button.isPressed) return
 
         appPreferences.setShowFloatingFeathers(isChecked)
-        homeViewModel.getIsFullScreenCards().f(isChecked)
+        homeViewModel.isFullScreenCards.set(isChecked)
     }
     private fun onCardOfTheDayClick(view: View) {
-        if (appManager.isClickThrottled( )) return
+        if (appManager.isClickThrottled) return
         homeActivity.openSettingCardOfTheDay()
     }
     private fun setupViews() {
@@ -109,9 +109,9 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         // Saved values are restored before any listener is attached below, so restoring them does
         // not write back to preferences or open the rating screen.
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvVersion)!!.text = appManager.versionName
-        requireView().findViewById<SeekProgressBar>(ResourceIds.seekProgressVolume).currentValue  = appPreferences.getVolume()
+        requireView().findViewById<SeekProgressBar>(ResourceIds.seekProgressVolume)!!.setCurrentValue(appPreferences.getVolume())
         requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.progress = appPreferences.getVolume()
-        requireView().findViewById<MySwitch>(ResourceIds.swFeathers).isChecked = appPreferences.isShowFloatingFeathers()
+        requireView().findViewById<MySwitch>(ResourceIds.swFeathers)!!.setChecked(appPreferences.isShowFloatingFeathers())
 
         requireView().findViewById<RatingBar>(ResourceIds.ratingBar)!!.rating = appPreferences.getRating().toFloat()
 
@@ -128,7 +128,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
             // This runs for changes made from code as well, since fromUser is not checked. That is
             // how the speaker buttons get their volume saved and the progress view updated.
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                requireView().findViewById<SeekProgressBar>(ResourceIds.seekProgressVolume).currentValue = progress
+                requireView().findViewById<SeekProgressBar>(ResourceIds.seekProgressVolume)!!.setCurrentValue(progress)
                 appPreferences.setVolume(progress)
                 soundHelper.stop(appPreferences.getVolume())
             }
@@ -147,18 +147,18 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     }
 
     private fun onConsentClick(view: View) {
-        if (appManager.isClickThrottled( )) return
+        if (appManager.isClickThrottled) return
         homeActivity.adsManager.showConsent(true)
     }
     private fun onFeedbackClick(view: View) {
-        if (appManager.isClickThrottled( )) return
+        if (appManager.isClickThrottled) return
 
         val deviceName = appManager.deviceDisplayName
         val appVersion = appManager.versionName
         // The account line is added only when the user is linked. Otherwise the email body skips
         // it.
         val account = if(firebaseViewModel.isLinkedToHome(homeActivity)) "\n" +
-                "Account: " + firebaseViewModel.getCurrentUser().getEmail() else ""
+                "Account: " + firebaseViewModel.currentUser.email else ""
 
         // The message/rfc822 type keeps the chooser to apps that handle email.
         ShareCompat.IntentBuilder(requireContext())
@@ -175,14 +175,14 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     }
 
     private fun onPrivacyClick(view: View) {
-        if (appManager.isClickThrottled( )) return
+        if (appManager.isClickThrottled) return
         homeActivity.openPolicy()
     }
     private fun onSpecialDeckClick(view: View) {
         if (appManager.isClickThrottled) return
         // 999 is the id of the special deck
-        var deck = homeViewModel.getDecks().f()?.firstOrNull{ it.deckId == 999} ?: homeViewModel.getDeckById(999)
-        if (deck.hasFullAccess())
+        var deck = homeViewModel.decks.value?.firstOrNull{ it.deckId == 999} ?: homeViewModel.getDeckById(999)!!
+        if (deck.hasFullAccess)
             homeActivity.openSpecialSettings()
         else
             homeActivity.openScreen(Screen.DECK_INFO, deck)
@@ -201,15 +201,15 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)!!.visibility = View.VISIBLE
 
         val adapter = AppListAdapter()
-        adapter.setRequestManager(GlideApp.with(this))
-        adapter.setCornerTransform(c_2(requireContext().resources.getDimensionPixelSize(R.dimen._6sdp), 0, c_2.b_2.ALL))
-        adapter.setOnItemClick { app: App ->
+        adapter.requestManager = GlideApp.with(this)
+        adapter.cornerTransform = RoundedCornersTransformation(requireContext().resources.getDimensionPixelSize(R.dimen._6sdp), 0, RoundedCornersTransformation.CornerType.ALL)
+        adapter.onItemClick = { app: App ->
             KeyboardUtils.openApp(homeActivity, app.packageName)
         }
         // The grid spacing comes from a dimension resource, and the column count comes from an
         // integer resource, so both can vary by screen configuration.
         val spacing = resources.getDimensionPixelSize(R.dimen._10sdp)
-        val rv = requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)
+        val rv = requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)!!
         rv.addItemDecoration(GridSpacingItemDecoration(spacing))
         rv.setAdapter(adapter)
         rv.setLayoutManager(GridLayoutManager(rv.context, rv.resources.getInteger(R.integer.app_grid_columns)))

@@ -86,13 +86,13 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
         // Observers tied to viewLifecycleOwner are removed, and the adapter loses its listener and
         // its RecyclerView, so nothing keeps calling into a destroyed view.
         downloadDeckManager.removeObservers(viewLifecycleOwner)
-        homeViewModel.getIsDecksLoading().removeObservers(viewLifecycleOwner)
-        homeViewModel.getDecks().removeObservers(viewLifecycleOwner)
+        homeViewModel.isDecksLoading.removeObservers(viewLifecycleOwner)
+        homeViewModel.decks.removeObservers(viewLifecycleOwner)
 
         settingCardOfTheDayAdapter.setListener(null)
 
         requireView()
-            .findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay)
+            .findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay)!!
             .adapter = null
     }
 
@@ -101,7 +101,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
 
         // The current screen is set on every view creation, so coming back to this fragment sets
         // it again.
-        readingViewModel.getCurrentScreenLiveData().p(Screen.SETTING_CARD_OF_THE_DAY)
+        readingViewModel.currentScreenLiveData.value = Screen.SETTING_CARD_OF_THE_DAY
 
         initiateViews()
         observeViewModels()
@@ -148,7 +148,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                         // default locale.
                         if (s.toString().isNotBlank()) {
                             for (deck in filteredDecks) {
-                                if (DeckCatalog.instance.getDeckTitle(deck.getDeckId()).lowercase(Locale.getDefault()).contains(s.toString().lowercase(
+                                if (DeckCatalog.instance.getDeckTitle(deck.deckId).lowercase(Locale.getDefault()).contains(s.toString().lowercase(
                                         Locale.getDefault()))) {
                                     sourceDecks.add(deck)
                                 }
@@ -172,7 +172,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
         }
 
         requireView()
-            .findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay)
+            .findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay)!!
             .run {
                 adapter = settingCardOfTheDayAdapter
                 setHasFixedSize(true)
@@ -182,17 +182,17 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
     }
 
     private fun observeViewModels() {
-        homeViewModel.getDecks().observe(viewLifecycleOwner) {
-            val items = homeViewModel.getDecks().value ?: arrayListOf()
+        homeViewModel.decks.observe(viewLifecycleOwner) {
+            val items = homeViewModel.decks.value ?: arrayListOf()
 
             // A deck is kept only if it is premium or fully accessible, remote config shows it, it
             // is not coming soon, and its id is neither 998 nor 999.
             val filteredList = items.filterNot {deck ->
-                !(DeckCatalog.instance.isPremiumDeck(deck.getDeckId()) || deck.hasFullAccess())
-                        || !firebaseViewModel.remoteConfig.getDeckConfig().isDeckShow(deck.getDeckId())
-                        || deck.isComingSoon()
-                        ||deck.getDeckId() == 998
-                        ||deck.getDeckId() == 999
+                !(DeckCatalog.instance.isPremiumDeck(deck.deckId) || deck.hasFullAccess)
+                        || !firebaseViewModel.remoteConfig.deckConfig.isDeckShow(deck.deckId)
+                        || deck.isComingSoon
+                        ||deck.deckId == 998
+                        ||deck.deckId == 999
             }
 
             filteredDecks.clear()
@@ -202,26 +202,26 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
 
        downloadDeckManager.observe(viewLifecycleOwner) {
                 if (it == null) return@observe
-                if (settingCardOfTheDayAdapter.getItems().isNullOrEmpty()) return@observe
+                if (settingCardOfTheDayAdapter.items.isNullOrEmpty()) return@observe
 
-                val entityId = it.e()
+                val entityId = it.second
 
                 // Decks 998 and 999 never enter the list, so their events are dropped here before
                 // the row lookup by id.
                 if (entityId == 998 || entityId == 999) return@observe
 
-                val percent = it.f()
+                val percent = it.third
 
             // The item fields are updated first so a row bound later shows the same state; only
             // rows on screen now are patched directly, matched by the progress bar tag against
             // entityId.
-            val item = settingCardOfTheDayAdapter.getItems().first { it.getDeckId() == entityId }
+            val item = settingCardOfTheDayAdapter.items.first { it.deckId == entityId }
 
-                when (it.d()) {
+                when (it.first) {
                     // download started
                     0 -> {
 
-                        item.setPercent(-1)
+                        item.percent = -1
 
                         val rv = (view?.findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay))!!
                         // The loop stops at the first row whose tag matches, so one deck is
@@ -230,7 +230,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                             val holder = rv.getChildAt(index)
 
                             val vertical =
-                                holder.findViewById<View>(R.id.vertical_progress_bar)
+                                holder.findViewById<View>(R.id.vertical_progress_bar)!!
 
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
@@ -245,13 +245,13 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                     // download progress
                     1 -> {
 
-                        item.setPercent(percent)
+                        item.percent = percent
 
                         val rv = (view?.findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay))!!
                         for (index in 0 until rv.childCount) {
                             val holder = rv.getChildAt(index)
                             val vertical =
-                                holder.findViewById<VerticalProgressBar>(R.id.vertical_progress_bar)
+                                holder.findViewById<VerticalProgressBar>(R.id.vertical_progress_bar)!!
 
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
@@ -268,9 +268,9 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                     2 -> {
 
                         item.apply {
-                            setPercent(100)
-                            setDownloaded(true)
-                            setCardOfTheDay(true)
+                            this.percent = 100
+                            downloaded = true
+                            isCardOfTheDay = true
                         }
 
                         val rv = (view?.findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay))!!
@@ -278,7 +278,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
 
                             val holder = rv.getChildAt(index)
                             val vertical =
-                                holder.findViewById<View>(R.id.vertical_progress_bar)
+                                holder.findViewById<View>(R.id.vertical_progress_bar)!!
 
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
@@ -288,7 +288,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                                     visibility = View.VISIBLE
                                     // The switch reads the flag just set on the item, so a
                                     // finished download turns card of the day on.
-                                    setChecked(item.isCardOfTheDay())
+                                    setChecked(item.isCardOfTheDay)
                                 }
                                 break
                             }
@@ -298,13 +298,13 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                     3 -> {
                         // Clearing the percent and showing tvWatchVideoAd again lets the user
                         // retry from the same row.
-                        item.setPercent(-1)
+                        item.percent = -1
 
                         val rv = (view?.findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay))!!
                         for (index in 0 until rv.childCount) {
                             val holder = rv.getChildAt(index)
                             val vertical =
-                                holder.findViewById<View>(R.id.vertical_progress_bar)
+                                holder.findViewById<View>(R.id.vertical_progress_bar)!!
 
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
@@ -319,13 +319,13 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                 }
          }
 
-        homeViewModel.getIsDecksLoading().observe(viewLifecycleOwner) {
+        homeViewModel.isDecksLoading.observe(viewLifecycleOwner) {
             if (it == true) {
                 // A true value starts the download held back in onDownloadClick until the video ad
                 // was shown.
                 deckNeedDownload?.let { startDownload(it) }
             }
-            homeViewModel.getIsDecksLoading().m(false)
+            homeViewModel.isDecksLoading.value = false
         }
     }
 
@@ -336,11 +336,11 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
         view.scaleY = 1f
 
         val spring = SpringAnimation(view, CardScaleProperty(), 0f).apply {
-            s().d(1f)
-            j(0.002f)
+            this.spring.setDampingRatio(1f)
+            setMinimumVisibleChange(0.002f)
         }
 
-        spring.o()
+        spring.start()
 
         view.visibility = View.VISIBLE
     }
@@ -351,17 +351,17 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
             Toast.makeText(context, getString(R.string.msg_network_is_not_available), Toast.LENGTH_SHORT).show()
         }
         else {
-            downloadDeckManager.startDeckDownload(deck.getDeckId(), appPreferences.getSelectedLanguage())
+            downloadDeckManager.startDeckDownload(deck.deckId, appPreferences.getSelectedLanguage())
         }
     }
 
     private val deckClickListener = object: DeckListAdapter.DeckListener {
-        override fun onCardOfTheDayChanged(deck: Deck, checked: Boolean) {
-            deck.setCardOfTheDay(checked)
-            homeViewModel.updateDeckCardOfTheDay(deck.getDeckId(), checked)
+        override fun onCheckedChanged(deck: Deck, checked: Boolean) {
+            deck.isCardOfTheDay = checked
+            homeViewModel.updateDeckCardOfTheDay(deck.deckId, checked)
         }
 
-        override fun onDownloadClick(deck: Deck, tv: AppCompatTextView, progressBar: View) {
+        override fun onWatchVideoClick(deck: Deck, tv: AppCompatTextView, progressBar: View) {
             // The button label decides the path: the plain download label starts at once, any
             // other label stores the deck and shows a video ad first.
             if (tv.text.toString() == getString(R.string.label_download)) {
@@ -405,9 +405,9 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                     // Every child must hold a DataBoundViewHolder or this cast throws.
                     val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as DataBoundViewHolder<*>
 
-                    holder.getTranslationYAnimation()
-                        .m(translationY)
-                        .o()
+                    holder.translationYAnimation
+                        .setStartVelocity(translationY)
+                        .start()
                 }
             }
 
@@ -430,7 +430,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
 
                 for (i in 0 until recyclerView.childCount) {
                     val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as DataBoundViewHolder<*>
-                    holder.getTranslationYAnimation().o()
+                    holder.translationYAnimation.start()
                 }
             }
 
@@ -443,7 +443,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
 
                 for (index in 0 until recyclerView.childCount) {
                     val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as DataBoundViewHolder<*>
-                    holder.getTranslationYAnimation().d()
+                    holder.translationYAnimation.cancel()
                     holder.itemView.translationY += translationY
                 }
             }

@@ -69,8 +69,8 @@ class CategoryEditFragment : SearchFragmentBase() {
         adapter = null
         alertDialog?.dismiss()
         alertDialog = null
-        homeViewModel.categories.o(viewLifecycleOwner)
-        EventBus.getDefault().k(CountHolder(categoryId))
+        homeViewModel.categories.removeObservers(viewLifecycleOwner)
+        EventBus.getDefault().post(CountHolder(categoryId))
     }
 
     override fun onPause() {
@@ -80,23 +80,23 @@ class CategoryEditFragment : SearchFragmentBase() {
         // name is never saved, so clearing the field keeps the previous name.
         if (::category.isInitialized && !s.isNullOrBlank()) {
             category.name = requireView().findViewById<AppCompatEditText>(ResourceIds.tvCategoryName)!!.text.toString()
-            homeViewModel.saveCategory(category)
+            homeViewModel.updateCategory(category)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        readingViewModel.currentScreenLiveData.p(Screen.CATEGORY_EDIT)
+        readingViewModel.currentScreenLiveData.value = Screen.CATEGORY_EDIT
         setupViews()
         observeCategory()
     }
 
     private fun observeCategory() {
-        homeViewModel.decksTab.f(true)
-        homeViewModel.categories.i(viewLifecycleOwner) { categories ->
-            homeViewModel.decksTab.f(false)
+        homeViewModel.isSpreadDetailVisible.set(true)
+        homeViewModel.categories.observe(viewLifecycleOwner) { categories ->
+            homeViewModel.isSpreadDetailVisible.set(false)
             // If the category is not in the list, nothing on screen is updated.
-            category = categories?.firstOrNull { it.categoryId == categoryId } ?: return@i
+            category = categories?.firstOrNull { it.categoryId == categoryId } ?: return@observe
             // INVISIBLE rather than GONE keeps the layout space while default categories cannot be
             // deleted.
             if (category.isDefault) {
@@ -109,9 +109,9 @@ class CategoryEditFragment : SearchFragmentBase() {
 
             decks.clear()
             // A null deck list falls back to an empty one.
-            decks.addAll(homeViewModel.decks.f() ?: ArrayList())
+            decks.addAll(homeViewModel.decks.value ?: ArrayList())
 
-            val selectedDecks = ArrayList<String>()
+            val selectedDecks = ArrayList<Int>()
             category.decks.forEach {
                 selectedDecks.add(it.deckId)
             }
@@ -190,7 +190,7 @@ class CategoryEditFragment : SearchFragmentBase() {
             }
         })
         requireView().findViewById<RecyclerView>(ResourceIds.rvDecks)!!.setHasFixedSize(true)
-        val recyclerView = requireView().findViewById<RecyclerView>(ResourceIds.rvDecks)
+        val recyclerView = requireView().findViewById<RecyclerView>(ResourceIds.rvDecks)!!
         adapter = DeckSelectionAdapter()
         adapter?.onSelectionChanged = { d, checked ->
             if (checked) {
@@ -225,7 +225,7 @@ class CategoryEditFragment : SearchFragmentBase() {
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.edgeEffectFactory = BounceEdgeEffectFactory()
-        requireView().findViewById<ScalingImageView>(ResourceIds.ivDeleteCategory)
+        requireView().findViewById<ScalingImageView>(ResourceIds.ivDeleteCategory)!!
             .setOnClickListener {
                 // Throttling drops rapid repeat taps so the dialog is not rebuilt over and over.
                 if (appManager.isClickThrottled) return@setOnClickListener
@@ -245,7 +245,7 @@ class CategoryEditFragment : SearchFragmentBase() {
 
             }
             .setPositiveButton(R.string.label_delete) { _, _ ->
-                EventBus.getDefault().k(IndexHolder(categoryId))
+                EventBus.getDefault().post(IndexHolder(categoryId))
                 homeViewModel.deleteCategoryAsync(categoryId)
                 // The category is gone after deletion, so this screen is closed.
                 homeActivity.popTopFragment()

@@ -31,7 +31,7 @@ import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.spread.SpreadRenderer
-import com.zalrenix.android.spread.bookmark.getCardDescriptionImagePath
+import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
 import com.zalrenix.android.ui.customViews.ResultSpreadLayout
 import com.zalrenix.android.ui.customViews.TextViewAutoScale
 import com.zalrenix.android.ui.home.HomeActivity
@@ -66,7 +66,7 @@ class CreateSpreadFragment : SpreadItemBase() {
 
     private val homeActivityProvider by lazy { requireActivity() as HomeActivity }
 
-    private val spreadProvider by lazy { getHomeViewModel().getCurrentSpread() }
+    private val spreadProvider by lazy { getHomeViewModel().currentSpread }
 
     /**
      * Base card size in unscaled units (28:38), which the widthWatcher keeps as the aspect ratio.
@@ -114,7 +114,7 @@ class CreateSpreadFragment : SpreadItemBase() {
             }
             // Keep the 28:38 card aspect ratio
             cardHeight = (cardWidth * 38 * 1.0f / 28).toInt()
-            val container = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)
+            val container = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!
             for (child in container.children) {
                 child.layoutParams.apply {
                     width = cardWidth
@@ -122,7 +122,7 @@ class CreateSpreadFragment : SpreadItemBase() {
                 }
             }
             container.requestLayout()
-            val spreadContainer = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)
+            val spreadContainer = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!
             // clampCardInBounds reads v.width and v.height, which are stale until the resized
             // cards are laid out, so clamping waits for the next layout pass when one is pending.
             if (ViewCompat.isLaidOut(spreadContainer) && !spreadContainer.isLayoutRequested) {
@@ -160,7 +160,7 @@ class CreateSpreadFragment : SpreadItemBase() {
                 // The parent's swipe stays disabled while any card is held, so dragging a card
                 // does not page the parent.
                 pressedCards.put(v.id, true)
-                (parentFragment as CustomSpreadFragment).setSwipeEnabled(false)
+                (parentFragment as SpreadTabsFragment).setSwipeEnabled(false)
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -186,7 +186,7 @@ class CreateSpreadFragment : SpreadItemBase() {
         for (view in requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.children) {
             if (pressedCards.get(view.id)) return
         }
-        (parentFragment as CustomSpreadFragment).setSwipeEnabled(true)
+        (parentFragment as SpreadTabsFragment).setSwipeEnabled(true)
     }
 
     // Card positions relative to the top-left-most card, in unscaled units
@@ -195,7 +195,7 @@ class CreateSpreadFragment : SpreadItemBase() {
         // the scale field.
         val scale = cardWidth * 1.0f / 28
 
-        val container = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)
+        val container = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!
         // An empty container yields an empty list, so there is no first child to take the offsets
         // from.
         if (container.children.toList().isEmpty()) return ArrayList()
@@ -253,7 +253,7 @@ class CreateSpreadFragment : SpreadItemBase() {
                 else {
                     val spreadWidth = SpreadRenderer.getSpreadWidth(getSpread().icons)
                     val spreadHeight = SpreadRenderer.getSpreadHeight(getSpread().icons)
-                    val frame = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)
+                    val frame = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!
                     val widthFit = frame.width * 1.0 / spreadWidth
                     val heightFit = frame.height * 1.0 / spreadHeight
                     // The width fit is used when the scaled height still fits, otherwise the
@@ -298,14 +298,15 @@ class CreateSpreadFragment : SpreadItemBase() {
         spreadInfo.iconX = 0
         spreadInfo.iconY = 0
         spreadInfo.spreadId = getSpread().spreadId
-        getSpread().icons.add(spreadInfo)
+        getSpread().icons = getSpread().icons + spreadInfo
         createCardView(spreadInfo)
         EventBus.getDefault().post(AddIconEvent(spreadInfo))
     }
 
     private fun onRemoveCardClick(v: View) {
         if (getSpread().icons.size > 0) {
-            val lastIcon = getSpread().icons.removeAt(getSpread().icons.size - 1)
+            val lastIcon = getSpread().icons.last()
+            getSpread().icons = getSpread().icons.dropLast(1)
             // Relies on the last icon's iconIndex also being the last child position in the
             // container.
             requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.removeViewAt(lastIcon.iconIndex)
@@ -345,11 +346,11 @@ class CreateSpreadFragment : SpreadItemBase() {
                 if (previewBitmap == null || previewBitmap!!.isRecycled) {
                     // Deck 999 always uses the bundled image. Other decks read the encrypted
                     // description image and fall back to the bundled one when nothing is read.
-                    previewBitmap = if (getReadingViewModel().deck.id != 999) {
+                    previewBitmap = if (getReadingViewModel().deck.deckId != 999) {
                         val app = context?.applicationContext as ZalrenixApplication
                         val bytes = EncryptedCardStore.readEncryptedFile(
                             app.cipher,
-                            getCardDescriptionImagePath(getHomeActivity(), getReadingViewModel().deck.id)
+                            getCardDescriptionImagePath(getHomeActivity(), getReadingViewModel().deck.deckId)
                         )
                         if (bytes != null)
                             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
@@ -364,7 +365,7 @@ class CreateSpreadFragment : SpreadItemBase() {
                 if (previewBitmap == null) {
                     previewBitmap = BitmapFactory.decodeResource(resources, R.drawable.c999d)
                 }
-                requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout)
+                requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout)!!
                     .setDataForCreateSpread(
                         collectSpreadInfos(),
                         requireView().findViewById<FrameLayout>(ResourceIds.resultContainer)!!.width,

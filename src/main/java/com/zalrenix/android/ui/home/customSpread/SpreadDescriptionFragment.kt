@@ -76,11 +76,11 @@ class SpreadDescriptionFragment : SpreadFragmentBase() {
             }
         })
 
-        requireView().findViewById<RecyclerView>(ResourceIds.recyclerView).let {
+        requireView().findViewById<RecyclerView>(ResourceIds.recyclerView)!!.let {
             // Stable ids must be set before the adapter is attached. RecyclerView rejects the
             // change once observers are registered.
             adapter.setHasStableIds(true)
-            adapter.items = spread.icons
+            adapter.setItems(spread.icons)
 
             it.setHasFixedSize(true)
             it.layoutManager = NpaLinearLayoutManager(it.context)
@@ -100,7 +100,7 @@ class SpreadDescriptionFragment : SpreadFragmentBase() {
         requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.setOnClickListener {
             // The throttle stops a rapid double tap from creating the spread twice.
             if (!appManager.isClickThrottled) {
-                homeViewModel.isSpreadDetailVisible.value = true
+                homeViewModel.isSpreadDetailVisible.set(true)
                 EventBus.getDefault().post(CustomSpreadEvents())
 
                 // Append each icon's position and name to the spread description
@@ -118,7 +118,7 @@ class SpreadDescriptionFragment : SpreadFragmentBase() {
                 // Only once creation completes are the detail overlay hidden, the saved draft
                 // cleared and the screen left.
                 homeViewModel.createSpread {
-                    homeViewModel.isSpreadDetailVisible.value = false
+                    homeViewModel.isSpreadDetailVisible.set(false)
                     appPreferences.createSpreadDraft = null
                     homeActivity.onBackPressed()
                 }

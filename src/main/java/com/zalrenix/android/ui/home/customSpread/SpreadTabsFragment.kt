@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.PreferenceStore
+import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.history.bookmark.KeyboardUtils
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.customSpread.event.OnCustomSpreadPageChangeEvent
 import com.mystery.oracles.android.R
-import kotlinx.android.synthetic.main.fragment_create_spread.*
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
@@ -34,6 +34,15 @@ class SpreadTabsFragment : SpreadHostBase() {
 
     val homeActivity by lazy { requireActivity() as HomeActivity }
     private val readingViewModel by lazy { homeActivity.readingViewModel }
+
+    private val viewpager: ViewPager2 get() = requireView().findViewById(ResourceIds.viewpager)!!
+    private val bgTab: View get() = requireView().findViewById(ResourceIds.bgTab)!!
+    private val viewDividerStart: View get() = requireView().findViewById(ResourceIds.viewDividerStart)!!
+    private val viewDividerEnd: View get() = requireView().findViewById(ResourceIds.viewDividerEnd)!!
+    private val viewDividerAppSpreads: View get() = requireView().findViewById(ResourceIds.viewDividerAppSpreads)!!
+    private val tvAppSpreadsTemp: View get() = requireView().findViewById(ResourceIds.tvAppSpreadsTemp)!!
+    private val tvAppSpreads: View get() = requireView().findViewById(ResourceIds.tvAppSpreads)!!
+    private val tvMySpreads: View get() = requireView().findViewById(ResourceIds.tvMySpreads)!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,7 +102,7 @@ class SpreadTabsFragment : SpreadHostBase() {
         // homeViewModel on the next line instead.
         viewpager.isSaveEnabled = false
         // Passing false jumps straight to the stored page without the swipe animation.
-        viewpager.setCurrentItem(homeActivity.homeViewModel.getCustomSpreadPage(), false)
+        viewpager.setCurrentItem(homeActivity.homeViewModel.customSpreadTab, false)
     }
 
     override fun getViewPager(): ViewPager2 {
@@ -105,7 +114,7 @@ class SpreadTabsFragment : SpreadHostBase() {
      * SpreadDescriptionFragment. Any other position leaves the tab selection as it is.
      */
     override fun onPageChanged(position: Int) {
-        homeActivity.homeViewModel.setCustomSpreadPage(position)
+        homeActivity.homeViewModel.customSpreadTab = position
         viewpager.windowToken?.let { KeyboardUtils.hideKeyboard(homeActivity, it) }
         EventBus.getDefault().post(OnCustomSpreadPageChangeEvent(position))
         when (position) {

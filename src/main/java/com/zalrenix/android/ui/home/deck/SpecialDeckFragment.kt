@@ -84,7 +84,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
             }
             // The local flag and the persisted value are updated together so the row and the
             // stored state agree.
-            deck.special = checked
+            deck.isSpecial = checked
             homeViewModel.updateDeckSpecial(deck.deckId, checked)
         }
 
@@ -118,7 +118,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
         // Filter ineligible decks
         val filtered = homeViewModel.decks.value.orEmpty()
             .filter { deck ->
-                (DeckCatalog.instance.isPremiumDeck(deck.deckId) || deck.hasFullAccess())
+                (DeckCatalog.instance.isPremiumDeck(deck.deckId) || deck.hasFullAccess)
                         && firebaseViewModel.remoteConfig.deckConfig.isDeckShow(deck.deckId)
                         && !deck.isComingSoon
                         && deck.deckId != 998
@@ -129,7 +129,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
         filteredDecks.addAll(filtered)
         // The adapter receives filteredDecks itself. The search later swaps between this list and
         // allDecks.
-        specialDecksAdapter.items = filteredDecks
+        specialDecksAdapter.setItems(filteredDecks)
     }
 
     // triple: (state, deck id, progress percent)
@@ -184,8 +184,8 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
             // download finished
             2 -> {
                 deck.percent = 100
-                deck.isDownloaded = true
-                deck.isEnable = true
+                deck.downloaded = true
+                deck.isCardOfTheDay = true
                 val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)!!
                 for (i in 0 until rvDecks.childCount) {
                     val child = rvDecks.getChildAt(i)
@@ -265,9 +265,9 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
                                 allDecks.add(deck)
                             }
                         }
-                        specialDecksAdapter.items = allDecks
+                        specialDecksAdapter.setItems(allDecks)
                     } else {
-                        specialDecksAdapter.items = filteredDecks
+                        specialDecksAdapter.setItems(filteredDecks)
                     }
 
                 }
@@ -299,10 +299,10 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
         view.scaleY = 1.0f
         val scaleProperty = ScaleProperty()
         val spring = SpringAnimation(view, scaleProperty, 0f).apply {
-            this.spring.d(1.0f)
-            j(0.002f)
+            this.spring.setDampingRatio(1.0f)
+            setMinimumVisibleChange(0.002f)
         }
-        spring.o()
+        spring.start()
         view.visibility = View.VISIBLE
     }
 
@@ -366,7 +366,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
                     // Every attached child is assumed to be a DataBoundViewHolder for
                     // ItemDeckSpecialBinding. The generic cast is unchecked.
                     val itemHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as DataBoundViewHolder<ItemDeckSpecialBinding>
-                    itemHolder.translationYAnimation.d()
+                    itemHolder.translationYAnimation.cancel()
                     itemHolder.itemView.translationY += translationYValue
                 }
             }
@@ -378,7 +378,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
                 val translationVelocity = sign * velocity * 0.4f
                 for (i in 0 until recyclerView.childCount) {
                     val itemHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as DataBoundViewHolder<ItemDeckSpecialBinding>
-                    itemHolder.translationYAnimation.m(translationVelocity).o()
+                    itemHolder.translationYAnimation.setStartVelocity(translationVelocity).start()
                 }
             }
 
@@ -393,7 +393,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
                 super.onRelease()
                 for (i in 0 until recyclerView.childCount) {
                     val itemHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as DataBoundViewHolder<ItemDeckSpecialBinding>
-                    itemHolder.translationYAnimation.o()
+                    itemHolder.translationYAnimation.start()
                 }
             }
 

@@ -63,9 +63,9 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
         get() = checkNotNull(deckAdapterField)
 
     private val recyclerView: RecyclerView
-        get() = requireView().findViewById(ResourceIds.recyclerView)
+        get() = requireView().findViewById(ResourceIds.recyclerView)!!
     private val ivMyDeckEmpty: View
-        get() = requireView().findViewById(ResourceIds.ivMyDeckEmpty)
+        get() = requireView().findViewById(ResourceIds.ivMyDeckEmpty)!!
 
     /** Whether a non-empty list may be refreshed when the view model requests it. */
     abstract val isSortEnabled: Boolean

@@ -9,7 +9,7 @@ import app.util.SortUtils
 import com.zalrenix.android.binding.CategoryParentBinding
 import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.platform.GlideRequests
-import com.zalrenix.android.ui.home.deck.DeckAdapter
+import com.zalrenix.android.ui.home.decks.DeckAdapter
 import com.zalrenix.base.entity.Category
 import com.zalrenix.base.ui.common.BaseBindingAdapter
 import com.zalrenix.base.ui.common.BindingViewHolder
@@ -76,9 +76,9 @@ class CategoryAdapter(private val downloadDeckManager: DownloadDeckManager) : Ba
             layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
             itemAnimator = DefaultItemAnimator()
             adapter = DeckAdapter(downloadDeckManager = downloadDeckManager).apply {
-                setGlideRequestManager(this@CategoryAdapter.platformManager)
-                setGridItemWidth(width = this@CategoryAdapter.columnCount)
-                setItemClickListener(listener = this@CategoryAdapter.listener)
+                glideRequestManager = this@CategoryAdapter.platformManager
+                gridItemWidth = this@CategoryAdapter.columnCount
+                itemClickListener = this@CategoryAdapter.listener
                 setHasStableIds(true)
             }
             edgeEffectFactory = ScrollEdgeEffectFactory()

@@ -108,7 +108,7 @@ class CategoryFragment : DetailFragmentBase() {
                 adapter.onItemClick = { homeActivity.openCategoryDetail(categoryId = it) }
                 adapter.listener = DeckActionHandler(
                     homeActivity = homeActivity,
-                    viewModel = viewModel
+                    homeViewModel = viewModel
                 )
                 // Stable ids require unique category ids.
                 adapter.setHasStableIds(true)

@@ -51,7 +51,7 @@ class FontSizeFragment : HiltFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        readingViewModel.currentScreenLiveData.p(Screen.FONT_SIZE)
+        readingViewModel.currentScreenLiveData.value = Screen.FONT_SIZE
         setupViews()
 
         onFontSizeReady()

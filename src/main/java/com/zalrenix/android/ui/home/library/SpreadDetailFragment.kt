@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.download.SizeDimens
-import com.zalrenix.android.spread.bookmark.readSpreadInfoDescription
-import com.zalrenix.android.spread.bookmark.readSpreadInfoName
-import com.zalrenix.android.spread.bookmark.readSpreadText
-import com.zalrenix.android.spread.bookmark.readSpreadTitle
+import com.zalrenix.android.history.bookmark.readSpreadInfoDescription
+import com.zalrenix.android.history.bookmark.readSpreadInfoName
+import com.zalrenix.android.history.bookmark.readSpreadText
+import com.zalrenix.android.history.bookmark.readSpreadTitle
 import com.zalrenix.android.platform.ConnectivityLiveData
 import com.zalrenix.android.platform.DeviceInfo
 import com.zalrenix.android.platform.GlideApp
@@ -71,7 +71,7 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
         readingViewModel.currentScreenLiveData.postValue(Screen.SPREAD_DETAIL)
         // unlock is set on the result of copy(), not on the object returned by homeViewModel.
         spread = homeViewModel.getSpreadDetail().copy()
-        spread.unlock = true
+        spread.isUnlock = true
         bindSpread()
         observeSuggested()
     }
@@ -105,14 +105,14 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
         forked.spreadId = newSpreadId
         // Name and detail are resolved to text in the selected language, so the fork holds literal
         // text rather than the source spread's lookup.
-        forked.name = requireContext().readSpreadTitle(spread, selectedLanguage)
-        forked.detail = requireContext().readSpreadText(spread, selectedLanguage)
+        forked.name = readSpreadTitle(requireContext(), spread, selectedLanguage)
+        forked.detail = readSpreadText(requireContext(), spread, selectedLanguage)
         val spreadInfoList: MutableList<SpreadInfo> = java.util.ArrayList()
         for (spreadInfo in spread.icons) {
             val newSpreadInfo = spreadInfo.copy()
-            newSpreadInfo.iconName = requireContext().readSpreadInfoName(spreadInfo, selectedLanguage)
+            newSpreadInfo.iconName = readSpreadInfoName(requireContext(), spreadInfo, selectedLanguage)
             newSpreadInfo.iconTitle =
-                requireContext().readSpreadInfoDescription(spreadInfo, selectedLanguage)
+                readSpreadInfoDescription(requireContext(), spreadInfo, selectedLanguage)
             // Icon ids are offset by iconIndex from one base. For example, a base of 40 with
             // indices 0, 1 and 2 gives 40, 41 and 42. The indices must be distinct within the
             // spread.
@@ -147,11 +147,11 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
             suggestedSpread.suggestedPosition = position
 
             // This flag is raised while the save runs and cleared in its callback.
-            homeViewModel.isSpreadDetailVisible.value = true
+            homeViewModel.isSpreadDetailVisible.set(true)
             readingViewModel.saveDeckSuggestedSpread(suggestedSpread) {
-                homeViewModel.isSpreadDetailVisible.value = false
+                homeViewModel.isSpreadDetailVisible.set(false)
 
-                spread.default = false
+                spread.isSuggestedDefault = false
                 spread.suggestedPosition = position
 
                 // Adding to the list inside the LiveData does not notify observers, so the label
@@ -162,9 +162,9 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
                 )
             }
         } else if (task == getString(R.string.spread_detail_remove_to_suggested_spreads)) {
-            homeViewModel.isSpreadDetailVisible.value = true
+            homeViewModel.isSpreadDetailVisible.set(true)
             readingViewModel.updateCardPosition(readingViewModel.deck.deckId, spread.spreadId) {
-                homeViewModel.isSpreadDetailVisible.value = false
+                homeViewModel.isSpreadDetailVisible.set(false)
                 requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.text = getString(
                     R.string.spread_detail_add_to_suggested_spreads
                 )
@@ -214,13 +214,13 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
     }
 
     private fun onDeleteConfirmed(dialog: DialogInterface?, whichButton: Int) {
-        homeViewModel.isSpreadDetailVisible.value = true
+        homeViewModel.isSpreadDetailVisible.set(true)
         homeViewModel.deleteSpread(
             spread
         ) {
             // The callback is empty, so going back does not wait for this update.
             readingViewModel.updateCardPosition(readingViewModel.deck.deckId, spread.spreadId) {}
-            homeViewModel.isSpreadDetailVisible.value = false
+            homeViewModel.isSpreadDetailVisible.set(false)
             homeActivity.onBackPressed()
         }
     }
@@ -252,7 +252,7 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
             requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.text = getString(
                 R.string.spread_detail_add_to_suggested_spreads
             )
-        } else if (suggestionExisting.isDefault) {
+        } else if (suggestionExisting.isSuggestedDefault) {
             requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.visibility = View.GONE
         } else {
             requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.visibility = View.VISIBLE
@@ -281,9 +281,9 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
         }
 
         requireView().findViewById<AppCompatTextView>(R.id.tvSpreadName)!!.text =
-            requireContext().readSpreadTitle(spread, appPreferences.selectedLanguage)
+            readSpreadTitle(requireContext(), spread, appPreferences.selectedLanguage)
         requireView().findViewById<AppCompatTextView>(R.id.tvDetail)!!.text =
-            requireContext().readSpreadText(spread, appPreferences.selectedLanguage)
+            readSpreadText(requireContext(), spread, appPreferences.selectedLanguage)
 
         // Icons are loaded when missing because the sizes below and the card transform both read
         // them.
@@ -309,7 +309,7 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
 
         GlideApp.with(this@SpreadDetailFragment)
             .load(R.drawable.ic_spread_card2)
-            .onlyRetrieveFromCache(true)
+            .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .transform(SpreadCardTransform(requireContext(), spread, width.toInt(), widthMultiplier))
             .transition(DrawableTransitionOptions.withCrossFade())

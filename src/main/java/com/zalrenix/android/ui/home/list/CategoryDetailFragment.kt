@@ -22,7 +22,6 @@ import com.zalrenix.android.ui.home.decks.DeckAdapter
 import com.zalrenix.base.entity.Category
 import com.zalrenix.base.ui.common.ItemTouchCallback
 import com.zalrenix.base.ui.common.effect.BounceEdgeEffectFactory
-import com.mystery.oracles.android.BuildConfig
 import com.mystery.oracles.android.R
 import app.prefs.PreferenceStore
 import javax.inject.Inject
@@ -51,7 +50,7 @@ class CategoryDetailFragment : ListFragmentBase() {
     private var itemTouchHelper: ItemTouchHelper? = null
 
     private fun updateCategoryHeader(categories: List<Category>?) {
-        homeViewModel.isSpreadDetailVisible.postValue(false)
+        homeViewModel.isSpreadDetailVisible.set(false)
         // The elvis only covers a null list; first throws if no category has this categoryId.
         val category = categories?.first { it.categoryId == categoryId } ?: return
 
@@ -62,7 +61,7 @@ class CategoryDetailFragment : ListFragmentBase() {
         }
 
         view!!.findViewById<AppCompatTextView>(ResourceIds.tvCategoryName)!!.text = if (category.isDefault) {
-            if (BuildConfig.APPLICATION_ID.contains("oracle")) {
+            if (requireContext().packageName.contains("oracle")) {
                 // Oracle names are indexed by categoryId directly, while tarot names start at
                 // categoryId 1, so id 1 maps to element 0.
                 resources.getStringArray(R.array.category_default_oracle_array_name)[category.categoryId]
@@ -85,7 +84,7 @@ class CategoryDetailFragment : ListFragmentBase() {
         val deckList = view!!.findViewById<RecyclerView>(ResourceIds.rvDecks)!!
         deckList.apply {
             setHasFixedSize(true)
-            this@CategoryDetailFragment.adapter!!.setItemClickListener(DeckActionHandler(homeActivity, homeViewModel))
+            this@CategoryDetailFragment.adapter!!.itemClickListener = DeckActionHandler(homeActivity, homeViewModel)
             adapter = this@CategoryDetailFragment.adapter!!
             layoutManager =
                 GridLayoutManager(context, resources.getInteger(R.integer.grid_columns))
@@ -101,19 +100,19 @@ class CategoryDetailFragment : ListFragmentBase() {
                     // Swap decks.
                     val temp = draggedDeck.categoryPositionMap2[categoryId]
                     draggedDeck.categoryPositionMap2[categoryId] =
-                        droppedDeck.categoryPositionMap2[categoryId]
-                    droppedDeck.categoryPositionMap2[categoryId] = temp
+                        droppedDeck.categoryPositionMap2[categoryId]!!
+                    droppedDeck.categoryPositionMap2[categoryId] = temp!!
 
                     // Report the new positions to the view model.
                     homeViewModel.updateDeckCategory(
                         categoryId,
                         draggedDeck.deckId,
-                        draggedDeck.categoryPositionMap2[categoryId]
+                        draggedDeck.categoryPositionMap2[categoryId]!!
                     )
                     homeViewModel.updateDeckCategory(
                         categoryId,
                         droppedDeck.deckId,
-                        droppedDeck.categoryPositionMap2[categoryId]
+                        droppedDeck.categoryPositionMap2[categoryId]!!
                     )
                 }
             )).also {
@@ -136,7 +135,7 @@ class CategoryDetailFragment : ListFragmentBase() {
     private fun observeCategories() {
         // Posted true here and false on every categories update, so the latest update leaves it
         // false.
-        homeViewModel.isSpreadDetailVisible.postValue(true)
+        homeViewModel.isSpreadDetailVisible.set(true)
         with(homeViewModel.categories) {
             // Bound to the view lifecycle so updates stop once the view is destroyed.
             observe(viewLifecycleOwner) { categories -> updateCategoryHeader(categories) }

@@ -53,7 +53,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
     protected val listAdapter: ReadingListAdapter
         get() = historiesAdapter!!
 
-    abstract val emptyTextRes: Int
+    abstract fun getEmptyTextRes(): Int
 
     protected val homeActivity by lazy { requireActivity() as HomeActivity }
 
@@ -69,8 +69,8 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
             historiesAdapter = ReadingListAdapter(application.cipher, homeViewModel).apply {
                 setHasStableIds(true)
                 // Glide requests are bound to this fragment's lifecycle.
-                setRequestManager(GlideApp.with(this@HistoryListFragment))
-                setFallbackName(appPreferences.selectedLanguage)
+                requestManager = GlideApp.with(this@HistoryListFragment)
+                fallbackName = appPreferences.selectedLanguage
                 // Usable row width is the screen width minus twice the _9sdp margin, split across
                 // the span count. With a 1080 px screen, a 24 px margin and 3 spans, that is 1032
                 // / 3 = 344 px per item, so the image is 172 px and the star 86 px.
@@ -79,10 +79,10 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
                 val itemWidth = width / resources.getInteger(R.integer.histories_span_count)
 
                 setCoverDimensions(
-                    coverHeight = appManager.screenWidth.toDouble()
-                            / appManager.historiesRatioWithScale,
-                    imageWidth = (itemWidth / 2.0).toInt(),
-                    starDimension = ((itemWidth / 2.0) / 2.0).toInt()
+                    shadowScale = appManager.screenWidth.toDouble()
+                            / appManager.histroiesRatioWithScale,
+                    imagesCrop = (itemWidth / 2.0).toInt(),
+                    coverWidth = ((itemWidth / 2.0) / 2.0).toInt()
                 )
 
                 val listener = object : ReadingListAdapter.OnHistoryActionListener {
@@ -97,7 +97,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
                             .isCardComplete(deck.deckId)
 
                         if (cardsComplete) {
-                            if (!deck.hasFullAccess() && firebaseViewModel.remoteConfig.ads.enableInterVideo) {
+                            if (!deck.hasFullAccess && firebaseViewModel.remoteConfig.ads.enableInterVideo) {
                                 val onCallEnd = {
                                     homeActivity.navigateTo(
                                         Screen.RESULT,
@@ -108,8 +108,8 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
                                 }
                                 // Deck and history are stored before the dialog opens, and
                                 // navigation to the result only runs through onCallEnd.
-                                homeViewModel.setDeckForSeeFullContent(deck)
-                                homeViewModel.setSelectedHistory(history)
+                                homeViewModel.deckForSeeFullContent = deck
+                                homeViewModel.selectedHistory = history
                                 homeActivity.showSeeFullContentDialog(
                                     requiredClicks = 5,
                                     onCallEnd = onCallEnd
@@ -152,14 +152,14 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
 
                 setListeners(listener, { ivBookmark, history ->
                     if (!appManager.isClickThrottled) {
-                        updateBookmark(ivBookmark, history)
+                        updateBookmark(ivBookmark, history!!)
                     }
                 })
             }
         }
 
         requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.apply {
-            setEmptyText(emptyTextRes)
+            setEmptyText(getEmptyTextRes())
         }
 
         requireView().findViewById<RecyclerView>(ResourceIds.rvHistory)!!.apply {
@@ -170,7 +170,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
     }
 
     private fun observeHistories() {
-        homeViewModel.removedHistory.observe(viewLifecycleOwner) {
+        homeViewModel.deletedHistory.observe(viewLifecycleOwner) {
             if (it != null) {
                 onHistoriesChanged(it)
             }
@@ -230,7 +230,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
         // EventBus registration is paired with onViewCreated, which keeps it tied to the view
         // lifetime.
         EventBus.getDefault().unregister(this)
-        homeViewModel.removedHistory.removeObservers(viewLifecycleOwner)
+        homeViewModel.deletedHistory.removeObservers(viewLifecycleOwner)
         // The RecyclerView drops the adapter and the adapter drops its listeners, so neither holds
         // on to the old view hierarchy.
         requireView().findViewById<RecyclerView>(ResourceIds.rvHistory)!!.adapter = null
@@ -243,7 +243,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
         EventBus.getDefault().register(this)
         // LiveData replays its last value to a new observer. Clearing it first stops a removal
         // from an earlier view being applied again; the observer ignores null.
-        homeViewModel.removedHistory.value = null
+        homeViewModel.deletedHistory.value = null
         // Must run before observeHistories, because the observer calls listAdapter.
         setupHistoriesView()
         observeHistories()
@@ -280,7 +280,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
                     @Suppress("UNCHECKED_CAST")
                     val holder =
                         view.getChildViewHolder(view.getChildAt(i)) as DataBoundViewHolder<ItemHistoriesBinding>
-                    holder.getTranslationYAnimation().setStartVelocity(v).start()
+                    holder.translationYAnimation.setStartVelocity(v).start()
                 }
             }
 
@@ -297,7 +297,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
                         view.getChildViewHolder(view.getChildAt(i)) as DataBoundViewHolder<ItemHistoriesBinding>
                     // Releasing hands each item's accumulated pull offset back to its translation
                     // animation.
-                    holder.getTranslationYAnimation().start()
+                    holder.translationYAnimation.start()
                 }
             }
 
@@ -317,7 +317,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
                         view.getChildViewHolder(view.getChildAt(i)) as DataBoundViewHolder<ItemHistoriesBinding>
                     // Any running animation is cancelled first so it does not fight the offset
                     // added here.
-                    holder.getTranslationYAnimation().cancel()
+                    holder.translationYAnimation.cancel()
                     holder.itemView.translationY += pulledDistance
                 }
             }

@@ -13,9 +13,9 @@ import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.spread.SpreadTransformation
-import com.zalrenix.android.spread.extensions.cycleBookmarkState
-import com.zalrenix.android.spread.extensions.getCardDescriptionImagePath
-import com.zalrenix.android.spread.extensions.readSpreadTitle
+import com.zalrenix.android.history.bookmark.cycleBookmarkState
+import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
+import com.zalrenix.android.history.bookmark.readSpreadTitle
 import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.base.entity.History
 import com.zalrenix.base.ui.common.BaseBindingAdapter

@@ -17,7 +17,6 @@ import com.zalrenix.android.download.DownloadDeckManager
 import com.zalrenix.android.download.SizeDimens
 import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
-import com.zalrenix.android.history.bookmark.getReadingSteps
 import com.zalrenix.android.history.bookmark.getReadingStepsPath
 import com.zalrenix.android.platform.ConnectivityLiveData
 import com.zalrenix.android.platform.DeviceInfo
@@ -73,7 +72,7 @@ class HelpFragment : HiltFragmentBase() {
 
     private fun observeConnectivity() {
         connectivityLiveData.observe(viewLifecycleOwner) { isAvailable ->
-            onConnectivityChanged(isAvailable)
+            onConnectivityChanged(isAvailable == true)
         }
     }
 
@@ -86,7 +85,7 @@ class HelpFragment : HiltFragmentBase() {
         if (isConnected) {
             val applicationContext = requireContext().applicationContext
             val stepPath =
-                getReadingStepsPath(applicationContext, readingViewModel.deck.id, appPreferences.getSelectedLanguage())
+                getReadingStepsPath(applicationContext, readingViewModel.deck.deckId, appPreferences.getSelectedLanguage())
             val localFile = File(stepPath)
             if (!localFile.exists()) {
                 downloadSteps()
@@ -113,17 +112,17 @@ class HelpFragment : HiltFragmentBase() {
         // With change animations off, expanding or collapsing a step rebinds the row in place
         // instead of cross-fading it.
         animator.supportsChangeAnimations = false
-        stepAdapter?.setCardBitmap(cardBitmap)
-        stepAdapter?.setBackBitmap(BitmapFactory.decodeResource(recyclerView.context.resources, 2131231102))
+        stepAdapter?.cardBitmap = cardBitmap
+        stepAdapter?.backBitmap = BitmapFactory.decodeResource(recyclerView.context.resources, 2131231102)
         // Scale is relative to a 320 px wide screen; for example, a 1080 px wide screen gives 1080
         // / 320 = 3.375.
-        stepAdapter?.setScale(appManager.screenWidth / 320.toDouble())
+        stepAdapter?.scale = appManager.screenWidth / 320.toDouble()
         recyclerView.adapter = stepAdapter
     }
 
     private fun loadSteps() {
         val stepsFile =
-            File(getReadingStepsPath(homeActivity, readingViewModel.deck.id, appPreferences.getSelectedLanguage()))
+            File(getReadingStepsPath(homeActivity, readingViewModel.deck.deckId, appPreferences.getSelectedLanguage()))
         // The cached download takes priority. Otherwise the bundled steps are shown now, and the
         // download callbacks replace them when it finishes.
         var steps = if (stepsFile.exists()) {
@@ -151,7 +150,7 @@ class HelpFragment : HiltFragmentBase() {
                 val applicationContext = ctx.applicationContext
                 val stepPath = getReadingStepsPath(
                     applicationContext,
-                    readingViewModel.deck.id,
+                    readingViewModel.deck.deckId,
                     appPreferences.getSelectedLanguage()
                 )
                 val stepsFile = File(stepPath)
@@ -168,7 +167,7 @@ class HelpFragment : HiltFragmentBase() {
         }
 
         downloadDeckManager.downloadDeckContent(
-            readingViewModel.deck.id,
+            readingViewModel.deck.deckId,
             appPreferences.getSelectedLanguage(),
             downloadSuccessCallback,
             downloadFailedCallback
@@ -218,16 +217,16 @@ class HelpFragment : HiltFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         readingViewModel.currentScreenLiveData.setValue(Screen.HELP)
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName)!!.text =
-            DeckCatalog.getDeckTitle(readingViewModel.deck.id)
+            DeckCatalog.getDeckTitle(readingViewModel.deck.deckId)
         val sizeDimens = SizeDimens.FACTORY.forIndex(appPreferences.fontSizeLevel)
 
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName)!!
             .setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(sizeDimens.textSize))
         // Other decks read their card image from the encrypted file. A null read falls back to the
         // c999d drawable.
-        if (readingViewModel.deck.id != 999) {
+        if (readingViewModel.deck.deckId != 999) {
             val cipher = (context?.applicationContext as ZalrenixApplication).cipher
-            val localPath = getCardDescriptionImagePath(homeActivity, readingViewModel.deck.id)
+            val localPath = getCardDescriptionImagePath(homeActivity, readingViewModel.deck.deckId)
             val encryptedBytes = EncryptedCardStore.readEncryptedFile(cipher, localPath)
             val cardBitmap = if (encryptedBytes != null) {
                 BitmapFactory.decodeByteArray(encryptedBytes, 0, encryptedBytes.size)

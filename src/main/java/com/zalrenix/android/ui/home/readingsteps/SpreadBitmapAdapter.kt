@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.engine.j
-import com.bumptech.glide.load.p.e.c_2.h
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zalrenix.android.binding.ItemReadingStepBinding
 import com.zalrenix.android.binding.ReadingStepParentBinding
 import com.zalrenix.android.download.SizeDimens
@@ -18,7 +18,7 @@ import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.SpreadRenderer
 import com.zalrenix.android.ui.home.HomeViewModel
 import com.zalrenix.base.ui.common.BindingViewHolder
-import com.google.firebase.storage.v
+import com.google.firebase.storage.FirebaseStorage
 import com.mystery.oracles.android.R
 
 /**
@@ -68,11 +68,11 @@ class SpreadBitmapAdapter constructor(
                 // The adapter position is read at click time because the position passed to this
                 // bind goes stale once rows move.
                 parentBinding.root.setOnClickListener {
-                    item.isExpanded = !item.isExpanded
+                    item.expanded = !item.expanded
                     notifyItemChanged(viewHolder.adapterPosition)
                 }
                 parentBinding.titleText.text = item.description
-                if (item.isExpanded) {
+                if (item.expanded) {
                     parentBinding.imageView.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24)
                     parentBinding.titleText.visibility = View.VISIBLE
                 } else {
@@ -84,12 +84,12 @@ class SpreadBitmapAdapter constructor(
                 val childBinding = binding as ItemReadingStepBinding
                 childBinding.setReadingStep(item)
                 childBinding.root.setOnClickListener {
-                    item.isExpanded = !item.isExpanded
+                    item.expanded = !item.expanded
                     notifyItemChanged(viewHolder.adapterPosition)
                 }
                 childBinding.description.text = item.description
                 val tarotId = item.spreadId
-                childBinding.description.visibility = if (item.isExpanded) {
+                childBinding.description.visibility = if (item.expanded) {
                     childBinding.expandedIcon.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24)
                     View.VISIBLE
                 } else {
@@ -98,30 +98,30 @@ class SpreadBitmapAdapter constructor(
                 }
                 // A collapsed row always hides the icon. An expanded row uses the spread drawing
                 // when spreadId is set, otherwise the stored image at imageUrl, otherwise nothing.
-                if (tarotId.isNullOrEmpty() || item.isExpanded.not()) {
+                if (tarotId.isNullOrEmpty() || item.expanded.not()) {
                     val imageUrl = item.imageUrl
-                    if (imageUrl.isNullOrEmpty() || !item.isExpanded) {
-                        childBinding.parentSpreedIcon.visibility = View.GONE
+                    if (imageUrl.isNullOrEmpty() || !item.expanded) {
+                        childBinding.spreedIcon.visibility = View.GONE
                     } else {
-                        childBinding.parentSpreedIcon.visibility = View.VISIBLE
-                        val storage = v.f().j()
-                        val gsReference = storage.a(imageUrl)
-                        glideRequests.M(gsReference)
-                            .h0(true).g(j.a).t1(
-                                h()
-                            ).A0(childBinding.parentSpreedIcon)
+                        childBinding.spreedIcon.visibility = View.VISIBLE
+                        val storage = FirebaseStorage.getInstance().reference
+                        val gsReference = storage.child(imageUrl)
+                        glideRequests.loadObject(gsReference)
+                            .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).transition(
+                                DrawableTransitionOptions.withCrossFade()
+                            ).into(childBinding.spreedIcon)
                     }
                 } else {
                     // spreadId must parse as a decimal Int, or toInt throws NumberFormatException.
                     // With no spread list or no matching id, the icon is hidden.
-                    val selectedSpread = homeViewModel.spreads.f()?.find { tarot ->
+                    val selectedSpread = homeViewModel.spreads.value?.find { tarot ->
                         tarot.spreadId == tarotId.toInt()
                     }
 
                     if (selectedSpread == null) {
-                        childBinding.parentSpreedIcon.visibility = View.GONE
+                        childBinding.spreedIcon.visibility = View.GONE
                     } else {
-                        childBinding.parentSpreedIcon.visibility = View.VISIBLE
+                        childBinding.spreedIcon.visibility = View.VISIBLE
 
 
                         val scaledWidth = SpreadRenderer.getScaledSpreadWidth(
@@ -135,7 +135,7 @@ class SpreadBitmapAdapter constructor(
                         // never smaller than that side. Width 120.4 and height 96.0 give 121.
                         val maxSize = ((if (scaledWidth > scaledHeight) scaledWidth else scaledHeight) + 1).toInt()
 
-                        val layoutParams = childBinding.parentSpreedIcon.layoutParams as LinearLayout.LayoutParams
+                        val layoutParams = childBinding.spreedIcon.layoutParams as LinearLayout.LayoutParams
 
                         layoutParams.width = maxSize
                         layoutParams.height = maxSize
@@ -147,30 +147,30 @@ class SpreadBitmapAdapter constructor(
                         }
 
                         val input: Bitmap = BitmapFactory.decodeResource(
-                            childBinding.parentSpreedIcon.resources,
+                            childBinding.spreedIcon.resources,
                             R.drawable.ic_spread_card2
                         )
 
                         // The same maxSize and scale go into the drawing as into the box, so the
                         // bitmap matches the layout size set above.
                         val bitmap = SpreadRenderer.drawNumberedSpread(
-                            childBinding.parentSpreedIcon.context,
+                            childBinding.spreedIcon.context,
                             selectedSpread.icons, input, maxSize, scale
                         )
 
-                        glideRequests.I(bitmap)
-                            .h0(true)
-                            .g(j.b)
-                            .t1(
-                                h()
+                        glideRequests.loadBitmap(bitmap)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .transition(
+                                DrawableTransitionOptions.withCrossFade()
                             )
-                            .A0(childBinding.parentSpreedIcon)
+                            .into(childBinding.spreedIcon)
                     }
                 }
             }
             else -> throw IllegalArgumentException("viewType is not valid")
         }
-        binding.p()
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ class ArchivedHistoryFragment : OverviewFragment() {
      * Observe data for [History]
      */
     private fun observeHistories() {
-        homeViewModel.historiesLiveData.observe(viewLifecycleOwner, {
+        homeViewModel.histories.observe(viewLifecycleOwner, {
             updateHistoryList(it)
         })
     }
@@ -41,7 +41,7 @@ class ArchivedHistoryFragment : OverviewFragment() {
         val histories = it ?: arrayListOf()
         val mutaList = mutableListOf<History>().apply {
             addAll(histories.filter { history ->
-                history.bookmark == BookmarkState.STATE_BOOKMARK_ARCHIVED.value
+                history.bookmark == BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue()
             })
         }
         SortUtils.sortHistories(mutaList)
@@ -50,7 +50,7 @@ class ArchivedHistoryFragment : OverviewFragment() {
             view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.VISIBLE
         } else {
             view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.GONE
-            historiesAdapter.items = mutaList
+            listAdapter.setItems(mutaList)
             view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scheduleLayoutAnimation()
         }
     }
@@ -60,7 +60,7 @@ class ArchivedHistoryFragment : OverviewFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        homeViewModel.historiesLiveData.removeObservers(viewLifecycleOwner)
+        homeViewModel.histories.removeObservers(viewLifecycleOwner)
     }
 
     /**
@@ -78,13 +78,13 @@ class ArchivedHistoryFragment : OverviewFragment() {
         // A history switched to off goes through addHistory. One switched to archived goes through
         // removeHistory at position 0, and the list then scrolls to the top.
         when (history.bookmark) {
-            BookmarkState.STATE_BOOKMARK_OFF.value -> {
+            BookmarkState.STATE_BOOKMARK_OFF.getValue() -> {
                 addHistory(history)
             }
             // A history switched to saved leaves this screen untouched.
-            BookmarkState.STATE_BOOKMARK_ON.value -> {
+            BookmarkState.STATE_BOOKMARK_ON.getValue() -> {
             }
-            BookmarkState.STATE_BOOKMARK_ARCHIVED.value -> {
+            BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue() -> {
                 removeHistory(0, history)
                 view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scrollToPosition(0)
             }

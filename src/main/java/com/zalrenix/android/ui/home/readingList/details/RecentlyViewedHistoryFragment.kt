@@ -27,7 +27,7 @@ class RecentlyViewedHistoryFragment : DetailsFragment() {
      * Observe data for [History]
      */
     private fun observeHistories() {
-        homeViewModel.historiesLiveData.observe(viewLifecycleOwner, {
+        homeViewModel.histories.observe(viewLifecycleOwner, {
             updateHistoryList(it)
         })
     }
@@ -46,7 +46,7 @@ class RecentlyViewedHistoryFragment : DetailsFragment() {
         // Only a non-null list replaces the adapter items. Unlike the saved and archived screens,
         // this list is neither filtered by bookmark state nor sorted.
         if (it != null) {
-            historiesAdapter.items = it
+            listAdapter.setItems(it)
             view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scheduleLayoutAnimation()
         }
     }
@@ -69,7 +69,7 @@ class RecentlyViewedHistoryFragment : DetailsFragment() {
     fun updatedBookmarkHistory(event: HistoryScreenHolder) {
         // Items are matched by historyId, so the event's History does not have to be the same
         // object as the adapter item.
-        for ((index, value) in historiesAdapter.items.withIndex()) {
+        for ((index, value) in listAdapter.items.withIndex()) {
             val item = value
             // Adapter items may be of other types, hence the type check before the id comparison.
             if (item is History && item.historyId == event.history.historyId) {
@@ -95,7 +95,7 @@ class RecentlyViewedHistoryFragment : DetailsFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        homeViewModel.historiesLiveData.removeObservers(viewLifecycleOwner)
+        homeViewModel.histories.removeObservers(viewLifecycleOwner)
     }
 
     /**

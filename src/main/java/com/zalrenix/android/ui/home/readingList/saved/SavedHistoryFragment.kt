@@ -27,7 +27,7 @@ class SavedHistoryFragment : SelectionFragment() {
      * Observe data for [History]
      */
     private fun observeHistories() {
-        homeViewModel.historiesLiveData.observe(viewLifecycleOwner, {
+        homeViewModel.histories.observe(viewLifecycleOwner, {
             updateHistoryList(it)
         })
     }
@@ -40,7 +40,7 @@ class SavedHistoryFragment : SelectionFragment() {
         val histories = it ?: arrayListOf()
         val mutaList = mutableListOf<History>().apply {
             addAll(histories.filter { history ->
-                history.bookmark == BookmarkState.STATE_BOOKMARK_ON.value
+                history.bookmark == BookmarkState.STATE_BOOKMARK_ON.getValue()
             })
         }
         SortUtils.sortHistories(mutaList)
@@ -49,7 +49,7 @@ class SavedHistoryFragment : SelectionFragment() {
             view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.VISIBLE
         } else {
             view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.GONE
-            historiesAdapter.items = mutaList
+            listAdapter.setItems(mutaList)
             view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scheduleLayoutAnimation()
         }
     }
@@ -59,7 +59,7 @@ class SavedHistoryFragment : SelectionFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        homeViewModel.historiesLiveData.removeObservers(viewLifecycleOwner)
+        homeViewModel.histories.removeObservers(viewLifecycleOwner)
     }
 
     /**
@@ -78,13 +78,13 @@ class SavedHistoryFragment : SelectionFragment() {
         // scrolls to the top. One switched to archived goes through addHistory. Off needs nothing
         // here.
         when (history.bookmark) {
-            BookmarkState.STATE_BOOKMARK_OFF.value -> {
+            BookmarkState.STATE_BOOKMARK_OFF.getValue() -> {
             }
-            BookmarkState.STATE_BOOKMARK_ON.value -> {
+            BookmarkState.STATE_BOOKMARK_ON.getValue() -> {
                 removeHistory(0, history)
                 view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scrollToPosition(0)
             }
-            BookmarkState.STATE_BOOKMARK_ARCHIVED.value -> {
+            BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue() -> {
                 addHistory(history)
             }
         }
