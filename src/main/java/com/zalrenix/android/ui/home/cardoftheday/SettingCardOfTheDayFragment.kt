@@ -325,7 +325,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                 // was shown.
                 deckNeedDownload?.let { startDownload(it) }
             }
-            homeViewModel.isDecksLoading.value = false
+            homeViewModel.isDecksLoading.postValue(false)
         }
     }
 
