@@ -50,10 +50,10 @@ public final class SpreadDaoImpl extends SpreadDao {
         } else {
           statement.bindString(3, entity.getDetail());
         }
-        if (entity.isUnlock() == null) {
+        if (entity.getIsUnlock() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.isUnlock());
+          statement.bindString(4, entity.getIsUnlock());
         }
       }
 
@@ -89,10 +89,10 @@ public final class SpreadDaoImpl extends SpreadDao {
         } else {
           statement.bindString(3, entity.getDetail());
         }
-        if (entity.isUnlock() == null) {
+        if (entity.getIsUnlock() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.isUnlock());
+          statement.bindString(4, entity.getIsUnlock());
         }
         // The key is bound twice: at 1 as the new value and at 5 as the match. Both come from the
         // same getter, so an update never moves a row to another id.

@@ -93,35 +93,35 @@ public final class DeckDaoImpl extends DeckDao {
         } else {
           stmt.bindString(1, value.getDeckId());
         }
-        if (value.isUnlock() == null) {
+        if (value.getIsUnlock() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.isUnlock());
+          stmt.bindString(2, value.getIsUnlock());
         }
-        if (value.isSpecial() == null) {
+        if (value.getIsSpecial() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.isSpecial());
+          stmt.bindString(3, value.getIsSpecial());
         }
-        if (value.isTrial() == null) {
+        if (value.getIsTrial() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, value.isTrial());
+          stmt.bindLong(4, value.getIsTrial());
         }
         if (value.getDownloaded() == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindLong(5, value.getDownloaded());
         }
-        if (value.isSubscribed() == null) {
+        if (value.getIsSubscribed() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.isSubscribed());
+          stmt.bindLong(6, value.getIsSubscribed());
         }
-        if (value.isCardOfTheDay() == null) {
+        if (value.getIsCardOfTheDay() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.isCardOfTheDay());
+          stmt.bindLong(7, value.getIsCardOfTheDay());
         }
         if (value.getEnableJump() == null) {
           stmt.bindNull(8);
@@ -140,10 +140,10 @@ public final class DeckDaoImpl extends DeckDao {
         }
         // Positions 11 to 16 carry no null check. They are read back as int, not Integer. The same
         // holds for positions 22 and 23.
-        stmt.bindLong(11, value.isUseMajorsOnly());
+        stmt.bindLong(11, value.getIsUseMajorsOnly());
         stmt.bindLong(12, value.getSignificator());
         stmt.bindLong(13, value.getDrawFrom());
-        stmt.bindLong(14, value.isDrawCardsFaceUp());
+        stmt.bindLong(14, value.getIsDrawCardsFaceUp());
         stmt.bindLong(15, value.getFullScreenCardsShow());
         stmt.bindLong(16, value.getWhichCardMeaningToUse());
         if (value.getPathServerDownload() == null) {
@@ -174,7 +174,7 @@ public final class DeckDaoImpl extends DeckDao {
           stmt.bindLong(21, value.getPosition());
         }
         stmt.bindLong(22, value.getPositionMyDeck());
-        stmt.bindLong(23, value.isBillingSubscription());
+        stmt.bindLong(23, value.getIsBillingSubscription());
       }
     };
     // The delete matches on deckId only, and every other field of the passed Deck2 is ignored. A
@@ -212,35 +212,35 @@ public final class DeckDaoImpl extends DeckDao {
         } else {
           stmt.bindString(1, value.getDeckId());
         }
-        if (value.isUnlock() == null) {
+        if (value.getIsUnlock() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.isUnlock());
+          stmt.bindString(2, value.getIsUnlock());
         }
-        if (value.isSpecial() == null) {
+        if (value.getIsSpecial() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.isSpecial());
+          stmt.bindString(3, value.getIsSpecial());
         }
-        if (value.isTrial() == null) {
+        if (value.getIsTrial() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, value.isTrial());
+          stmt.bindLong(4, value.getIsTrial());
         }
         if (value.getDownloaded() == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindLong(5, value.getDownloaded());
         }
-        if (value.isSubscribed() == null) {
+        if (value.getIsSubscribed() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.isSubscribed());
+          stmt.bindLong(6, value.getIsSubscribed());
         }
-        if (value.isCardOfTheDay() == null) {
+        if (value.getIsCardOfTheDay() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.isCardOfTheDay());
+          stmt.bindLong(7, value.getIsCardOfTheDay());
         }
         if (value.getEnableJump() == null) {
           stmt.bindNull(8);
@@ -257,10 +257,10 @@ public final class DeckDaoImpl extends DeckDao {
         } else {
           stmt.bindLong(10, value.getEnableReversed());
         }
-        stmt.bindLong(11, value.isUseMajorsOnly());
+        stmt.bindLong(11, value.getIsUseMajorsOnly());
         stmt.bindLong(12, value.getSignificator());
         stmt.bindLong(13, value.getDrawFrom());
-        stmt.bindLong(14, value.isDrawCardsFaceUp());
+        stmt.bindLong(14, value.getIsDrawCardsFaceUp());
         stmt.bindLong(15, value.getFullScreenCardsShow());
         stmt.bindLong(16, value.getWhichCardMeaningToUse());
         if (value.getPathServerDownload() == null) {
@@ -289,7 +289,7 @@ public final class DeckDaoImpl extends DeckDao {
           stmt.bindLong(21, value.getPosition());
         }
         stmt.bindLong(22, value.getPositionMyDeck());
-        stmt.bindLong(23, value.isBillingSubscription());
+        stmt.bindLong(23, value.getIsBillingSubscription());
         // The WHERE key comes from the same getDeckId as the SET value. This update therefore
         // never moves a row to a new deckId, and a null id matches no row.
         if (value.getDeckId() == null) {

@@ -53,17 +53,17 @@ public final class HistoryCardDao2 extends HistoryCardDao {
         statement.bindLong(1, entity.getHistoryCardId());
         statement.bindLong(2, entity.getHistoryId());
         statement.bindLong(3, entity.getDeckId());
-        statement.bindLong(4, entity.isJumped());
+        statement.bindLong(4, entity.getIsJumped());
         // isReversed has three states: null, and the two numeric values. Binding NULL keeps the
         // unset state distinct from 0.
-        if (entity.isReversed() == null) {
+        if (entity.getIsReversed() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, entity.isReversed());
+          statement.bindLong(5, entity.getIsReversed());
         }
-        statement.bindLong(6, entity.isAdvice());
+        statement.bindLong(6, entity.getIsAdvice());
         statement.bindLong(7, entity.getPosition());
-        statement.bindLong(8, entity.isUnlock());
+        statement.bindLong(8, entity.getIsUnlock());
         if (entity.getCommentTemp() == null) {
           statement.bindNull(9);
         } else {
@@ -97,15 +97,15 @@ public final class HistoryCardDao2 extends HistoryCardDao {
         statement.bindLong(1, entity.getHistoryCardId());
         statement.bindLong(2, entity.getHistoryId());
         statement.bindLong(3, entity.getDeckId());
-        statement.bindLong(4, entity.isJumped());
-        if (entity.isReversed() == null) {
+        statement.bindLong(4, entity.getIsJumped());
+        if (entity.getIsReversed() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, entity.isReversed());
+          statement.bindLong(5, entity.getIsReversed());
         }
-        statement.bindLong(6, entity.isAdvice());
+        statement.bindLong(6, entity.getIsAdvice());
         statement.bindLong(7, entity.getPosition());
-        statement.bindLong(8, entity.isUnlock());
+        statement.bindLong(8, entity.getIsUnlock());
         if (entity.getCommentTemp() == null) {
           statement.bindNull(9);
         } else {

@@ -87,8 +87,8 @@ public final class HistoryDao2 extends HistoryDao {
           statement.bindString(5, entity.getDatetime());
         }
         // Flags are plain ints and are never null, so they are always bound as numbers.
-        statement.bindLong(6, entity.isBookmark());
-        statement.bindLong(7, entity.isUnlock());
+        statement.bindLong(6, entity.getIsBookmark());
+        statement.bindLong(7, entity.getIsUnlock());
         if (entity.getCommentTemp() == null) {
           statement.bindNull(8);
         } else {
@@ -143,8 +143,8 @@ public final class HistoryDao2 extends HistoryDao {
           statement.bindString(5, entity.getDatetime());
         }
         // If these were bound as text, numeric comparisons against the flags would stop matching.
-        statement.bindLong(6, entity.isBookmark());
-        statement.bindLong(7, entity.isUnlock());
+        statement.bindLong(6, entity.getIsBookmark());
+        statement.bindLong(7, entity.getIsUnlock());
         if (entity.getCommentTemp() == null) {
           statement.bindNull(8);
         } else {

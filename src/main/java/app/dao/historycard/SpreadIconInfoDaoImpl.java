@@ -62,7 +62,7 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
           // getFloat on the read side returns the same value, e.g. 90.5f comes back as 90.5f.
           statement.bindDouble(8, entity.getRotate());
         }
-        statement.bindLong(9, entity.isSignificator());
+        statement.bindLong(9, entity.getIsSignificator());
       }
 
       @Override
@@ -104,7 +104,7 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
         } else {
           statement.bindDouble(8, entity.getRotate());
         }
-        statement.bindLong(9, entity.isSignificator());
+        statement.bindLong(9, entity.getIsSignificator());
         // iconId is bound at 1 as the new value and at 10 as the WHERE match, so an update keeps
         // the row's id.
         statement.bindLong(10, entity.getIconId());

@@ -43,7 +43,7 @@ public final class SubscriptionDaoImpl extends SubscriptionDao {
         // key as given, and OR REPLACE overwrites an existing row with that key.
         statement.bindLong(1, entity.getPrimaryKey());
         statement.bindLong(2, entity.getSubAlreadyOwned());
-        statement.bindLong(3, entity.isLocalPurchase());
+        statement.bindLong(3, entity.getIsLocalPurchase());
         if (entity.getSku() == null) {
           statement.bindNull(4);
         } else {
@@ -54,7 +54,7 @@ public final class SubscriptionDaoImpl extends SubscriptionDao {
         } else {
           statement.bindString(5, entity.getPurchaseToken());
         }
-        statement.bindLong(6, entity.isEntitlementActive());
+        statement.bindLong(6, entity.getIsEntitlementActive());
         statement.bindLong(7, entity.getWillRenew());
         if (entity.getActiveUntilMillisec() == null) {
           statement.bindNull(8);
@@ -63,9 +63,9 @@ public final class SubscriptionDaoImpl extends SubscriptionDao {
           // order differs from numeric order once lengths differ, e.g. "999" sorts after "1000".
           statement.bindString(8, entity.getActiveUntilMillisec());
         }
-        statement.bindLong(9, entity.isFreeTrial());
-        statement.bindLong(10, entity.isGracePeriod());
-        statement.bindLong(11, entity.isAccountHold());
+        statement.bindLong(9, entity.getIsFreeTrial());
+        statement.bindLong(10, entity.getIsGracePeriod());
+        statement.bindLong(11, entity.getIsAccountHold());
         if (entity.getStartTimeMillis() == null) {
           statement.bindNull(12);
         } else {
@@ -94,7 +94,7 @@ public final class SubscriptionDaoImpl extends SubscriptionDao {
       public void bind(SupportSQLiteStatement statement, SubscriptionEntity entity) {
         statement.bindLong(1, entity.getPrimaryKey());
         statement.bindLong(2, entity.getSubAlreadyOwned());
-        statement.bindLong(3, entity.isLocalPurchase());
+        statement.bindLong(3, entity.getIsLocalPurchase());
         if (entity.getSku() == null) {
           statement.bindNull(4);
         } else {
@@ -105,16 +105,16 @@ public final class SubscriptionDaoImpl extends SubscriptionDao {
         } else {
           statement.bindString(5, entity.getPurchaseToken());
         }
-        statement.bindLong(6, entity.isEntitlementActive());
+        statement.bindLong(6, entity.getIsEntitlementActive());
         statement.bindLong(7, entity.getWillRenew());
         if (entity.getActiveUntilMillisec() == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, entity.getActiveUntilMillisec());
         }
-        statement.bindLong(9, entity.isFreeTrial());
-        statement.bindLong(10, entity.isGracePeriod());
-        statement.bindLong(11, entity.isAccountHold());
+        statement.bindLong(9, entity.getIsFreeTrial());
+        statement.bindLong(10, entity.getIsGracePeriod());
+        statement.bindLong(11, entity.getIsAccountHold());
         if (entity.getStartTimeMillis() == null) {
           statement.bindNull(12);
         } else {

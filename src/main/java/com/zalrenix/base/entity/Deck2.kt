@@ -10,18 +10,25 @@ import androidx.room.PrimaryKey
 @Entity(tableName = ZALRENIX_DECK_TABLE)
 data class Deck2(
     @PrimaryKey var deckId: String = "",
+    @get:JvmName("getIsUnlock")
     var isUnlock: String? = null,
+    @get:JvmName("getIsSpecial")
     var isSpecial: String? = null,
+    @get:JvmName("getIsTrial")
     var isTrial: Int? = null,
     var downloaded: Int? = null,
+    @get:JvmName("getIsSubscribed")
     var isSubscribed: Int? = null,
+    @get:JvmName("getIsCardOfTheDay")
     var isCardOfTheDay: Int? = null,
     var enableJump: Int? = null,
     var enableAdvice: Int? = null,
     var enableReversed: Int? = null,
+    @get:JvmName("getIsUseMajorsOnly")
     var isUseMajorsOnly: Int = 0,
     var significator: Int = -1,
     var drawFrom: Int = 0,
+    @get:JvmName("getIsDrawCardsFaceUp")
     var isDrawCardsFaceUp: Int = 0,
     var fullScreenCardsShow: Int = 0,
     var whichCardMeaningToUse: Int = 0,
@@ -31,5 +38,6 @@ data class Deck2(
     var lastUsedDay: Long? = null,
     var position: Int? = null,
     var positionMyDeck: Int = 0,
+    @get:JvmName("getIsBillingSubscription")
     var isBillingSubscription: Int = 0
 )

@@ -12,10 +12,14 @@ data class HistoryCard2(
     @PrimaryKey(autoGenerate = true) var historyCardId: Int = 0,
     var historyId: Int = 0,
     var deckId: Int = 0,
+    @get:JvmName("getIsJumped")
     var isJumped: Int = 0,
+    @get:JvmName("getIsReversed")
     var isReversed: Int? = null,
+    @get:JvmName("getIsAdvice")
     var isAdvice: Int = 0,
     var position: Int = 0,
+    @get:JvmName("getIsUnlock")
     var isUnlock: Int = 0,
     var commentTemp: String? = null
 )

@@ -13,6 +13,8 @@ data class HistoryEntity(@PrimaryKey(autoGenerate = true)
                          var spreadId: String = "",
                          var question: String = "",
                          var datetime: String = "",
+                         @get:JvmName("getIsBookmark")
                          var isBookmark: Int = 0,
+                         @get:JvmName("getIsUnlock")
                          var isUnlock: Int = 0,
                          var commentTemp: String? = null)

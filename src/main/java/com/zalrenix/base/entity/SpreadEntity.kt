@@ -11,4 +11,5 @@ data class SpreadEntity(@PrimaryKey(autoGenerate = true)
                         var spreadId: Int = 0,
                         var name: String? = "",
                         var detail: String? = null,
+                        @get:JvmName("getIsUnlock")
                         var isUnlock: String? = null)

@@ -24,4 +24,5 @@ data class SpreadInfoEntity(@PrimaryKey(autoGenerate = true)
                             var iconTitle: String? = null,
                             var spreadId: Int = 0,
                             var rotate: Float? = null,
+                            @get:JvmName("getIsSignificator")
                             var isSignificator: Int = 0)
