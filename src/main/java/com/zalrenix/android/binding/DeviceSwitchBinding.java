@@ -64,7 +64,7 @@ public class DeviceSwitchBinding extends AbstractDeckSpecialItemBinding {
 
     @Override
     public void setEntity(com.zalrenix.base.entity.Deck Entity) {
-        this.mEntity = Entity;
+        this.entity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class DeviceSwitchBinding extends AbstractDeckSpecialItemBinding {
             mDirtyFlags = 0;
         }
         int entityDeckId = 0;
-        com.zalrenix.base.entity.Deck entity = mEntity;
+        com.zalrenix.base.entity.Deck entity = this.entity;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -395,7 +395,7 @@ public class HomeBindingImpl extends AbstractHomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isTimerVisible
-                        viewModelIsTimerVisible = viewModel.getIsTimerVisible();
+                        viewModelIsTimerVisible = viewModel.isTimerVisible();
                     }
                     updateRegistration(5, viewModelIsTimerVisible);
 
@@ -427,7 +427,7 @@ public class HomeBindingImpl extends AbstractHomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isSpreadDetailVisible
-                        viewModelIsSpreadDetailVisible = viewModel.getIsSpreadDetailVisible();
+                        viewModelIsSpreadDetailVisible = viewModel.isSpreadDetailVisible();
                     }
                     updateRegistration(6, viewModelIsSpreadDetailVisible);
 
@@ -473,7 +473,7 @@ public class HomeBindingImpl extends AbstractHomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isFullScreenCards
-                        viewModelIsFullScreenCards = viewModel.getIsFullScreenCards();
+                        viewModelIsFullScreenCards = viewModel.isFullScreenCards();
                     }
                     updateRegistration(8, viewModelIsFullScreenCards);
 

@@ -124,7 +124,7 @@ public class HomeScreenBinding extends AbstractHomeBinding {
 
     @Override
     public void setViewModel(com.zalrenix.android.ui.home.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -271,7 +271,7 @@ public class HomeScreenBinding extends AbstractHomeBinding {
         int viewModelIsSpreadDetailVisibleViewVISIBLEViewGONE = 0;
         // The view model is read once, so the whole pass uses one instance even if setViewModel
         // runs concurrently.
-        com.zalrenix.android.ui.home.HomeViewModel viewModel = mViewModel;
+        com.zalrenix.android.ui.home.HomeViewModel viewModel = this.viewModel;
 
         // 0x7ff covers flags 0 to 10, every source that can be set outside this method.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -352,7 +352,7 @@ public class HomeScreenBinding extends AbstractHomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isTimerVisible
-                        viewModelIsTimerVisible = viewModel.getIsTimerVisible();
+                        viewModelIsTimerVisible = viewModel.isTimerVisible();
                     }
                     updateRegistration(5, viewModelIsTimerVisible);
 
@@ -379,7 +379,7 @@ public class HomeScreenBinding extends AbstractHomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isSpreadDetailVisible
-                        viewModelIsSpreadDetailVisible = viewModel.getIsSpreadDetailVisible();
+                        viewModelIsSpreadDetailVisible = viewModel.isSpreadDetailVisible();
                     }
                     updateRegistration(6, viewModelIsSpreadDetailVisible);
 
@@ -417,7 +417,7 @@ public class HomeScreenBinding extends AbstractHomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isFullScreenCards
-                        viewModelIsFullScreenCards = viewModel.getIsFullScreenCards();
+                        viewModelIsFullScreenCards = viewModel.isFullScreenCards();
                     }
                     updateRegistration(8, viewModelIsFullScreenCards);
 

@@ -86,7 +86,7 @@ public class ReadingStepBindingImpl extends ReadingStepParentBinding {
             // A null step binds as no title with showLine false, which hides iconView.
             if(readingStep != null) {
                 title = readingStep.getTitle();
-                showLine = readingStep.isShowLine();
+                showLine = readingStep.getShowLine();
             } else {
                 showLine = false;
             }
