@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.WorkManager
 import app.cache.deck.DeckRepository
 import app.cache.history.HistoryRepository
 import app.cache.historycard.HistoryCardRepository
@@ -31,7 +32,7 @@ import javax.inject.Inject
  * This will be used as the Application instance for this process.
  */
 @HiltAndroidApp(Application::class)
-class ZalrenixApplication : Hilt_ZalrenixApplication() {
+class ZalrenixApplication : Hilt_ZalrenixApplication(), androidx.work.Configuration.Provider {
     @Inject
     lateinit var appPreferences: PreferenceStore
 
@@ -100,6 +101,9 @@ class ZalrenixApplication : Hilt_ZalrenixApplication() {
         // Seeds only an empty list, so stored alarms are never replaced.
         if (alarmList.isEmpty()) {
             val alarm: Alarm = Alarm.createDefault(getString(R.string.msg_spread_daily))
+            // The context form starts WorkManager from getWorkManagerConfiguration where no startup
+            // provider has started it, so AlarmScheduler finds it running.
+            WorkManager.getInstance(this)
             // The id returned by scheduling is stored on the alarm before the list is saved.
             alarm.uuid = AlarmScheduler.scheduleAlarm(alarm)
             alarmList.add(alarm)
@@ -146,6 +150,12 @@ class ZalrenixApplication : Hilt_ZalrenixApplication() {
         contextHelper.wrapBaseContext(this)
     }
 
+
+    /**
+     * The configuration WorkManager starts with when it is started on first use.
+     */
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().build()
 
     companion object {
 

@@ -1,0 +1,57 @@
+package com.zalrenix.android
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.mystery.oracles.android.R
+import com.zalrenix.android.ui.home.HomeActivityImpl
+import com.zalrenix.android.ui.home.HomeFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * S1: the launcher starts the way Android starts it, and the home screen shows its four tabs with
+ * the decks read from the database on the Decks tab. The screen is written to
+ * target/screenshots/home.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppTest {
+
+    @Test
+    fun startShowsTheHomeScreenWithTheDecksOfTheDatabase() {
+        // Frames come one at a time as the clock moves, as on a device: the home screen's looping
+        // animations would otherwise keep the host's vsync busy without end.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(HomeActivityImpl::class.java).setup().get()
+        val decks = { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
+        // The decks load on a background thread; the main looper delivers them.
+        var shown = 0
+        for (frame in 1..300) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+            if (decks() > 0 && ++shown == 30) break
+            Thread.sleep(10)
+        }
+
+        val home = activity.supportFragmentManager.findFragmentById(R.id.homeFragment) as HomeFragment
+        assertEquals(4, home.requireView().findViewById<ViewPager2>(R.id.homeViewpager)!!.adapter!!.itemCount)
+        assertTrue(activity.homeViewModel.decks.value!!.isNotEmpty())
+        assertTrue(decks() > 0)
+
+        val root = activity.window.decorView
+        val screenshot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(screenshot))
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/home.png").outputStream().use { screenshot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
