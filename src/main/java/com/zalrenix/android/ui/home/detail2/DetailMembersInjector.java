@@ -15,20 +15,19 @@ import javax.inject.Provider;
 public final class DetailMembersInjector implements MembersInjector<QuestionAnswerFragment> {
   private final Provider<DeviceInfo> viewModelFactoryProvider;
 
-  private final Provider<PreferenceStore> viewModelFactoryProvider;
+  private final Provider<PreferenceStore> appPreferencesProvider;
 
   public DetailMembersInjector(Provider<DeviceInfo> viewModelFactoryProvider,
-                               Provider<PreferenceStore> viewModelFactoryProvider) {
+                               Provider<PreferenceStore> appPreferencesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
   }
 
   @Override
   public void injectMembers(QuestionAnswerFragment instance) {
     injectPlatform(instance, viewModelFactoryProvider.get());
-    injectDependency(instance, viewModelFactoryProvider.get());
+    injectDependency(instance, appPreferencesProvider.get());
   }
-
 
   /**
    * Injects dependencies into the {@link QuestionAnswerFragment} object.
