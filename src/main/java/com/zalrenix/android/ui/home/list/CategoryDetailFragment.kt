@@ -22,7 +22,6 @@ import com.zalrenix.android.ui.home.decks.DeckAdapter
 import com.zalrenix.base.entity.Category
 import com.zalrenix.base.ui.common.ItemTouchCallback
 import com.zalrenix.base.ui.common.effect.BounceEdgeEffectFactory
-import com.mystery.oracles.android.BuildConfig
 import com.mystery.oracles.android.R
 import app.prefs.PreferenceStore
 import javax.inject.Inject
@@ -51,18 +50,18 @@ class CategoryDetailFragment : ListFragmentBase() {
     private var itemTouchHelper: ItemTouchHelper? = null
 
     private fun updateCategoryHeader(categories: List<Category>?) {
-        homeViewModel.isSpreadDetailVisible.postValue(false)
+        homeViewModel.isSpreadDetailVisible.set(false)
         // The elvis only covers a null list; first throws if no category has this categoryId.
         val category = categories?.first { it.categoryId == categoryId } ?: return
 
         if (!category.isDefault) {
-            view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).visibility = View.VISIBLE
+            view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.visibility = View.VISIBLE
         } else {
-            view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).visibility = View.GONE
+            view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.visibility = View.GONE
         }
 
-        view!!.findViewById<AppCompatTextView>(ResourceIds.tvCategoryName).text = if (category.isDefault) {
-            if (BuildConfig.APPLICATION_ID.contains("oracle")) {
+        view!!.findViewById<AppCompatTextView>(ResourceIds.tvCategoryName)!!.text = if (category.isDefault) {
+            if (requireContext().packageName.contains("oracle")) {
                 // Oracle names are indexed by categoryId directly, while tarot names start at
                 // categoryId 1, so id 1 maps to element 0.
                 resources.getStringArray(R.array.category_default_oracle_array_name)[category.categoryId]
@@ -82,10 +81,10 @@ class CategoryDetailFragment : ListFragmentBase() {
             setHasStableIds(true)
             glideRequestManager = GlideApp.with(this@CategoryDetailFragment)
         }
-        val deckList = view!!.findViewById<RecyclerView>(ResourceIds.rvDecks)
+        val deckList = view!!.findViewById<RecyclerView>(ResourceIds.rvDecks)!!
         deckList.apply {
             setHasFixedSize(true)
-            this@CategoryDetailFragment.adapter!!.setItemClickListener(DeckActionHandler(homeActivity, homeViewModel))
+            this@CategoryDetailFragment.adapter!!.itemClickListener = DeckActionHandler(homeActivity, homeViewModel)
             adapter = this@CategoryDetailFragment.adapter!!
             layoutManager =
                 GridLayoutManager(context, resources.getInteger(R.integer.grid_columns))
@@ -101,33 +100,33 @@ class CategoryDetailFragment : ListFragmentBase() {
                     // Swap decks.
                     val temp = draggedDeck.categoryPositionMap2[categoryId]
                     draggedDeck.categoryPositionMap2[categoryId] =
-                        droppedDeck.categoryPositionMap2[categoryId]
-                    droppedDeck.categoryPositionMap2[categoryId] = temp
+                        droppedDeck.categoryPositionMap2[categoryId]!!
+                    droppedDeck.categoryPositionMap2[categoryId] = temp!!
 
                     // Report the new positions to the view model.
                     homeViewModel.updateDeckCategory(
                         categoryId,
                         draggedDeck.deckId,
-                        draggedDeck.categoryPositionMap2[categoryId]
+                        draggedDeck.categoryPositionMap2[categoryId]!!
                     )
                     homeViewModel.updateDeckCategory(
                         categoryId,
                         droppedDeck.deckId,
-                        droppedDeck.categoryPositionMap2[categoryId]
+                        droppedDeck.categoryPositionMap2[categoryId]!!
                     )
                 }
             )).also {
                 // Kept so onDestroyView can detach the helper from the list.
                 itemTouchHelper = it
-                it.attachToRecyclerView(view?.findViewById(ResourceIds.rvDecks))
+                it.attachToRecyclerView(view?.findViewById(ResourceIds.rvDecks)!!)
             }
         }
 
-        view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).setOnClickListener(::onEditButtonClick)
+        view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.setOnClickListener(::onEditButtonClick)
     }
 
     private fun onEditButtonClick(button: View) {
-        if (appManager.isClickThrottled()) {
+        if (appManager.isClickThrottled) {
             return
         }
         homeActivity.openCategoryEdit(categoryId)
@@ -136,7 +135,7 @@ class CategoryDetailFragment : ListFragmentBase() {
     private fun observeCategories() {
         // Posted true here and false on every categories update, so the latest update leaves it
         // false.
-        homeViewModel.isSpreadDetailVisible.postValue(true)
+        homeViewModel.isSpreadDetailVisible.set(true)
         with(homeViewModel.categories) {
             // Bound to the view lifecycle so updates stop once the view is destroyed.
             observe(viewLifecycleOwner) { categories -> updateCategoryHeader(categories) }
@@ -166,7 +165,7 @@ class CategoryDetailFragment : ListFragmentBase() {
         adapter = null
         homeViewModel.categories.removeObservers(viewLifecycleOwner)
         itemTouchHelper?.attachToRecyclerView(null)
-        view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).setOnClickListener(null)
+        view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.setOnClickListener(null)
         // Posted each time the view is torn down, carrying this category's id.
         EventBus.getDefault().post(CountHolder(categoryId))
     }
