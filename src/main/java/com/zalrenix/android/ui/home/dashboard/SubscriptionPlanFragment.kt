@@ -104,10 +104,10 @@ class SubscriptionPlanFragment : DashboardFragment() {
 
     private fun setupClickListeners() {
         bindPlanLabels()
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewAnnual)!!.setOnClickListener { selectAnnualPlan() }
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewThreeMonths)!!.setOnClickListener { selectThreeMonthsPlan() }
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewMonthly)!!.setOnClickListener { selectMonthlyPlan() }
-        requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe)!!.setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewAnnual).setOnClickListener { selectAnnualPlan() }
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewThreeMonths).setOnClickListener { selectThreeMonthsPlan() }
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewMonthly).setOnClickListener { selectMonthlyPlan() }
+        requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe).setOnClickListener {
             // The keys here must match the strings assigned in the select functions and the SKU
             // map keys. An unmatched key falls through the when and does nothing.
             if (!appManager.isClickThrottled && selectedPlan.isNotEmpty()) {
@@ -120,17 +120,17 @@ class SubscriptionPlanFragment : DashboardFragment() {
         }
         // Transfer, account hold and the small card also need a selected plan. Until prices load
         // or a card is tapped, these buttons do nothing.
-        requireView().findViewById<ScalingTextView>(ResourceIds.btTransfer)!!.setOnClickListener {
+        requireView().findViewById<ScalingTextView>(ResourceIds.btTransfer).setOnClickListener {
             if (!appManager.isClickThrottled && selectedPlan.isNotEmpty()) {
                 subscriptionViewModel.transferSubscriptions()
             }
         }
-        requireView().findViewById<ScalingTextView>(ResourceIds.account_hold_button)!!.setOnClickListener {
+        requireView().findViewById<ScalingTextView>(ResourceIds.account_hold_button).setOnClickListener {
             if (!appManager.isClickThrottled && selectedPlan.isNotEmpty()) {
                 billingViewModel.checkExistingPlan()
             }
         }
-        requireView().findViewById<LinearLayout>(ResourceIds.home_small_card)!!.setOnClickListener {
+        requireView().findViewById<LinearLayout>(ResourceIds.home_small_card).setOnClickListener {
             if (!appManager.isClickThrottled && selectedPlan.isNotEmpty()) {
                 billingViewModel.emitCurrentSku()
             }
@@ -139,17 +139,17 @@ class SubscriptionPlanFragment : DashboardFragment() {
 
     private fun bindPlanLabels() {
         highlightNumber(
-            requireView().findViewById(ResourceIds.tvThreeMonths)!!,
+            requireView().findViewById(ResourceIds.tvThreeMonths),
             getString(R.string.subscription_plan_3_months),
             "3"
         )
         highlightNumber(
-            requireView().findViewById(ResourceIds.tvAnnual)!!,
+            requireView().findViewById(ResourceIds.tvAnnual),
             getString(R.string.subscription_plan_12_months),
             "12"
         )
         highlightNumber(
-            requireView().findViewById(ResourceIds.tvMonthly)!!,
+            requireView().findViewById(ResourceIds.tvMonthly),
             getString(R.string.subscription_plan_1_month),
             "1"
         )
@@ -170,32 +170,32 @@ class SubscriptionPlanFragment : DashboardFragment() {
     }
 
     private fun selectAnnualPlan() {
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvAnnual)!!.isSelected = true
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewAnnual)!!.isSelected = true
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonthAnnual)!!.isSelected = true
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvThreeMonths)!!.isSelected = false
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewThreeMonths)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonth3Months)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthly)!!.isSelected = false
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewMonthly)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthlyPrice)!!.isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvAnnual).isSelected = true
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewAnnual).isSelected = true
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonthAnnual).isSelected = true
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvThreeMonths).isSelected = false
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewThreeMonths).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonth3Months).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthly).isSelected = false
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewMonthly).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthlyPrice).isSelected = false
         // The annual label is a fixed string. Monthly and three-month labels embed the stored
         // price instead.
-        requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe)!!.setText(R.string.subscription_plan_button_get_7_days_free_trial)
+        requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe).setText(R.string.subscription_plan_button_get_7_days_free_trial)
         selectedPlan = "annual_subscription"
     }
 
     private fun selectMonthlyPlan() {
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvAnnual)!!.isSelected = false
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewAnnual)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonthAnnual)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvThreeMonths)!!.isSelected = false
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewThreeMonths)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonth3Months)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthly)!!.isSelected = true
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewMonthly)!!.isSelected = true
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthlyPrice)!!.isSelected = true
-        requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe)!!.text = String.format(
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvAnnual).isSelected = false
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewAnnual).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonthAnnual).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvThreeMonths).isSelected = false
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewThreeMonths).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonth3Months).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthly).isSelected = true
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewMonthly).isSelected = true
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthlyPrice).isSelected = true
+        requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe).text = String.format(
             getString(R.string.subscription_plan_button_get_monthly_format),
             monthlyPrice
         )
@@ -203,16 +203,16 @@ class SubscriptionPlanFragment : DashboardFragment() {
     }
 
     private fun selectThreeMonthsPlan() {
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvAnnual)!!.isSelected = false
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewAnnual)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonthAnnual)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvThreeMonths)!!.isSelected = true
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewThreeMonths)!!.isSelected = true
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonth3Months)!!.isSelected = true
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthly)!!.isSelected = false
-        requireView().findViewById<AppCompatImageView>(ResourceIds.viewMonthly)!!.isSelected = false
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthlyPrice)!!.isSelected = false
-        requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe)!!.text = String.format(
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvAnnual).isSelected = false
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewAnnual).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonthAnnual).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvThreeMonths).isSelected = true
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewThreeMonths).isSelected = true
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonth3Months).isSelected = true
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthly).isSelected = false
+        requireView().findViewById<AppCompatImageView>(ResourceIds.viewMonthly).isSelected = false
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthlyPrice).isSelected = false
+        requireView().findViewById<ScalingTextView>(ResourceIds.tvSubscribe).text = String.format(
             getString(R.string.subscription_plan_button_get_3_months_format),
             threeMonthsPrice
         )
@@ -244,15 +244,15 @@ class SubscriptionPlanFragment : DashboardFragment() {
             annualPrice = skuAnnual.price
             threeMonthsPrice = skuThreeMonths.price
             monthlyPrice = skuMonthly.price
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonthAnnual)!!.text = String.format(
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonthAnnual).text = String.format(
                 getString(R.string.subscription_plan_price_format),
                 skuAnnualPerMonth.price
             )
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonth3Months)!!.text = String.format(
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvPricePerMonth3Months).text = String.format(
                 getString(R.string.subscription_plan_price_format),
                 skuThreeMonthsPerMonth.price
             )
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthlyPrice)!!.text = String.format(
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvMonthlyPrice).text = String.format(
                 getString(R.string.subscription_plan_price_format),
                 skuMonthly.price
             )
@@ -263,11 +263,11 @@ class SubscriptionPlanFragment : DashboardFragment() {
             // the result is NaN and roundToInt throws. A zero monthly value alone gives -Infinity,
             // which rounds to Int.MIN_VALUE.
             val saveThreeMonths = (1.0 - skuThreeMonthsPerMonth.priceAmountMicros / (1.0 * skuMonthly.priceAmountMicros)) * 100
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvSaveAnnual)!!.text = String.format(
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvSaveAnnual).text = String.format(
                 getString(R.string.subscription_plan_save_percent),
                 saveAnnual.roundToInt()
             )
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvSaveThreeMonths)!!.text = String.format(
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvSaveThreeMonths).text = String.format(
                 getString(R.string.subscription_plan_save_percent),
                 saveThreeMonths.roundToInt()
             )
@@ -281,41 +281,41 @@ class SubscriptionPlanFragment : DashboardFragment() {
 
             // The default is the paywall alone. Each emission starts from this state, so stale
             // cards from an earlier list are hidden again.
-            requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message)!!.visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(ResourceIds.home_membership)!!.visibility = View.GONE
-            requireView().findViewById<LinearLayout>(ResourceIds.home_small_card)!!.visibility = View.GONE
-            requireView().findViewById<LinearLayout>(ResourceIds.home_transfer_message)!!.visibility = View.GONE
-            requireView().findViewById<LinearLayout>(ResourceIds.home_account_hold_message)!!.visibility = View.GONE
+            requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(ResourceIds.home_membership).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(ResourceIds.home_small_card).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(ResourceIds.home_transfer_message).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(ResourceIds.home_account_hold_message).visibility = View.GONE
             // With several subscriptions, each matching check adds its card, and any match hides
             // the paywall. Nothing in the loop shows the paywall again. The restore text keeps the
             // date of the last restorable subscription.
             for (subscription in it) {
                 if (PurchaseChecker.isSubscriptionRestore(subscription)) {
-                    requireView().findViewById<LinearLayout>(ResourceIds.home_small_card)!!.visibility = View.VISIBLE
-                    requireView().findViewById<AppCompatTextView>(ResourceIds.home_restore_message)!!.text = String.format(
+                    requireView().findViewById<LinearLayout>(ResourceIds.home_small_card).visibility = View.VISIBLE
+                    requireView().findViewById<AppCompatTextView>(ResourceIds.home_restore_message).text = String.format(
                         getString(R.string.restore_message_with_date),
                         formatStartDate(subscription)
                     )
-                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message)!!.visibility = View.GONE
+                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message).visibility = View.GONE
                 }
                 // This message is only ever made visible here. The reset above does not hide it
                 // again.
                 if (PurchaseChecker.isGracePeriod(subscription)) {
-                    requireView().findViewById<AppCompatTextView>(ResourceIds.home_grace_period_message)!!.visibility = View.VISIBLE
-                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message)!!.visibility = View.GONE
+                    requireView().findViewById<AppCompatTextView>(ResourceIds.home_grace_period_message).visibility = View.VISIBLE
+                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message).visibility = View.GONE
                 }
                 if (PurchaseChecker.isTransferRequired(subscription)) {
-                    requireView().findViewById<LinearLayout>(ResourceIds.home_transfer_message)!!.visibility = View.VISIBLE
-                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message)!!.visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(ResourceIds.home_transfer_message).visibility = View.VISIBLE
+                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message).visibility = View.GONE
                 }
                 if (PurchaseChecker.isAccountHold(subscription)) {
-                    requireView().findViewById<LinearLayout>(ResourceIds.home_account_hold_message)!!.visibility = View.VISIBLE
-                    requireView().findViewById<AppCompatTextView>(ResourceIds.tvOnHoldMessage)!!.text = getString(R.string.account_hold_message)
-                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message)!!.visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(ResourceIds.home_account_hold_message).visibility = View.VISIBLE
+                    requireView().findViewById<AppCompatTextView>(ResourceIds.tvOnHoldMessage).text = getString(R.string.account_hold_message)
+                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message).visibility = View.GONE
                 }
                 if (PurchaseChecker.isMembershipActive(subscription)) {
-                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message)!!.visibility = View.GONE
-                    requireView().findViewById<LinearLayout>(ResourceIds.home_membership)!!.visibility = View.VISIBLE
+                    requireView().findViewById<ConstraintLayout>(ResourceIds.home_paywall_message).visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(ResourceIds.home_membership).visibility = View.VISIBLE
                     showMembershipStart(subscription)
                 }
             }
@@ -324,7 +324,7 @@ class SubscriptionPlanFragment : DashboardFragment() {
 
     private fun showMembershipStart(s: Subscription) {
         val monthName = DateUtils.formatTime(s.startTimeMillis, "MMM yyyy", appPreferences.getSelectedLanguage())
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvStartTime)!!.text =
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvStartTime).text =
             String.format(getString(R.string.profile_membership_start_time), monthName)
         val cancelMessage = getString(R.string.profile_membership_start_cancel_anytime)
         val linkPart = getString(R.string.profile_membership_start_cancel_anytime_google_play_store)
@@ -345,12 +345,12 @@ class SubscriptionPlanFragment : DashboardFragment() {
         }
         val spannableString = SpannableString(cancelMessage)
         spannableString.setSpan(clickableSpan, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvCancel)!!.text = spannableString
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvCancel).text = spannableString
         // Without LinkMovementMethod, the ClickableSpan would never receive taps.
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvCancel)!!.movementMethod = LinkMovementMethod.getInstance()
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvCancel).movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight removes the pressed background that would otherwise show on the
         // link.
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvCancel)!!.highlightColor = Color.TRANSPARENT
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvCancel).highlightColor = Color.TRANSPARENT
     }
 
 }

@@ -69,7 +69,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
         specialDecksAdapter.setItems(decks.toList())
 
         requireView().apply {
-            findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.apply {
+            findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).apply {
                 this.visibility = if (decks.isNotEmpty()) View.GONE else View.VISIBLE
             }
         }
@@ -93,7 +93,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
     }
 
     private fun findRV(id: Int): RecyclerView {
-        return requireView().findViewById(id)!!
+        return requireView().findViewById(id)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

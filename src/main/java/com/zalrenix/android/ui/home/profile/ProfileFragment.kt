@@ -57,25 +57,25 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun bindUser() {
         val currentUser = firebaseViewModel.currentUser
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvUserName)!!.visibility = View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvEmail)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvUserName).visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvEmail).visibility = View.VISIBLE
         // With no photo URL the avatar is hidden instead of showing an empty image.
         if (currentUser.photoUrl != null) {
-            requireView().findViewById<AppCompatImageView>(ResourceIds.ivAvatar)!!.visibility = View.VISIBLE
+            requireView().findViewById<AppCompatImageView>(ResourceIds.ivAvatar).visibility = View.VISIBLE
             val avatar = currentUser.photoUrl
             val requestBuilder =
                 GlideApp.with(this).load(avatar).circleCrop()
-            requestBuilder.into(requireView().findViewById<ImageView>(ResourceIds.ivAvatar)!!)
+            requestBuilder.into(requireView().findViewById<ImageView>(ResourceIds.ivAvatar))
         } else {
-            requireView().findViewById<AppCompatImageView>(ResourceIds.ivAvatar)!!.visibility = View.GONE
+            requireView().findViewById<AppCompatImageView>(ResourceIds.ivAvatar).visibility = View.GONE
         }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvEmail)!!.text =
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvEmail).text =
             if (currentUser.email.isEmpty()) {
                 getString(R.string.profile_fragment_message_no_email)
             } else {
                 currentUser.email
             }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvUserName)!!.text =
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvUserName).text =
             if (currentUser.name.isEmpty()) {
                 getString(R.string.profile_fragment_message_no_display_name)
             } else {
@@ -87,10 +87,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // User fields are filled before the click listeners are attached.
         bindUser();
 
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvLogout)!!.setOnClickListener { onLogoutClicked(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvLinkedDevices)!!.setOnClickListener { onLinkedDevicesClicked(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMyDecks)!!.setOnClickListener { onMyDecksClicked(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMembership)!!.setOnClickListener { onMembershipClicked(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvLogout).setOnClickListener { onLogoutClicked(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvLinkedDevices).setOnClickListener { onLinkedDevicesClicked(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMyDecks).setOnClickListener { onMyDecksClicked(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMembership).setOnClickListener { onMembershipClicked(it) }
 
         // Membership is visible only when remote config enables subscription billing.
         if (!firebaseViewModel.remoteConfig.appConfig.enableSubscriptionBilling) {
@@ -120,7 +120,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun findTV(id: Int): AppCompatTextView {
-        return requireView().findViewById(id)!!
+        return requireView().findViewById(id)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
