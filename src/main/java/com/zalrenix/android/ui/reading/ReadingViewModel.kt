@@ -455,10 +455,10 @@ class ReadingViewModel @Inject constructor(
         return resultTabPosition
     }
 
-    fun updateDeckSuggestedSpreadPosition(id: Int, deckId: Int, oldPosition: Int) {
+    fun updateDeckSuggestedSpreadPosition(deckId: Int, spreadId: Int, position: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deckSuggestedSpreadRepository.updatePosition(id, deckId, oldPosition)
+                deckSuggestedSpreadRepository.updatePosition(deckId, spreadId, position)
             }
         }
     }

@@ -748,11 +748,11 @@ class GetCardFragment : InjectedGetCardFragment() {
 		addPresetCard()
 
 		historyCards = mutableListOf()
-		// A card leaves the pool only if a placed card matches both its id and its position.
+		// A card leaves the pool only if a placed card matches both its deck and its position.
 		readingViewModel.createCardsForCurrentDeck()
 				.filter { cardForReading ->
 					readingViewModel.historyCards.find { historyCard ->
-						historyCard.historyCardId == cardForReading.historyCardId
+						historyCard.deckId == cardForReading.deckId
 								&& historyCard.position == cardForReading.position
 					} == null
 				}
