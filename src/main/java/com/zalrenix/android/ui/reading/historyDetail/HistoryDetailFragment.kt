@@ -177,6 +177,11 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         readingViewModel.commentLiveData.observe(viewLifecycleOwner) {
             onCommentChanged(it)
         }
+
+        // The cards of a reading opened from the list arrive after this page is built.
+        readingViewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
+            cardAdapter.setItems(readingViewModel.historyCards)
+        }
     }
 
     /**

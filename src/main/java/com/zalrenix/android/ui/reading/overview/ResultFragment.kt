@@ -188,11 +188,16 @@ class ResultFragment : TabbedFragment() {
             return
         }
         history = readingViewModel.history!!
+        // A reading reopened from the list brings its own spread, which the pages lay out.
+        if (history.spread.icons.isNotEmpty()) readingViewModel.setSpread(history.spread)
         KeyboardUtils.hideKeyboard(homeActivity)
         readingViewModel.currentScreenLiveData.postValue(Screen.RESULT)
         setupViews()
         registerLoginCallback()
         loadCardBitmap()
+        // A reading opened from the list gets its cards from the database after this screen is
+        // built; they are loaded once they arrive.
+        readingViewModel.getLoadingLiveData().observe(viewLifecycleOwner) { loadCardBitmap() }
     }
 
     private fun updateBookmark() {
@@ -546,6 +551,7 @@ class ResultFragment : TabbedFragment() {
         if (readingViewModel.bitmapsLiveData.value != null && readingViewModel.bitmapsLiveData.value!!.size() != 0) {
             return
         }
+        if (readingViewModel.historyCards.isEmpty()) return
         val bitmaps = SparseArray<Bitmap>()
         val historyCards: ArrayList<HistoryCard> = arrayListOf()
         historyCards.addAll(readingViewModel.historyCards)
