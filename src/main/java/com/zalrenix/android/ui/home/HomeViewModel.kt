@@ -45,15 +45,15 @@ import org.greenrobot.eventbus.EventBus
  * defaults each time.
  */
 class HomeViewModel @Inject constructor(
-        private val spreadRepository: SpreadRepository,
-        private val historyRepository: HistoryRepository,
+        internal val spreadRepository: SpreadRepository,
+        internal val historyRepository: HistoryRepository,
         private val historyCardRepository: HistoryCardRepository,
         private val commentRepository: CommentRepository,
-        private val spreadInfoRepository: SpreadInfoRepository,
-        private val deckRepository: DeckRepository,
-        private val categoryRepository: CategoryRepository,
-        private val deckCategoryRepository: DeckCategoryRepository,
-        private val deckSuggestedSpreadRepository: DeckSuggestedSpreadRepository,
+        internal val spreadInfoRepository: SpreadInfoRepository,
+        internal val deckRepository: DeckRepository,
+        internal val categoryRepository: CategoryRepository,
+        internal val deckCategoryRepository: DeckCategoryRepository,
+        internal val deckSuggestedSpreadRepository: DeckSuggestedSpreadRepository,
         private val appPreferences: PreferenceStore,
         private val handle: SavedStateHandle) : BaseViewModel() {
 
@@ -149,7 +149,7 @@ class HomeViewModel @Inject constructor(
     var isBillingSubscribed = false
     var selectedHistory: History? = null
     var currentSpread: Spread
-    val decks = MutableLiveData<List<Deck>>()
+    val decks = MutableLiveData<MutableList<Deck>>()
     val spreads = MutableLiveData<MutableList<Spread>>()
     val categories = MutableLiveData<MutableList<Category>>()
     val histories = MutableLiveData<MutableList<History>>()
@@ -242,7 +242,7 @@ class HomeViewModel @Inject constructor(
     private fun fetchSpreads() {
         CoroutineScope(coroutineContext).launch {
             spreads.value = withContext(Dispatchers.IO) {
-                spreadRepository.getAll().toMutableList()
+                FetchSpreadsDeferred(this@HomeViewModel).toMutableList()
             }
         }
     }
@@ -256,7 +256,7 @@ class HomeViewModel @Inject constructor(
     private fun loadCategories() {
         CoroutineScope(coroutineContext).launch {
             categories.value = withContext(Dispatchers.IO) {
-                categoryRepository.getAll().toMutableList()
+                LoadCategoriesDeferred(this@HomeViewModel).toMutableList()
             }
             if (needFetchDecksWhenGotCategories) {
                 fetchDecks()
@@ -285,7 +285,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
             }
-            decks.value = onlyAvailableDeck.toList()
+            decks.value = onlyAvailableDeck.toMutableList()
             loadCategories()
         }
     }
@@ -293,7 +293,7 @@ class HomeViewModel @Inject constructor(
     fun fetchHistories() {
         CoroutineScope(coroutineContext).launch {
             histories.value = withContext(Dispatchers.IO) {
-                historyRepository.getAll().toMutableList()
+                FetchHistoriesDeferred(this@HomeViewModel).toMutableList()
             }
         }
     }
@@ -302,7 +302,7 @@ class HomeViewModel @Inject constructor(
      * Runs synchronously; callers move it onto Dispatchers.IO. Cards and comments are deleted by
      * the same historyId. Nothing happens when no history has that id.
      */
-    private fun deleteHistory(historyId: Int) {
+    internal fun deleteHistory(historyId: Int) {
         historyRepository.getById(historyId)?.let {
             historyRepository.delete(it)
             historyCardRepository.delete(historyId)
@@ -373,9 +373,7 @@ class HomeViewModel @Inject constructor(
 
     fun addDeckCategory(deckCategory: DeckCategory) {
         CoroutineScope(coroutineContext).launch {
-            withContext(Dispatchers.IO) {
-                deckCategoryRepository.insert(deckCategory)
-            }
+            CreateDeckCategory(deckCategory, this@HomeViewModel)
         }
     }
 
@@ -388,7 +386,7 @@ class HomeViewModel @Inject constructor(
         val spread = currentSpread
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                spreadRepository.insert(spread)
+                CreateSpreadAction(this@HomeViewModel, spread)
             }
             spreads.value?.add(spread)
             EventBus.getDefault().post(SpreadCreatedEvent(spread))
@@ -402,7 +400,7 @@ class HomeViewModel @Inject constructor(
     fun deleteCategoryAsync(categoryId: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                categoryRepository.delete(categoryId)
+                DeleteCategoryAction(this@HomeViewModel, categoryId)
             }
             categories.value?.find { it.categoryId == categoryId }?.let {
                 categories.value?.remove(it)
@@ -410,10 +408,10 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun deleteDeckCategory(deckId: Int, categoryId: Int) {
+    fun deleteDeckCategory(categoryId: Int, deckId: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deckCategoryRepository.delete(deckId, categoryId)
+                deckCategoryRepository.delete(categoryId, deckId)
             }
         }
     }
@@ -440,8 +438,7 @@ class HomeViewModel @Inject constructor(
     fun deleteSpread(spread: Spread, completion: (() -> Unit)?) {
         CoroutineScope(coroutineContext).launch {
             val deletedHistories = withContext(Dispatchers.IO) {
-                spreadRepository.delete(spread)
-                historyRepository.getBySpreadId(spread.spreadId)
+                LoadDeletedSpreadHistories(this@HomeViewModel, spread)
             }
             spreads.value?.find { it.spreadId == spread.spreadId }?.let {
                 spreads.value?.remove(it)
@@ -491,10 +488,10 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun updateDeckCategory(deckId: Int, categoryId: Int, position: Int) {
+    fun updateDeckCategory(categoryId: Int, deckId: Int, position: Int) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deckCategoryRepository.update(deckId, categoryId, position)
+                deckCategoryRepository.update(categoryId, deckId, position)
             }
         }
     }
@@ -532,8 +529,12 @@ class HomeViewModel @Inject constructor(
 
     private fun findHistory(historyId: Int): History? = historyRepository.getById(historyId)
 
-    fun updateDeckExpirationDate(deckId: Int, expirationDate: Long) {
-
+    fun onCountdownTick(deckId: Int, lastUsedDay: Long) {
+        CoroutineScope(coroutineContext).launch {
+            withContext(Dispatchers.IO) {
+                deckRepository.setTimestamp(deckId, lastUsedDay)
+            }
+        }
     }
 
     fun updateDeckPosition(decksId: Int, position: Int) {
