@@ -32,7 +32,6 @@ import com.zalrenix.android.events.Analytics
 import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.android.history.bookmark.getRemoteConfigFilePath
 import com.zalrenix.android.history.bookmark.isDebuggable
-import com.zalrenix.android.history.bookmark.openOwnAppStore
 import com.zalrenix.android.history.bookmark.readAssetText
 import com.zalrenix.android.history.bookmark.replaceFragment
 import com.zalrenix.android.history.bookmark.setupTapToDismissKeyboard
@@ -399,8 +398,6 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
      * isLoginMaxDevice is set when a sign-in finds two other devices linked already.
      */
     fun openLinkedDevices(isLoginMaxDevice: Boolean = false) = showScreen(MyDevicesFragment.newInstance(isLoginMaxDevice))
-
-    fun openReviewFallback() = openOwnAppStore()
 
     fun popTopFragment() {
         supportFragmentManager.popBackStack()
