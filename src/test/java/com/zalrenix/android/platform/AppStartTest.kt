@@ -1,0 +1,69 @@
+package com.zalrenix.android.platform
+
+import android.os.Looper
+import com.zalrenix.android.ui.home.HomeActivityImpl
+import com.zalrenix.android.ui.home.HomeFragment
+import javax.inject.Named
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/** The application, the launcher activity and its home fragment, injected by the app's own component. */
+@RunWith(AppStartTest.Runner::class)
+class AppStartTest {
+    private val app = RuntimeEnvironment.getApplication() as ZalrenixApplication
+
+    @Test
+    fun applicationStartsInjected() {
+        assertNotNull(app.subscriptionRepository)
+        assertNotNull(app.deckRepository)
+        assertNotNull(app.spreadInfoRepository)
+        assertNotNull(app.spreadRepository)
+        assertNotNull(app.historyCardRepository)
+        assertNotNull(app.historyRepository)
+        assertNotNull(app.appLifecycleObserver)
+        val text = "Card_07".toByteArray()
+        assertArrayEquals(text, app.cipher.doFinal(app.cipherEncrypt.doFinal(text)))
+    }
+
+    @Test
+    fun activityAndFragmentShareTheApplicationSingletons() {
+        val activity = Robolectric.buildActivity(HomeActivityImpl::class.java).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(app.appPreferences, activity.appPreferences)
+        assertNotNull(activity.soundHelper)
+        assertNotNull(activity.reviewManager)
+        assertNotNull(activity.homeViewModel)
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertSame(activity.appManager, fragment.appManager)
+        assertSame(activity.downloadDeckManager, fragment.userSession)
+        assertSame(activity.billingClientLifecycle, fragment.billingClientLifecycle)
+        assertSame(app.appPreferences, fragment.appPreferences)
+        assertNotNull(fragment.connectivityLiveData)
+    }
+
+    /** Starts the manifest's content providers before Application.onCreate, as Android does. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(
+        testClass, defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(Environment::class.java)).build()
+    )
+
+    class Environment(
+        @Named("runtimeSdk") runtimeSdk: Sdk, @Named("compileSdk") compileSdk: Sdk,
+        shadowProviders: Array<ShadowProvider>, plugins: Array<TestEnvironmentLifecyclePlugin>
+    ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
+        init {
+            setInstallContentProviders(true)
+        }
+    }
+}
