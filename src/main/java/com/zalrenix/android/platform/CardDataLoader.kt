@@ -29,7 +29,7 @@ class CardDataLoader(private val cipher: Cipher) : ModelLoader<String, ByteBuffe
      * other loaders.
      */
     override fun handles(model: String): Boolean {
-        return model.startsWith("Card_Data/Card_")
+        return model.contains("Card_Data/Card_")
     }
 
 }

@@ -1,12 +1,21 @@
 package com.zalrenix.android.platform
 
 import android.os.Looper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.android.ui.home.HomeActivityImpl
 import com.zalrenix.android.ui.home.HomeFragment
+import java.io.File
+import java.nio.ByteBuffer
 import javax.inject.Named
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +60,22 @@ class AppStartTest {
         assertSame(activity.billingClientLifecycle, fragment.billingClientLifecycle)
         assertSame(app.appPreferences, fragment.appPreferences)
         assertNotNull(fragment.connectivityLiveData)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun glideReadsEncryptedCardFacesThroughTheAppsCipher() {
+        assertTrue(GlideApp.with(app) is GlideRequests)
+        val face = "card face".toByteArray()
+        val path = getCardFacePath(app, 7, 3)
+        File(path).apply { parentFile!!.mkdirs() }.writeBytes(app.cipherEncrypt.doFinal(face))
+        val loader = Glide.get(app).registry.getModelLoaders(path).first() as ModelLoader<String, ByteBuffer>
+        var read: ByteBuffer? = null
+        loader.buildLoadData(path, 1, 1, Options())!!.fetcher.loadData(Priority.NORMAL, object : DataFetcher.DataCallback<ByteBuffer> {
+            override fun onDataReady(data: ByteBuffer?) { read = data }
+            override fun onLoadFailed(e: Exception) = throw e
+        })
+        assertArrayEquals(face, read!!.array())
     }
 
     /** Starts the manifest's content providers before Application.onCreate, as Android does. */
