@@ -1,0 +1,80 @@
+package com.zalrenix.android.ui.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs.PreferenceStore
+import com.mystery.oracles.android.R
+import com.zalrenix.android.ui.home.apps.SettingsFragment
+import com.zalrenix.android.ui.home.detail2.QuestionAnswerFragment
+import com.zalrenix.android.ui.home.fontsize.FontSizeFragment
+import com.zalrenix.android.ui.home.policy.PolicyFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** H8-H11: the Settings tab and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSettingsTest : HomeStart() {
+    private lateinit var settings: SettingsFragment
+    private val prefs get() = PreferenceStore(activity)
+
+    @Before
+    fun openSettings() {
+        start()
+        tapFooter(R.id.ivFooterFour)
+        settings = page()
+    }
+
+    @Test
+    fun volumeAndFeathersAreSaved() {
+        tap(settings.find(R.id.ivSpeakerMax))
+        assertEquals(100, prefs.volume)
+        tap(settings.find(R.id.ivSpeakerMin))
+        assertEquals(0, prefs.volume)
+        val feathers = settings.find<View>(R.id.swFeathers).findViewById<SwitchCompat>(R.id.switch_view)!!
+        val before = prefs.isShowFloatingFeathers
+        tap(feathers)
+        assertEquals(!before, prefs.isShowFloatingFeathers)
+        assertEquals(!before, activity.homeViewModel.isFullScreenCards.get())
+    }
+
+    @Test
+    fun fontSizeStaysWithinItsFiveLevels() {
+        tap(settings.find(R.id.tvFontSize))
+        val fontSize = top as FontSizeFragment
+        repeat(6) { tap(fontSize.find(R.id.ivFontSizeIncrease)) }
+        assertEquals(5, prefs.getFontSizeLevel())
+        assertTrue(fontSize.find<View>(R.id.indicatorLevel5).isSelected)
+        repeat(6) { tap(fontSize.find(R.id.ivFontSizeDecrease)) }
+        assertEquals(1, prefs.getFontSizeLevel())
+        tap(fontSize.find(R.id.indicatorLevel3))
+        assertEquals(3, prefs.getFontSizeLevel())
+    }
+
+    @Test
+    fun theLanguageChosenInTheHeaderIsKept() {
+        chooseLanguage("English")
+        assertEquals("en", prefs.selectedLanguage)
+        assertEquals(null, activity.languageDialog)
+    }
+
+    @Test
+    fun questionsAndAnswersComeFromTheAsset() {
+        chooseLanguage("English")
+        tap(settings.find(R.id.layoutQuestionAnswer))
+        val list = (top as QuestionAnswerFragment).find<RecyclerView>(R.id.rvQuestionAndAnswer)
+        assertTrue(list.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun privacyPolicyShowsTheAssetText() {
+        tap(settings.find(R.id.tv_title_privacy))
+        val text = (top as PolicyFragment).find<TextView>(R.id.tvContent).text.toString()
+        assertTrue(text.isNotBlank())
+    }
+}

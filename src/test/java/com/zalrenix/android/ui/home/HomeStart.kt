@@ -1,0 +1,103 @@
+package com.zalrenix.android.ui.home
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.mystery.oracles.android.R
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Starts the launcher as Android does and drives it by taps. Frames run only as the clock is
+ * advanced here, so the looping header animation cannot keep the main looper busy forever.
+ */
+abstract class HomeStart {
+    lateinit var activity: HomeActivityImpl
+
+    fun start() {
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(HomeActivityImpl::class.java).setup().get()
+        settle { activity.homeViewModel.decks.value != null }
+    }
+
+    /** Runs the main looper and lets background work finish, until done() or about five seconds. */
+    fun settle(done: () -> Boolean = { false }) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** The app's own component-held parts, for reading back what the screens stored. */
+    val app get() = activity.application as com.zalrenix.android.platform.ZalrenixApplication
+
+    /** The screen stacked over the home screen, if any. */
+    val top: Fragment?
+        get() = activity.supportFragmentManager.findFragmentById(R.id.reading_container)
+
+    /**
+     * A finger down and up on the view, a little after the last tap as a user's comes (the app
+     * drops taps closer than 500 ms).
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    fun tapFooter(id: Int) = tap(activity.findViewById<View>(id)!!)
+
+    /** The page of the given type among the home screen's tabs. */
+    inline fun <reified T : Fragment> page(): T =
+        activity.supportFragmentManager.findFragmentById(R.id.homeFragment)!!
+            .childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    fun <T : View> Fragment.find(id: Int): T = requireView().findViewById(id)!!
+
+    /**
+     * Puts the content zip of a deck in the Storage stand-in's bucket folder: every card face with
+     * its phrase, and the deck's description, picture, symbol and title images. The device has room
+     * for it.
+     */
+    fun serveDeck(deckId: Int) {
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000)
+        val bucket = java.nio.file.Files.createTempDirectory("bucket").toFile()
+        System.setProperty(com.google.firebase.storage.FirebaseStorage.DIR_PROPERTY, bucket.path)
+        val name = if (deckId < 10) "0$deckId" else "$deckId"
+        val zip = java.io.File(bucket, "A-Decks/Card_$name.zip").apply { parentFile!!.mkdirs() }
+        java.util.zip.ZipOutputStream(zip.outputStream()).use { out ->
+            out.putNextEntry(java.util.zip.ZipEntry("Card_$name/"))
+            val faces = (1..com.zalrenix.android.deck.DeckCatalog.getCardCount(deckId))
+                .map { if (it < 10) "0$it" else "$it" }
+            val files = faces.flatMap { listOf("c$name$it.webp", "t$name$it.txt") } +
+                listOf("d", "p", "s", "t").map { "c$name$it.webp" }
+            for (file in files) {
+                out.putNextEntry(java.util.zip.ZipEntry("Card_$name/$file"))
+                out.write(file.toByteArray())
+                out.closeEntry()
+            }
+        }
+    }
+
+    /** Picks a language in the dialog the home header's language button opens, and confirms it. */
+    fun chooseLanguage(name: String) {
+        tap(activity.findViewById<View>(R.id.ivHomeMultiLanguage)!!)
+        val dialog = activity.languageDialog!!
+        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLanguage)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.tvLanguageName)!!.text == name }
+        tap(row.findViewById(R.id.parent)!!)
+        settle { dialog.findViewById<View>(R.id.tvChangeAndDownload)!!.isShown }
+        tap(dialog.findViewById(R.id.tvChangeAndDownload)!!)
+    }
+}
