@@ -13,7 +13,7 @@ import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.platform.GlideRequests
 import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.spread.SpreadTransformation
-import com.zalrenix.android.history.bookmark.cycleBookmarkState
+import com.zalrenix.android.history.bookmark.reverseBookmarkState
 import com.zalrenix.android.history.bookmark.getCardDescriptionImagePath
 import com.zalrenix.android.history.bookmark.readSpreadTitle
 import com.zalrenix.android.ui.home.HomeViewModel
@@ -74,7 +74,7 @@ class ReadingListAdapter(
             .apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
             .into(binding.bg)
         binding.history = item
-        binding.ivBookmark.cycleBookmarkState(item)
+        binding.ivBookmark.reverseBookmarkState(item)
         binding.root.setOnClickListener { clickListener?.onHistoryOpen(item) }
         binding.ivDelete.setOnClickListener { clickListener?.onHistoryRemove(item) }
         binding.ivBookmark.setOnClickListener {

@@ -1,0 +1,56 @@
+package com.zalrenix.android.ui.home
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.mystery.oracles.android.R
+import com.zalrenix.android.ui.home.categoryedit.CategoryEditFragment
+import com.zalrenix.android.ui.home.categoryedit.DeckSelectionAdapter
+import com.zalrenix.android.ui.home.decks.DeckAdapter
+import com.zalrenix.android.ui.home.detail.CategoryFragment
+import com.zalrenix.android.ui.home.list.CategoryDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** H4-H6: the Categories tab, a category's decks, editing a category. */
+@RunWith(RobolectricTestRunner::class)
+class HomeCategoriesTest : HomeStart() {
+
+    private fun check(edit: CategoryEditFragment, deckId: Int) {
+        val list = edit.find<RecyclerView>(R.id.rvDecks)
+        val position = (list.adapter as DeckSelectionAdapter).items.indexOfFirst { it.deckId == deckId }
+        list.scrollToPosition(position)
+        settle { list.findViewHolderForAdapterPosition(position) != null }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.cbDeck)!!)
+    }
+
+    @Test
+    fun aNewCategoryKeepsItsNameAndDecksAndShowsThemInItsDetail() {
+        start()
+        tapFooter(R.id.ivFooterTwo)
+        val tab = page<CategoryFragment>()
+        tap(tab.find(R.id.ivCreateCategory))
+        val edit = top as CategoryEditFragment
+        val categoryId = activity.homeViewModel.categoryId
+        check(edit, 517)
+        check(edit, 511)
+        edit.find<EditText>(R.id.tvCategoryName).setText("Mine")
+        activity.onBackPressed()
+        settle()
+
+        val vm = activity.homeViewModel
+        assertEquals("Mine", vm.categoryRepository.getById(categoryId).name)
+        val links = vm.deckCategoryRepository.getByCategoryId(categoryId).map { it.deckId }
+        assertTrue(links.containsAll(listOf(517, 511)))
+
+        // The tab lists the category; its title opens the detail with the same decks.
+        val rows = tab.find<RecyclerView>(R.id.rvCategory)
+        settle { rows.findViewHolderForItemId(categoryId.toLong()) != null }
+        tap(rows.findViewHolderForItemId(categoryId.toLong())!!.itemView.findViewById(R.id.tvCategoryName)!!)
+        val detail = top as CategoryDetailFragment
+        val decks = (detail.find<RecyclerView>(R.id.rvDecks).adapter as DeckAdapter).items.map { it.deckId }
+        assertTrue(decks.containsAll(listOf(517, 511)))
+    }
+}

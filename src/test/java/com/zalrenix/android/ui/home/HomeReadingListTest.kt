@@ -1,0 +1,46 @@
+package com.zalrenix.android.ui.home
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.mystery.oracles.android.R
+import com.zalrenix.android.ui.home.readingList.ReadingListAdapter
+import com.zalrenix.android.ui.home.readingList.ReadingListFragment
+import com.zalrenix.android.ui.home.readingList.details.RecentlyViewedHistoryFragment
+import com.zalrenix.base.entity.History
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** H7: the reading list tab, a reading's bookmark and its deletion. */
+@RunWith(RobolectricTestRunner::class)
+class HomeReadingListTest : HomeStart() {
+
+    @Test
+    fun aReadingIsBookmarkedAndDeletedFromTheList() {
+        start()
+        val id = app.historyRepository.insert(History(deckId = 517, spreadId = 277, question = "Q?",
+            datetimeJson = History.buildDatetimeJson("12 Jan 2024, 10:00", 0L))).toInt()
+        tapFooter(R.id.ivFooterThree)
+        val tab = page<ReadingListFragment>()
+        tap(tab.find(R.id.tvRecentlyViewed))
+        val recent = tab.childFragmentManager.fragments.filterIsInstance<RecentlyViewedHistoryFragment>().single()
+        val list = recent.find<RecyclerView>(R.id.rvHistory)
+        settle { list.findViewHolderForItemId(id.toLong()) != null }
+        val row = list.findViewHolderForItemId(id.toLong())!!.itemView
+
+        tap(row.findViewById(R.id.iv_bookmark)!!)
+        settle { app.historyRepository.getById(id)!!.bookmark != 0 }
+        assertEquals(History.BookmarkState.STATE_BOOKMARK_ON.getValue(), app.historyRepository.getById(id)!!.bookmark)
+
+        tap(row.findViewById(R.id.iv_delete)!!)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { app.historyRepository.getById(id) == null }
+        assertEquals(null, app.historyRepository.getById(id))
+        settle()
+        assertTrue((list.adapter as ReadingListAdapter).items.none { it.historyId == id })
+    }
+}
