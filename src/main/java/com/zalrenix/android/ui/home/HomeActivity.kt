@@ -32,6 +32,7 @@ import com.zalrenix.android.events.Analytics
 import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.android.history.bookmark.getRemoteConfigFilePath
 import com.zalrenix.android.history.bookmark.isDebuggable
+import com.zalrenix.android.history.bookmark.loadComingSoonJson
 import com.zalrenix.android.history.bookmark.readAssetText
 import com.zalrenix.android.history.bookmark.replaceFragment
 import com.zalrenix.android.history.bookmark.setupTapToDismissKeyboard
@@ -430,13 +431,9 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     fun isCardComplete(deckId: Int): Boolean = com.zalrenix.android.history.bookmark.isCardComplete(this, deckId)
 
     /**
-     * The bundled reading steps as JSON: "en" reads deck_step/reading_steps.json, another code its
-     * suffixed file, falling back to the English one.
+     * The bundled reading steps as JSON, in the language or else in English.
      */
-    fun getReadingSteps(lang: String): String {
-        val fileName = if (lang == "en") READING_STEPS_ASSET else "deck_step/reading_steps_$lang.json"
-        return readAssetText(fileName).ifEmpty { readAssetText(READING_STEPS_ASSET) }
-    }
+    fun getReadingSteps(lang: String): String = loadComingSoonJson(lang)
 
     fun setupUI(view: View) = setupTapToDismissKeyboard(view)
 
@@ -678,7 +675,6 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     companion object {
         private const val RC_SIGN_IN = 100
         private const val REMOTE_CONFIG_ASSET = "remote_config.json"
-        private const val READING_STEPS_ASSET = "deck_step/reading_steps.json"
         private const val DAILY_SPREAD_ID = 1
         private const val SNOWFALL_DELAY_MILLIS = 1_000L
         private const val PLAY_SUBSCRIPTIONS_URL = "https://play.google.com/store/account/subscriptions?sku=%s&package=%s"

@@ -30,12 +30,6 @@ class HomeDecksTest : HomeStart() {
         return all.find(R.id.recyclerView)
     }
 
-    private fun tile(deckId: Int): View {
-        val list = grid()
-        settle { list.findViewHolderForItemId(deckId.toLong()) != null }
-        return list.findViewHolderForItemId(deckId.toLong())!!.itemView
-    }
-
     private fun touch(list: RecyclerView, action: Int, down: Long, at: View) {
         val x = at.left + at.width / 2f
         val y = at.top + at.height / 2f
@@ -83,15 +77,8 @@ class HomeDecksTest : HomeStart() {
     fun aDownloadedDeckOpensOnItsSpreads() {
         serveDeck(517)
         start()
-        tap(tile(517))
-        tap((top as BeginReadingFragment).childFragmentManager.fragments
-            .first { it.view?.findViewById<View>(R.id.tvDownload) != null }.find(R.id.tvDownload))
-        settle { decks.getById(517).downloaded }
-
+        openDownloadedDeck(517)
         assertTrue(decks.getById(517).downloaded && activity.isCardComplete(517))
-        activity.onBackPressed()
-        settle()
-        tap(tile(517))
         assertEquals(ScreenType.CHOOSE_SPREAD_SCREEN, activity.readingViewModel.screenRoot)
         assertTrue(decks.getById(517).lastUsedDay > 0)
     }

@@ -64,6 +64,30 @@ abstract class HomeStart {
 
     fun <T : View> Fragment.find(id: Int): T = requireView().findViewById(id)!!
 
+    /** A deck's tile in the all-decks grid of the Decks tab. */
+    fun tile(deckId: Int): View {
+        val tab = page<com.zalrenix.android.ui.home.decks.DecksFragment>()
+        val list = tab.childFragmentManager.fragments
+            .filterIsInstance<com.zalrenix.android.ui.home.decks.OwnedDecksFragment>().single()
+            .find<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        settle { list.findViewHolderForItemId(deckId.toLong()) != null }
+        return list.findViewHolderForItemId(deckId.toLong())!!.itemView
+    }
+
+    /**
+     * Taps the deck, downloads it from its info page in the reading hub (the zip served by
+     * serveDeck), goes back and taps it again, which opens the hub on its spreads.
+     */
+    fun openDownloadedDeck(deckId: Int) {
+        tap(tile(deckId))
+        tap(top!!.childFragmentManager.fragments
+            .first { it.view?.findViewById<View>(R.id.tvDownload) != null }.find(R.id.tvDownload))
+        settle { app.deckRepository.getById(deckId).downloaded }
+        activity.onBackPressed()
+        settle()
+        tap(tile(deckId))
+    }
+
     /**
      * Puts the content zip of a deck in the Storage stand-in's bucket folder: every card face with
      * its phrase, and the deck's description, picture, symbol and title images. The device has room

@@ -233,6 +233,9 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
         readingViewModel.suggestedSpreadsLiveData.observe(viewLifecycleOwner) { suggestedSpreads ->
             updateSuggestedButton(suggestedSpreads)
         }
+        // The list is an event, so it is fetched again for this screen to hear it.
+        val deck = readingViewModel.deck
+        readingViewModel.fetchSuggestedSpreadByDeckId(homeViewModel.spreads.value.orEmpty(), deck.deckId, deck.isUnlock)
     }
 
     private fun updateSuggestedButton(suggestedSpreads: MutableList<Spread>) {
