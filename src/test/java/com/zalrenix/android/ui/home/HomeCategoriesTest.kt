@@ -1,11 +1,14 @@
 package com.zalrenix.android.ui.home
 
+import android.content.DialogInterface
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mystery.oracles.android.R
 import com.zalrenix.android.ui.home.categoryedit.CategoryEditFragment
 import com.zalrenix.android.ui.home.categoryedit.DeckSelectionAdapter
 import com.zalrenix.android.ui.home.decks.DeckAdapter
+import com.zalrenix.android.ui.home.detail.CategoryAdapter
 import com.zalrenix.android.ui.home.detail.CategoryFragment
 import com.zalrenix.android.ui.home.list.CategoryDetailFragment
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** H4-H6: the Categories tab, a category's decks, editing a category. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +56,23 @@ class HomeCategoriesTest : HomeStart() {
         val detail = top as CategoryDetailFragment
         val decks = (detail.find<RecyclerView>(R.id.rvDecks).adapter as DeckAdapter).items.map { it.deckId }
         assertTrue(decks.containsAll(listOf(517, 511)))
+    }
+
+    @Test
+    fun aDeletedCategoryLeavesTheTabAndTheDatabase() {
+        start()
+        tapFooter(R.id.ivFooterTwo)
+        val tab = page<CategoryFragment>()
+        tap(tab.find(R.id.ivCreateCategory))
+        val categoryId = activity.homeViewModel.categoryId
+        check(top as CategoryEditFragment, 517)
+        tap((top as CategoryEditFragment).find(R.id.ivDeleteCategory))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(top == null)
+        assertTrue(activity.homeViewModel.categoryRepository.getAll().none { it.categoryId == categoryId })
+        assertTrue(activity.homeViewModel.deckCategoryRepository.getByCategoryId(categoryId).isEmpty())
+        val rows = tab.find<RecyclerView>(R.id.rvCategory).adapter as CategoryAdapter
+        assertTrue(rows.items.none { it.categoryId == categoryId })
     }
 }

@@ -57,6 +57,16 @@ class HomeSettingsTest : HomeStart() {
     }
 
     @Test
+    fun aRatingIsKeptAndOpensTheStorePage() {
+        val stars = settings.find<android.view.ViewGroup>(R.id.ratingBar)
+        tap(stars.getChildAt(4))
+        assertEquals(5, prefs.rating)
+        val store = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.contains(activity.packageName))
+    }
+
+    @Test
     fun theLanguageChosenInTheHeaderIsKept() {
         chooseLanguage("English")
         assertEquals("en", prefs.selectedLanguage)
