@@ -1,11 +1,9 @@
 package com.zalrenix.android.billing
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import app.prefs.PreferenceStore
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -17,22 +15,19 @@ import com.zalrenix.android.repository.SubscriptionRepository
 import com.zalrenix.android.repository.WebService
 import com.zalrenix.android.repository.local.LocalDataSource
 import com.zalrenix.android.repository.web.WebDataSource
-import com.zalrenix.android.ui.BillingViewModel
 import com.zalrenix.android.ui.SubscriptionViewModel
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Plans, purchases and their registration, wired as the app's component wires them. */
+/** Purchases and their registration with the subscription server, wired as the app's component wires them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionTest {
@@ -59,7 +54,7 @@ class SubscriptionTest {
         repository = SubscriptionRepository(LocalDataSource(db), WebDataSource(WebService(app)), billing)
         subscriptionViewModel = SubscriptionViewModel(repository, PreferenceStore(app))
         subscriptionViewModel.subscriptions.observeForever { }
-        waitFor { billing.purchases.value != null && billing.skusWithSkuDetails.value != null }
+        waitFor { billing.purchases.value != null }
     }
 
     private fun signIn(email: String) {
@@ -74,22 +69,6 @@ class SubscriptionTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun choosingAPlanWithoutPaymentLeavesTheUserUnpaid() {
-        signIn("a@test")
-        start()
-        val billingViewModel = BillingViewModel(billing, repository)
-        var params: BillingFlowParams? = null
-        billingViewModel.getBillingFlowResult().observeForever { params = it }
-
-        billingViewModel.selectAnnualPlan()
-        billing.launchBillingFlow(Robolectric.buildActivity(Activity::class.java).get(), params!!)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(emptyList<Purchase>(), billing.purchases.value)
-        assertFalse(PurchaseChecker.isSkuOnDevice(billing.purchases.value, "annual_subscription"))
     }
 
     @Test

@@ -1,0 +1,119 @@
+package com.zalrenix.android.billing
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.messaging.RemoteMessage
+import com.zalrenix.android.ResourceIds
+import com.zalrenix.android.fcm.MyFirebaseMessagingService
+import com.zalrenix.android.ui.home.HomeActivity
+import com.zalrenix.android.ui.home.HomeActivityImpl
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * H21 and O1 from the started app: the plan screen, purchases on the billing stand-in (unpaid
+ * unless a test adds a purchase), the subscription server stand-in and push messages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionScreenTest {
+    private lateinit var activity: HomeActivity
+
+    @After
+    fun tearDown() {
+        BillingClient.testPurchases.clear()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    private fun start() {
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(HomeActivityImpl::class.java).setup().get()
+        waitFor { activity.billingClientLifecycle.purchases.value != null }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (frame in 1..500) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun visibility(id: Int) = activity.findViewById<View>(id)?.visibility
+
+    @Test
+    fun thePlansAreOfferedAndChoosingOneWithoutPaymentLeavesTheUserUnpaid() {
+        start()
+        assertEquals(View.VISIBLE, visibility(ResourceIds.ivPremium))
+        activity.openSubscriptionPlan()
+        waitFor { activity.findViewById<TextView>(ResourceIds.tvMonthlyPrice)?.text?.contains("0.99") == true }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        activity.findViewById<View>(ResourceIds.tvSubscribe)!!.performClick()
+        waitFor { shadowOf(Looper.getMainLooper()).isIdle }
+
+        assertEquals(emptyList<Purchase>(), activity.billingClientLifecycle.purchases.value)
+        assertEquals(View.VISIBLE, visibility(ResourceIds.home_paywall_message))
+        assertEquals(View.VISIBLE, visibility(ResourceIds.ivPremium))
+    }
+
+    @Test
+    fun aPaidPurchaseRegisteredAtSignInHidesThePremiumIcon() {
+        BillingClient.testPurchases.add(Purchase("annual_subscription", "paid-1", Purchase.PurchaseState.PURCHASED))
+        start()
+        FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser("paid@test", "paid@test", "Reader", null))
+        activity.firebaseViewModel.handleSignInResponse(
+            activity, activity.appPreferences, "This phone", Activity.RESULT_OK, Intent()
+        )
+        waitFor { visibility(ResourceIds.ivPremium) == View.GONE }
+
+        activity.openSubscriptionPlan()
+        waitFor { visibility(ResourceIds.home_membership) == View.VISIBLE }
+        assertEquals(View.GONE, visibility(ResourceIds.home_paywall_message))
+    }
+
+    @Test
+    fun aPushedStatusIsStoredAndThePlanScreenShowsGraceHoldAndTransfer() {
+        // This device's store account bought the three-month plan that another app account holds.
+        BillingClient.testPurchases.add(Purchase("three_months_subscription", "other-3", Purchase.PurchaseState.PURCHASED))
+        start()
+        val until = System.currentTimeMillis() + 86_400_000L
+        val status = """[
+            {"sku":"monthly_subscription","purchaseToken":"grace-1","isEntitlementActive":true,"willRenew":true,"isGracePeriod":true,"activeUntilMillisec":$until},
+            {"sku":"annual_subscription","purchaseToken":"hold-12","isAccountHold":true},
+            {"sku":"three_months_subscription","purchaseToken":"other-3","subAlreadyOwned":true,"isLocalPurchase":true,"isEntitlementActive":true,"activeUntilMillisec":$until}
+        ]"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("currentStatus" to status), null))
+        waitFor { activity.subscriptionViewModel.subscriptions.value.orEmpty().size == 3 }
+
+        val notifications = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
+        // A grace period keeps the subscription active.
+        assertEquals(View.GONE, visibility(ResourceIds.ivPremium))
+
+        activity.openSubscriptionPlan()
+        waitFor { visibility(ResourceIds.home_account_hold_message) == View.VISIBLE }
+        assertEquals(View.VISIBLE, visibility(ResourceIds.home_grace_period_message))
+        assertEquals(View.VISIBLE, visibility(ResourceIds.home_transfer_message))
+        assertEquals(View.GONE, visibility(ResourceIds.home_membership))
+        assertEquals(View.GONE, visibility(ResourceIds.home_paywall_message))
+    }
+}
