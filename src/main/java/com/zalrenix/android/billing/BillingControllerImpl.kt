@@ -13,7 +13,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
-import com.android.billingclient.api.h_2
 import com.zalrenix.android.ui.home.HomeViewModel
 
 class BillingControllerImpl(
@@ -170,7 +169,7 @@ class BillingControllerImpl(
 
                 val skus = ArrayList<String>()
                 for (purchase in billingController.purchases) {
-                    skus.add(purchase.e())
+                    skus.add(purchase.sku)
                 }
                 billingController.listener?.onPurchasesRestored(skus)
             }
@@ -186,8 +185,8 @@ class BillingControllerImpl(
     }
 
     private fun handlePurchase(purchase: Purchase) {
-        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
-            if (!purchase.f()) {
+        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+            if (!purchase.isAcknowledged) {
                 acknowledgePurchase(purchase.purchaseToken)
             }
             purchases.add(purchase)
@@ -207,7 +206,7 @@ class BillingControllerImpl(
     private fun onAcknowledged(billingResult: BillingResult) {
     }
 
-    private var purchaseListener: h_2? = null
+    private var purchaseListener: PurchasesUpdatedListener? = null
 
     private fun launchBillingFlow(
         skuDetails: SkuDetails,
