@@ -100,12 +100,17 @@ class SubscriptionScreenTest {
             {"sku":"annual_subscription","purchaseToken":"hold-12","isAccountHold":true},
             {"sku":"three_months_subscription","purchaseToken":"other-3","subAlreadyOwned":true,"isLocalPurchase":true,"isEntitlementActive":true,"activeUntilMillisec":$until}
         ]"""
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(mapOf("currentStatus" to status), null))
+        val messaging = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        messaging.onMessageReceived(RemoteMessage(mapOf("currentStatus" to status), null))
         waitFor { activity.subscriptionViewModel.subscriptions.value.orEmpty().size == 3 }
 
-        val notifications = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertEquals(1, shadowOf(notifications).allNotifications.size)
+        // The hold notification, then a plain message's own.
+        val notifications = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(1, notifications.allNotifications.size)
+        messaging.onMessageReceived(
+            RemoteMessage(mapOf("notificationType" to "typeNormal"), RemoteMessage.Notification("News", "A new deck"))
+        )
+        assertEquals(2, notifications.allNotifications.size)
         // A grace period keeps the subscription active.
         assertEquals(View.GONE, visibility(ResourceIds.ivPremium))
 
