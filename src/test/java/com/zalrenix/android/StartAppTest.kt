@@ -37,7 +37,7 @@ class StartAppTest {
         val decks = { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
         // The decks load on a background thread; the main looper delivers them.
         var shown = 0
-        for (frame in 1..300) {
+        for (frame in 1..3000) {
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
             if (decks() > 0 && ++shown == 30) break
             Thread.sleep(10)

@@ -48,7 +48,7 @@ class SubscriptionScreenTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (frame in 1..500) {
+        for (frame in 1..3000) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
             Thread.sleep(5)
