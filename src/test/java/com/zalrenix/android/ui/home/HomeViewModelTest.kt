@@ -55,7 +55,7 @@ class HomeViewModelTest {
 
     /** Runs the view model's coroutines: IO on its threads, the rest on the main looper. */
     private fun settle(done: () -> Boolean = { false }) {
-        repeat(1000) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
