@@ -18,6 +18,7 @@ import com.zalrenix.android.ui.dialog.LogoutDialog
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeActivityImpl
 import com.zalrenix.android.ui.home.devices.MyDevicesFragment
+import com.zalrenix.base.entity.Deck
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +70,14 @@ class AccountScreenTest {
         view!!.performClick()
     }
 
+    /** The deck as the database holds it, read again through the home view model. */
+    private fun storedDeck(deckId: Int): Deck {
+        val before = activity.homeViewModel.decks.value
+        activity.homeViewModel.fetchDecks()
+        waitFor { activity.homeViewModel.decks.value !== before }
+        return activity.homeViewModel.decks.value!!.single { it.deckId == deckId }
+    }
+
     private fun user(email: String): DocumentReference =
         FirebaseFirestore.getInstance().collection("Users").document(email)
 
@@ -101,10 +110,7 @@ class AccountScreenTest {
         waitFor { activity.firebaseViewModel.signedOut.value == true }
 
         assertNull(FirebaseAuth.getInstance().currentUser)
-        val before = activity.homeViewModel.decks.value
-        activity.homeViewModel.fetchDecks()
-        waitFor { activity.homeViewModel.decks.value !== before }
-        assertFalse(activity.homeViewModel.decks.value!!.single { it.deckId == 517 }.isUnlock)
+        waitFor { !storedDeck(517).isUnlock }
     }
 
     @Test
@@ -128,7 +134,7 @@ class AccountScreenTest {
         assertEquals(setOf("tablet", activity.appPreferences.deviceId), linked.map { it.uuid }.toSet())
 
         // The cloud decks are unlocked here too.
-        waitFor { activity.homeViewModel.decks.value.orEmpty().any { it.deckId == 517 && it.isUnlock } }
+        waitFor { storedDeck(517).isUnlock }
         activity.openMyDecks()
         waitFor { activity.findViewById<RecyclerView>(ResourceIds.lvSettingSpecialDeck)?.adapter?.itemCount == 1 }
     }
