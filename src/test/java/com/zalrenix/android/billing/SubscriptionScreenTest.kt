@@ -112,7 +112,7 @@ class SubscriptionScreenTest {
         )
         assertEquals(2, notifications.allNotifications.size)
         // A grace period keeps the subscription active.
-        assertEquals(View.GONE, visibility(ResourceIds.ivPremium))
+        waitFor { visibility(ResourceIds.ivPremium) == View.GONE }
 
         activity.openSubscriptionPlan()
         waitFor { visibility(ResourceIds.home_account_hold_message) == View.VISIBLE }

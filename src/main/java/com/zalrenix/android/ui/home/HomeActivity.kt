@@ -232,8 +232,9 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         // Decks unlocked on the account are unlocked on this device too.
         firebaseViewModel.ownedDecks.observe(this) { serverDecks ->
             val unlocked = serverDecks.filter { it.unlock }
-            unlocked.forEach { homeViewModel.unlockDeck(it.deckId) }
-            if (unlocked.isNotEmpty()) {
+            // The decks are read again once every unlock is stored.
+            if (unlocked.isNotEmpty()) launch {
+                withContext(Dispatchers.IO) { unlocked.forEach { UnlockDeckAction(homeViewModel, it.deckId) } }
                 appPreferences.hasDecks = true
                 homeViewModel.fetchDecks()
             }
