@@ -14,6 +14,8 @@ import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.history.bookmark.getCardDataDir
 import com.zalrenix.android.ui.reading.begin.BeginReadingFragment
+import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
+import com.zalrenix.android.ui.reading.spreads.SpreadTab
 import com.zalrenix.android.ui.reading.begin.ScreenType
 import com.zalrenix.android.ui.reading.deck.DeckReorderFragment
 import com.zalrenix.android.ui.reading.deck.ReversedDeckFragment
@@ -28,7 +30,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.prefs.PreferenceStore
+import com.google.android.gms.ads.rewarded.RewardItem
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
 /** R1-R5, R13, R14: a deck's reading hub, from the home screen through its own screens. */
@@ -40,7 +46,8 @@ class ReadingHubTest : HomeStart() {
     private fun Fragment.all(): List<Fragment> =
         childFragmentManager.fragments + childFragmentManager.fragments.flatMap { it.all() }
 
-    private inline fun <reified T : Fragment> shown(): T = top!!.all().filterIsInstance<T>().single()
+    private inline fun <reified T : Fragment> shown(): T =
+        top!!.all().filterIsInstance<T>().single { it.view?.isAttachedToWindow == true }
 
     /** Deck 517 downloaded and its hub open on its spreads. */
     private fun openHub() {
@@ -80,19 +87,22 @@ class ReadingHubTest : HomeStart() {
         assertTrue(info.find<View>(R.id.tvDownload).isShown)
     }
 
-    /** A long press on one row dragged onto another, as a finger does it. */
+    private fun RecyclerView.idAt(child: Int) = adapter!!.getItemId(getChildAdapterPosition(getChildAt(child))).toInt()
+
+    /** A long press on one row dragged a little past another, as a finger does it. */
     private fun drag(list: RecyclerView, from: View, to: View) {
         val down = SystemClock.uptimeMillis()
-        fun at(action: Int, x: Float, y: Float) =
-            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-        at(MotionEvent.ACTION_DOWN, from.left + from.width / 2f, from.top + from.height / 2f)
+        val (x0, y0) = from.left + from.width / 2f to from.top + from.height / 2f
+        val (dx, dy) = (to.left - from.left) * 1.2f to (to.top - from.top) * 1.2f
+        fun at(action: Int, step: Int) = list.dispatchTouchEvent(
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x0 + dx * step / 10, y0 + dy * step / 10, 0))
+        at(MotionEvent.ACTION_DOWN, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         for (step in 1..10) {
-            at(MotionEvent.ACTION_MOVE, from.left + from.width / 2f + (to.left - from.left) * step / 10f,
-                from.top + from.height / 2f + (to.top - from.top) * step / 10f)
+            at(MotionEvent.ACTION_MOVE, step)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        at(MotionEvent.ACTION_UP, to.left + to.width / 2f, to.top + to.height / 2f)
+        at(MotionEvent.ACTION_UP, 10)
         settle()
     }
 
@@ -107,8 +117,8 @@ class ReadingHubTest : HomeStart() {
         val known = activity.homeViewModel.spreads.value!!.map { it.spreadId }
         assertEquals(before.keys.filter { it in known },
             (0 until suggested.adapter!!.itemCount).map { suggested.adapter!!.getItemId(it).toInt() })
-        val first = suggested.getChildItemId(suggested.getChildAt(0)).toInt()
-        val second = suggested.getChildItemId(suggested.getChildAt(1)).toInt()
+        val first = suggested.idAt(0)
+        val second = suggested.idAt(1)
         drag(suggested, suggested.getChildAt(0), suggested.getChildAt(1))
         settle { stored()[first] == before[second] }
         assertEquals(before[second] to before[first], stored()[first] to stored()[second])
@@ -121,5 +131,48 @@ class ReadingHubTest : HomeStart() {
         tap(chooser.find(R.id.tvCustomSpread))
         assertEquals(2, reading.chooseSpreadTabPosition)
         assertTrue(shown<ReversedDeckFragment>().find<View>(R.id.ivCustomEmpty).isShown)
+    }
+
+    /** Taps the first suggested spread of the open hub; a locked deck answers with its options. */
+    private fun tapSpread(): Int {
+        val list = shown<DeckReorderFragment>().find<RecyclerView>(R.id.recyclerView)
+        settle { list.childCount > 0 }
+        val spreadId = list.idAt(0)
+        tap(list.getChildAt(0))
+        return spreadId
+    }
+
+    private fun tapOption(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById<View>(id)!!)
+
+    @Test
+    fun aLockedDecksSpreadIsReadByAVideoOnlyOnceItIsGrantedOrByPoints() {
+        // Installed from the store, where the app serves its ads.
+        val context = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        openHub()
+        assertFalse(reading.deck.hasFullAccess)
+        val prefs = PreferenceStore(activity)
+        prefs.demon = activity.firebaseViewModel.remoteConfig.appConfig.pointPerVideo
+
+        val spreadId = tapSpread()
+        tapOption(R.id.tvPoint)
+        assertTrue(top is CleanDeckFragment)
+        assertEquals(SpreadTab.CustomSpreadTab to spreadId, reading.readingType to reading.currentSpread.spreadId)
+        // Nothing is charged before the reading is saved.
+        assertEquals(activity.firebaseViewModel.remoteConfig.appConfig.pointPerVideo, prefs.demon)
+
+        activity.onBackPressed()
+        settle()
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        assertTrue(top is BeginReadingFragment)
+        RewardItem.grantNextReward(1, "option")
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        settle { top is CleanDeckFragment }
+        assertEquals(SpreadTab.AllSpreadTab, reading.readingType)
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is CleanDeckFragment })
+        assertEquals(0, prefs.optionReadingTrialDeckCount)
     }
 }
