@@ -16,6 +16,10 @@ import com.zalrenix.android.history.bookmark.getCardDataDir
 import com.zalrenix.android.ui.reading.begin.BeginReadingFragment
 import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
 import com.zalrenix.android.ui.reading.spreads.SpreadTab
+import com.zalrenix.android.ui.reading.cards.NotesFragment
+import com.zalrenix.android.ui.reading.getCard.GetCardFragment
+import com.zalrenix.android.ui.reading.history.BaseReaderFragment
+import com.zalrenix.base.entity.DrawFrom
 import com.zalrenix.android.ui.reading.begin.ScreenType
 import com.zalrenix.android.ui.reading.deck.DeckReorderFragment
 import com.zalrenix.android.ui.reading.deck.ReversedDeckFragment
@@ -174,5 +178,25 @@ class ReadingHubTest : HomeStart() {
         assertEquals(SpreadTab.AllSpreadTab, reading.readingType)
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is CleanDeckFragment })
         assertEquals(0, prefs.optionReadingTrialDeckCount)
+    }
+
+    @Test
+    fun theCleansedDeckIsDrawnTheWayItsDrawModeSays() {
+        openHub()
+        PreferenceStore(activity).demon = 1000
+        val routes = listOf(DrawFrom.Default to GetCardFragment::class, DrawFrom.Grid to BaseReaderFragment::class,
+            DrawFrom.List to NotesFragment::class)
+        for ((mode, screen) in routes) {
+            reading.deck.drawFrom = mode
+            tapSpread()
+            tapOption(R.id.tvPoint)
+            val clean = top as CleanDeckFragment
+            // The deck rings once by itself, then the user's tap cleanses it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            tap(clean.find(R.id.ivScale))
+            settle { top !is CleanDeckFragment }
+            assertTrue("$mode", screen.isInstance(top))
+            while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
+        }
     }
 }
