@@ -1,0 +1,202 @@
+package com.zalrenix.android.ui.reading
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.mystery.oracles.android.R
+import com.zalrenix.android.ui.home.HomeStart
+import com.zalrenix.android.deck.DeckCatalog
+import com.zalrenix.android.history.bookmark.getCardDataDir
+import com.zalrenix.android.ui.reading.begin.BeginReadingFragment
+import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
+import com.zalrenix.android.ui.reading.spreads.SpreadTab
+import com.zalrenix.android.ui.reading.cards.NotesFragment
+import com.zalrenix.android.ui.reading.getCard.GetCardFragment
+import com.zalrenix.android.ui.reading.history.BaseReaderFragment
+import com.zalrenix.base.entity.DrawFrom
+import com.zalrenix.android.ui.reading.begin.ScreenType
+import com.zalrenix.android.ui.reading.deck.DeckReorderFragment
+import com.zalrenix.android.ui.reading.deck.ReversedDeckFragment
+import com.zalrenix.android.ui.reading.deck.UprightDeckFragment
+import com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment
+import com.zalrenix.android.ui.reading.gallery.GalleryFragment
+import com.zalrenix.android.ui.reading.reader.CardSettingFragment
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import app.prefs.PreferenceStore
+import com.google.android.gms.ads.rewarded.RewardItem
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+
+/** R1-R5, R13, R14: a deck's reading hub, from the home screen through its own screens. */
+@RunWith(RobolectricTestRunner::class)
+class ReadingHubTest : HomeStart() {
+    private val hub get() = top as BeginReadingFragment
+    private val reading get() = activity.readingViewModel
+
+    private fun Fragment.all(): List<Fragment> =
+        childFragmentManager.fragments + childFragmentManager.fragments.flatMap { it.all() }
+
+    private inline fun <reified T : Fragment> shown(): T =
+        top!!.all().filterIsInstance<T>().single { it.view?.isAttachedToWindow == true }
+
+    /** Deck 517 downloaded and its hub open on its spreads. */
+    private fun openHub() {
+        serveDeck(517)
+        start()
+        openDownloadedDeck(517)
+    }
+
+    @Test
+    fun theHubsTabsTurnItsPagesAndKeepTheScreen() {
+        openHub()
+        val pager = hub.find<ViewPager2>(R.id.beginReadingViewPager)
+        tap(hub.find(R.id.ivGallery))
+        assertEquals(ScreenType.GALLERY_SCREEN, reading.screenRoot)
+        assertTrue(shown<GalleryFragment>().isResumed)
+        tap(hub.find(R.id.ivCardSetting))
+        assertEquals(ScreenType.CARD_SETTING, reading.screenRoot)
+        assertTrue(shown<CardSettingFragment>().isResumed)
+        tap(hub.find(R.id.ivDeckInfo))
+        assertEquals(ScreenType.DECK_INFO_SCREEN.ordinal, pager.currentItem)
+        assertEquals(ScreenType.DECK_INFO_SCREEN, reading.screenRoot)
+    }
+
+    @Test
+    fun theDeckInfoShowsTheDeckAndItsStepsAndDeletesItsContent() {
+        openHub()
+        tap(hub.find(R.id.ivDeckInfo))
+        val info = shown<DeckInfoFragment>()
+        assertEquals(DeckCatalog.getDeckTitle(517), info.find<TextView>(R.id.tvDeckName).text.toString())
+        assertTrue(info.find<LinearLayout>(R.id.layoutSteps).childCount > 0)
+        val files = File(getCardDataDir(activity), "Card_517")
+        assertTrue(files.exists())
+        tap(info.find(R.id.ivDeleteDeck))
+        settle { !app.deckRepository.getById(517).downloaded }
+        assertFalse(app.deckRepository.getById(517).downloaded)
+        assertFalse(files.exists())
+        assertTrue(info.find<View>(R.id.tvDownload).isShown)
+    }
+
+    private fun RecyclerView.idAt(child: Int) = adapter!!.getItemId(getChildAdapterPosition(getChildAt(child))).toInt()
+
+    /** A long press on one row dragged a little past another, as a finger does it. */
+    private fun drag(list: RecyclerView, from: View, to: View) {
+        val down = SystemClock.uptimeMillis()
+        val (x0, y0) = from.left + from.width / 2f to from.top + from.height / 2f
+        val (dx, dy) = (to.left - from.left) * 1.2f to (to.top - from.top) * 1.2f
+        fun at(action: Int, step: Int) = list.dispatchTouchEvent(
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x0 + dx * step / 10, y0 + dy * step / 10, 0))
+        at(MotionEvent.ACTION_DOWN, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        for (step in 1..10) {
+            at(MotionEvent.ACTION_MOVE, step)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        at(MotionEvent.ACTION_UP, 10)
+        settle()
+    }
+
+    @Test
+    fun theSpreadTabsListTheirSpreadsAndADragReordersTheSuggestedOnes() {
+        openHub()
+        val suggested = shown<DeckReorderFragment>().find<RecyclerView>(R.id.recyclerView)
+        settle { suggested.childCount > 1 }
+        val stored = { activity.homeViewModel.deckSuggestedSpreadRepository.getByDeckId(517).associate { it.spreadId to it.suggestedPosition } }
+        val before = stored()
+        // The deck's suggestions in their stored order (spreads 1-3 are not in the asset database).
+        val known = activity.homeViewModel.spreads.value!!.map { it.spreadId }
+        assertEquals(before.keys.filter { it in known },
+            (0 until suggested.adapter!!.itemCount).map { suggested.adapter!!.getItemId(it).toInt() })
+        val first = suggested.idAt(0)
+        val second = suggested.idAt(1)
+        drag(suggested, suggested.getChildAt(0), suggested.getChildAt(1))
+        settle { stored()[first] == before[second] }
+        assertEquals(before[second] to before[first], stored()[first] to stored()[second])
+
+        val chooser = shown<com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment>()
+        tap(chooser.find(R.id.tvAllSpread))
+        val all = shown<UprightDeckFragment>().find<RecyclerView>(R.id.recyclerView)
+        settle { all.adapter!!.itemCount > 0 }
+        assertEquals(app.spreadRepository.getAll().count { !it.isCustom }, all.adapter!!.itemCount)
+        tap(chooser.find(R.id.tvCustomSpread))
+        assertEquals(2, reading.chooseSpreadTabPosition)
+        assertTrue(shown<ReversedDeckFragment>().find<View>(R.id.ivCustomEmpty).isShown)
+    }
+
+    /** Taps the first suggested spread of the open hub; a locked deck answers with its options. */
+    private fun tapSpread(): Int {
+        val list = shown<DeckReorderFragment>().find<RecyclerView>(R.id.recyclerView)
+        settle { list.childCount > 0 }
+        val spreadId = list.idAt(0)
+        tap(list.getChildAt(0))
+        return spreadId
+    }
+
+    private fun tapOption(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById<View>(id)!!)
+
+    @Test
+    fun aLockedDecksSpreadIsReadByAVideoOnlyOnceItIsGrantedOrByPoints() {
+        // Installed from the store, where the app serves its ads.
+        val context = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        openHub()
+        assertFalse(reading.deck.hasFullAccess)
+        val prefs = PreferenceStore(activity)
+        prefs.demon = activity.firebaseViewModel.remoteConfig.appConfig.pointPerVideo
+
+        val spreadId = tapSpread()
+        tapOption(R.id.tvPoint)
+        assertTrue(top is CleanDeckFragment)
+        assertEquals(SpreadTab.CustomSpreadTab to spreadId, reading.readingType to reading.currentSpread.spreadId)
+        // Nothing is charged before the reading is saved.
+        assertEquals(activity.firebaseViewModel.remoteConfig.appConfig.pointPerVideo, prefs.demon)
+
+        activity.onBackPressed()
+        settle()
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        assertTrue(top is BeginReadingFragment)
+        RewardItem.grantNextReward(1, "option")
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        settle { top is CleanDeckFragment }
+        assertEquals(SpreadTab.AllSpreadTab, reading.readingType)
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is CleanDeckFragment })
+        assertEquals(0, prefs.optionReadingTrialDeckCount)
+    }
+
+    @Test
+    fun theCleansedDeckIsDrawnTheWayItsDrawModeSays() {
+        openHub()
+        PreferenceStore(activity).demon = 1000
+        val routes = listOf(DrawFrom.Default to GetCardFragment::class, DrawFrom.Grid to BaseReaderFragment::class,
+            DrawFrom.List to NotesFragment::class)
+        for ((mode, screen) in routes) {
+            reading.deck.drawFrom = mode
+            tapSpread()
+            tapOption(R.id.tvPoint)
+            val clean = top as CleanDeckFragment
+            // The deck rings once by itself, then the user's tap cleanses it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            tap(clean.find(R.id.ivScale))
+            settle { top !is CleanDeckFragment }
+            assertTrue("$mode", screen.isInstance(top))
+            while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
+        }
+    }
+}
