@@ -15,6 +15,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.prefs.PreferenceStore
 import app.util.DateUtils
@@ -270,7 +271,15 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
             0 -> homeViewModel.getDeckById(extras.getInt(KEY_EXPIRED_ID))?.let {
                 openScreen(Screen.DECK_INFO, it)
             }
-            1 -> openNotifications()
+            // An alarm that draws by itself (the seeded daily one: random deck 998, spread 1) draws
+            // the card of the day once the decks are loaded; any other opens the alarm list.
+            1 -> if (extras.getParcelable<Alarm>(KEY_NOTIFICATION_ALARM)?.isAutomateDraw != true) openNotifications()
+            else homeViewModel.decks.observe(this, object : Observer<MutableList<Deck>> {
+                override fun onChanged(decks: MutableList<Deck>) {
+                    homeViewModel.decks.removeObserver(this)
+                    handleDailyCardClick()
+                }
+            })
             2 -> homeViewModel.pagePosition = 0
             3 -> openSubscriptionPlan()
         }
@@ -679,6 +688,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         private const val SNOWFALL_DELAY_MILLIS = 1_000L
         private const val PLAY_SUBSCRIPTIONS_URL = "https://play.google.com/store/account/subscriptions?sku=%s&package=%s"
         private const val KEY_NOTIFICATION_TYPE = "key_notification_type"
+        private const val KEY_NOTIFICATION_ALARM = "key_notification_alarm"
         private const val KEY_IS_SUBSCRIBE = "is_subscribe"
         private const val KEY_EXPIRED_ID = "expired_id"
         const val KEY_ALARM = "key_alarm"

@@ -2,6 +2,7 @@ package com.zalrenix.android.ui.home.alarm
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,7 +21,10 @@ import com.zalrenix.android.platform.AppStartTest
 import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.ui.home.HomeActivityImpl
+import com.zalrenix.android.ui.reading.overview.ResultFragment
 import com.zalrenix.base.entity.Alarm
+import com.zalrenix.base.entity.Spread
+import com.zalrenix.base.entity.SpreadInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -76,6 +80,28 @@ class AlarmsTest {
         assertEquals(7, tap.getParcelableExtra<Alarm>("key_notification_alarm")!!.alarmId)
         // With no weekday it rings once.
         assertFalse(appPreferences.getAlarmList().single { it.alarmId == 7 }.isEnable)
+    }
+
+    @Test
+    fun theSeededAlarmsNotificationOpensTheAppOnTheCardOfTheDayDrawn() {
+        val zalrenix = ZalrenixApplication.fromContext(app)
+        // A downloaded card-of-the-day deck and the one-card daily spread 1 (not in the asset yet).
+        zalrenix.deckRepository.setSortFlag(517, true)
+        zalrenix.deckRepository.setDeckFlag(517, true)
+        zalrenix.spreadRepository.insert(Spread(spreadId = 1, name = "Daily", detail = "One card",
+            icons = listOf(SpreadInfo(iconId = 1, spreadId = 1))))
+        zalrenix.spreadInfoRepository.insertAll(listOf(SpreadInfo(iconId = 1, spreadId = 1)))
+        val seeded = appPreferences.getAlarmList().single { it.alarmId == 0 }
+        val tap = Intent(app, HomeActivityImpl::class.java)
+            .putExtra("key_notification_type", 1).putExtra("key_notification_alarm", seeded)
+
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(HomeActivityImpl::class.java, tap).setup().get()
+        repeat(5) { frames() }
+
+        val drawn = zalrenix.historyRepository.getAll().single()
+        assertEquals(517 to 1, drawn.deckId to drawn.spreadId)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.reading_container) is ResultFragment)
     }
 
     @Test
