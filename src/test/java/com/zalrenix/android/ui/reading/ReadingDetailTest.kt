@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.firebase.storage.FirebaseStorage
 import com.mystery.oracles.android.R
 import com.zalrenix.android.deck.DeckCatalog
@@ -51,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -177,6 +181,32 @@ class ReadingDetailTest : HomeStart() {
         page = openCard(top as ResultFragment, 0)
         settle { comments(page).adapter!!.itemCount > 0 }
         assertEquals(1, comments(page).adapter!!.itemCount)
+    }
+
+    /** The trial rule: a locked card's whole text comes only with a video the ad network rewards. */
+    @Test
+    fun aLockedCardsWholeTextComesOnlyWithARewardedVideo() {
+        // Installed from the store, where the app serves its ads.
+        val context = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        val id = savedReading()
+        val page = openCard(openFromList(id), 0)
+        val text = { page.find<TextView>(R.id.tvCardContent1).text.toString() }
+        val watchVideo = {
+            val options = page.find<TextView>(R.id.tvOptionsReading)
+            (options.text as Spanned).getSpans(0, options.text.length, ClickableSpan::class.java).single().onClick(options)
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvWatchVideoAd)!!)
+        }
+        val watched = app.appPreferences.optionReadingTrialDeckCount
+
+        watchVideo()
+        assertFalse(text().contains(secondMeaning))
+        RewardItem.grantNextReward(1, "option")
+        watchVideo()
+        settle { text().contains(secondMeaning) }
+        assertTrue(text().contains(secondMeaning))
+        assertEquals(watched + 1, app.appPreferences.optionReadingTrialDeckCount)
     }
 
     @Test
