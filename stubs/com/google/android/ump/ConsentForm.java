@@ -1,16 +1,23 @@
-// Stand-in for com.google.android.ump ConsentForm (not served here): there is no message to show, so showing it dismisses at once.
+// Stand-in for com.google.android.ump ConsentForm (not served here): an empty dialog over the activity; closing it answers the form, which obtains consent.
 package com.google.android.ump;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.app.Dialog;
 
 public final class ConsentForm {
-    ConsentForm() {
+    private final ConsentInformation mConsentInformation;
+
+    ConsentForm(ConsentInformation consentInformation) {
+        mConsentInformation = consentInformation;
     }
 
     public void show(Activity activity, OnConsentFormDismissedListener onConsentFormDismissedListener) {
-        new Handler(Looper.getMainLooper()).post(() -> onConsentFormDismissedListener.onConsentFormDismissed(null));
+        Dialog dialog = new Dialog(activity);
+        dialog.setOnDismissListener(d -> {
+            mConsentInformation.obtain();
+            onConsentFormDismissedListener.onConsentFormDismissed(null);
+        });
+        dialog.show();
     }
 
     public interface OnConsentFormDismissedListener {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads' full-screen ads (not served here): an ad shows no content; showing reports it shown, earns the reward a test's own call granted (RewardItem.grantNextReward), and dismisses.
+// Stand-in for play-services-ads' full-screen ads (not served here): an ad shows no content; showing keeps it in the list of shown ads, reports it shown, earns the reward a test's own call granted (RewardItem.grantNextReward), and dismisses.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -6,8 +6,12 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public abstract class FullScreenAd {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final List<FullScreenAd> SHOWN = new CopyOnWriteArrayList<>();
     private FullScreenContentCallback mCallback;
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -23,7 +27,13 @@ public abstract class FullScreenAd {
         MAIN.post(() -> callback.onAdLoaded(ad));
     }
 
+    /** The ads shown so far, oldest first: what a user would have seen. */
+    public static List<FullScreenAd> shown() {
+        return SHOWN;
+    }
+
     protected void present(OnUserEarnedRewardListener rewardListener) {
+        SHOWN.add(this);
         MAIN.post(() -> {
             FullScreenContentCallback callback = mCallback;
             if (callback != null) callback.onAdShowedFullScreenContent();

@@ -255,6 +255,7 @@ class OverviewFragment : BaseReadingFragment() {
     private fun observeData() {
         homeViewModel.isDeckUnlocking.observe(viewLifecycleOwner) { onAdsFlagChanged(it) }
         readingViewModel.bitmapsLiveData.observe(viewLifecycleOwner) { onCardsLoaded(it) }
+        readingViewModel.bitmapsLiveData.value?.let { onCardsLoaded(it) } // cards loaded before this page resumed: a new observer is not handed a past event
     }
 
     /**
