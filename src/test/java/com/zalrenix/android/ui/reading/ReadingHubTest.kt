@@ -19,6 +19,7 @@ import com.zalrenix.android.ui.reading.spreads.SpreadTab
 import com.zalrenix.android.ui.reading.cards.NotesFragment
 import com.zalrenix.android.ui.reading.getCard.GetCardFragment
 import com.zalrenix.android.ui.reading.history.BaseReaderFragment
+import com.zalrenix.base.entity.CardMode
 import com.zalrenix.base.entity.DrawFrom
 import com.zalrenix.android.ui.reading.begin.ScreenType
 import com.zalrenix.android.ui.reading.deck.DeckReorderFragment
@@ -54,10 +55,13 @@ class ReadingHubTest : HomeStart() {
         top!!.all().filterIsInstance<T>().single { it.view?.isAttachedToWindow == true }
 
     /** Deck 517 downloaded and its hub open on its spreads. */
-    private fun openHub() {
-        serveDeck(517)
+    private fun openHub(deckId: Int = 517) {
+        serveDeck(deckId)
         start()
-        openDownloadedDeck(517)
+        val decks = page<com.zalrenix.android.ui.home.decks.DecksFragment>().all()
+            .filterIsInstance<com.zalrenix.android.ui.home.decks.OwnedDecksFragment>().single().find<RecyclerView>(R.id.recyclerView)
+        decks.scrollToPosition((0 until decks.adapter!!.itemCount).first { decks.adapter!!.getItemId(it) == deckId.toLong() })
+        openDownloadedDeck(deckId)
     }
 
     @Test
@@ -92,6 +96,14 @@ class ReadingHubTest : HomeStart() {
     }
 
     private fun RecyclerView.idAt(child: Int) = adapter!!.getItemId(getChildAdapterPosition(getChildAt(child))).toInt()
+
+    private fun longPress(view: View) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        settle()
+    }
 
     /** A long press on one row dragged a little past another, as a finger does it. */
     private fun drag(list: RecyclerView, from: View, to: View) {
@@ -198,5 +210,50 @@ class ReadingHubTest : HomeStart() {
             assertTrue("$mode", screen.isInstance(top))
             while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
         }
+    }
+
+    @Test
+    fun theCardSettingsAreStoredOnTheDeckRow() {
+        openHub()
+        tap(hub.find(R.id.ivCardSetting))
+        val ui = shown<CardSettingFragment>().ui
+        val before = app.deckRepository.getById(517)
+        for (switch in listOf(ui.jumpCardSwitch, ui.adviceCardSwitch, ui.reversedCardSwitch, ui.drawCardsFaceUpSwitch)) {
+            tap(switch)
+        }
+        if (ui.useMajorsOnlySwitch.isShown) tap(ui.useMajorsOnlySwitch)
+        tap(ui.drawFromTitle)
+        tapOption(R.id.tvGridOfCard)
+        tap(ui.fullScreenCardsShowActionLabel)
+        tapOption(R.id.tvCardMeaning)
+        settle { app.deckRepository.getById(517).fullScreenCardsShow == CardMode.CardMeaning }
+        val after = app.deckRepository.getById(517)
+        assertEquals(listOf(!before.enableJump, !before.enableAdvice, !before.enableReversed, !before.isDrawCardsFaceUp,
+            before.isUseMajorsOnly != ui.useMajorsOnlySwitch.isShown),
+            listOf(after.enableJump, after.enableAdvice, after.enableReversed, after.isDrawCardsFaceUp, after.isUseMajorsOnly))
+        assertEquals(DrawFrom.Grid to CardMode.CardMeaning, after.drawFrom to after.fullScreenCardsShow)
+        assertEquals(ui.drawFromLabel.text, activity.getString(R.string.card_setting_draw_from_grid_of_cards))
+    }
+
+    @Test
+    fun theGalleryShowsTheDecksCardsBySuitAndALongPressShowsTheCardPressed() {
+        openHub(505)
+        tap(hub.find(R.id.ivGallery))
+        val gallery = shown<GalleryFragment>()
+        val grid = gallery.find<RecyclerView>(R.id.recyclerView)
+        settle { grid.childCount > 0 }
+        val suits = DeckCatalog.getDeckSections(505)
+        val shown = { (0 until grid.adapter!!.itemCount).map { grid.adapter!!.getItemId(it).toInt() + 1 } }
+        assertEquals(suits[0].range.toList(), shown())
+        tap(gallery.find<RecyclerView>(R.id.rvSuit).getChildAt(1))
+        assertEquals(1, reading.selectedSuit)
+        assertEquals(suits[1].range.toList(), shown())
+
+        // The second card of the suit, not the second card of the deck, grows over the screen.
+        longPress(grid.getChildAt(1))
+        val expanded = activity.findViewById<android.widget.ImageView>(R.id.ivExpandedCard)!!
+        // The served face of a card holds its file name.
+        val face = shadowOf((expanded.drawable as android.graphics.drawable.BitmapDrawable).bitmap).createdFromBytes
+        assertEquals("c505${suits[1].range.first + 1}.webp", String(face))
     }
 }

@@ -71,6 +71,9 @@ class GalleryFragment : InjectedReadingStatsFragment() {
         // Observers are added on every resume and removed in onPause, so each resume holds exactly
         // one observer per LiveData.
         observeLiveData()
+        // The hub raises this before the page exists to hear it (a single event reaches only those
+        // listening), so the page raises it again once it listens.
+        viewModel.deckLoadedLiveData.value = true
         super.onResume()
     }
 

@@ -121,6 +121,9 @@ class SpecialDeckFragment : InjectedReadingNoteFragment() {
    */
   override fun onResume() {
     observeViewModel()
+    // The hub raises this before the page exists to hear it (a single event reaches only those
+    // listening), so the page raises it again once it listens.
+    viewModel.deckLoadedLiveData.value = true
     super.onResume()
   }
 

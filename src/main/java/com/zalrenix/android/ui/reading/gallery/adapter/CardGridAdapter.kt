@@ -42,6 +42,8 @@ class CardGridAdapter(private val cardWidth: Int, private val cipher: Cipher,
    }
    ASPECT_RATIO = CardSizeHelper.instance.getAspectRatio(item.deckId)
    setScaleEnabled(true)
+   // The long press shows the card; left off, ScalingImageView takes it for a click.
+   setLongClickEnabled(true)
    setOnLongClick {
     itemLongClickListener?.invoke(
      binding.ivCard,

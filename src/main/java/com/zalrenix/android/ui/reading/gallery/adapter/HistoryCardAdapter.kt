@@ -44,6 +44,8 @@ class HistoryCardAdapter(private val cipher: Cipher) :
 
       ASPECT_RATIO = CardSizeHelper.instance.getAspectRatio(item.deckId)
       setScaleEnabled(true)
+      // The long press shows the card; left off, ScalingImageView takes it for a click.
+      setLongClickEnabled(true)
       setOnLongClick {
         // Long click passes the holder's current layout position, not a field of the item.
         itemLongClickListener?.invoke(
