@@ -58,10 +58,15 @@ class ReadingHubTest : HomeStart() {
     private fun openHub(deckId: Int = 517) {
         serveDeck(deckId)
         start()
+        showTile(deckId)
+        openDownloadedDeck(deckId)
+    }
+
+    /** Scrolls the all-decks grid to the deck's tile. */
+    private fun showTile(deckId: Int) {
         val decks = page<com.zalrenix.android.ui.home.decks.DecksFragment>().all()
             .filterIsInstance<com.zalrenix.android.ui.home.decks.OwnedDecksFragment>().single().find<RecyclerView>(R.id.recyclerView)
         decks.scrollToPosition((0 until decks.adapter!!.itemCount).first { decks.adapter!!.getItemId(it) == deckId.toLong() })
-        openDownloadedDeck(deckId)
     }
 
     @Test
@@ -255,5 +260,27 @@ class ReadingHubTest : HomeStart() {
         // The served face of a card holds its file name.
         val face = shadowOf((expanded.drawable as android.graphics.drawable.BitmapDrawable).bitmap).createdFromBytes
         assertEquals("c505${suits[1].range.first + 1}.webp", String(face))
+    }
+
+    @Test
+    fun theSpecialDecksGalleryHasARowOfCardsForEachOfItsDecks() {
+        // The user's special deck 999 (a row the database asset does not carry yet) made of deck 517.
+        val decks = (RuntimeEnvironment.getApplication() as com.zalrenix.android.platform.ZalrenixApplication).deckRepository
+        decks.insert(com.zalrenix.base.entity.Deck(deckId = 999, isUnlock = true))
+        openHub()
+        decks.updateSpecial(517, true)
+        activity.homeViewModel.fetchDecks()
+        activity.onBackPressed()
+        settle()
+        showTile(999)
+        tap(tile(999))
+        tap(hub.find(R.id.ivGallery))
+        val rows = shown<com.zalrenix.android.ui.reading.gallery.SpecialDeckFragment>().find<RecyclerView>(R.id.rvGallerySpecialDeck)
+        settle { rows.childCount > 0 }
+        assertEquals(listOf(517L), (0 until rows.adapter!!.itemCount).map { rows.adapter!!.getItemId(it) })
+        val row = rows.getChildAt(0)
+        assertEquals(DeckCatalog.getCardCount(517), row.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        tap(row.findViewById(R.id.tvDeckName)!!)
+        assertEquals(517 to ScreenType.DECK_INFO_SCREEN, reading.deck.deckId to reading.screenRoot)
     }
 }
