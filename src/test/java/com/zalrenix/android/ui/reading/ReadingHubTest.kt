@@ -197,6 +197,15 @@ class ReadingHubTest : HomeStart() {
         assertEquals(0, prefs.optionReadingTrialDeckCount)
     }
 
+    /** Cleanses the deck and waits for the screen its draw mode leads to. */
+    private fun cleanse() {
+        val clean = top as CleanDeckFragment
+        // The deck rings once by itself, then the user's tap cleanses it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        tap(clean.find(R.id.ivScale))
+        settle { top !is CleanDeckFragment }
+    }
+
     @Test
     fun theCleansedDeckIsDrawnTheWayItsDrawModeSays() {
         openHub()
@@ -207,11 +216,7 @@ class ReadingHubTest : HomeStart() {
             reading.deck.drawFrom = mode
             tapSpread()
             tapOption(R.id.tvPoint)
-            val clean = top as CleanDeckFragment
-            // The deck rings once by itself, then the user's tap cleanses it.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            tap(clean.find(R.id.ivScale))
-            settle { top !is CleanDeckFragment }
+            cleanse()
             assertTrue("$mode", screen.isInstance(top))
             while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
         }
@@ -282,5 +287,50 @@ class ReadingHubTest : HomeStart() {
         assertEquals(DeckCatalog.getCardCount(517), row.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
         tap(row.findViewById(R.id.tvDeckName)!!)
         assertEquals(517 to ScreenType.DECK_INFO_SCREEN, reading.deck.deckId to reading.screenRoot)
+    }
+
+    /** Draws the spread from the grid of face-down cards until the reading is saved. */
+    private fun drawFromGrid() {
+        reading.deck.drawFrom = DrawFrom.Grid
+        cleanse()
+        val cards = (top as BaseReaderFragment).find<RecyclerView>(R.id.rvListCards)
+        val saved = app.historyRepository.getAll().size
+        repeat(reading.currentSpread.icons.size) { tap(cards.getChildAt(0)) }
+        settle { app.historyRepository.getAll().size > saved }
+    }
+
+    @Test
+    fun aLockedDecksReadingIsChargedOnceSavedAndNoVideoIsOfferedPastTheDailyTrials() {
+        val context = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        openHub()
+        val prefs = PreferenceStore(activity)
+        val config = activity.firebaseViewModel.remoteConfig.appConfig
+        prefs.demon = config.pointPerVideo
+        tapSpread()
+        tapOption(R.id.tvPoint)
+        drawFromGrid()
+        settle { prefs.demon == 0 }
+        assertEquals(0 to 0, prefs.demon to prefs.optionReadingTrialDeckCount)
+
+        while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
+        prefs.optionReadingTrialDeckCount = config.optionReadingTrialDeckMaxNumberWatchAdPerDay - 1
+        RewardItem.grantNextReward(1, "option")
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        drawFromGrid()
+        settle { prefs.optionReadingTrialDeckCount == config.optionReadingTrialDeckMaxNumberWatchAdPerDay }
+        assertEquals(config.optionReadingTrialDeckMaxNumberWatchAdPerDay, prefs.optionReadingTrialDeckCount)
+        assertEquals(2, app.historyRepository.getAll().size)
+
+        // Past the day's trials and without the points, neither paid option starts a reading.
+        while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
+        RewardItem.grantNextReward(1, "option")
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        tapSpread()
+        tapOption(R.id.tvPoint)
+        assertTrue(top is BeginReadingFragment)
     }
 }
