@@ -1,33 +1,43 @@
 package com.zalrenix.android.ui.reading
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.prefs.PreferenceStore
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.mystery.oracles.android.R
-import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.history.bookmark.getCardDataDir
+import com.zalrenix.android.platform.ZalrenixApplication
+import com.zalrenix.android.ui.home.HomeStart
+import com.zalrenix.android.ui.home.decks.DecksFragment
+import com.zalrenix.android.ui.home.decks.OwnedDecksFragment
 import com.zalrenix.android.ui.reading.begin.BeginReadingFragment
-import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
-import com.zalrenix.android.ui.reading.spreads.SpreadTab
-import com.zalrenix.android.ui.reading.cards.NotesFragment
-import com.zalrenix.android.ui.reading.getCard.GetCardFragment
-import com.zalrenix.android.ui.reading.history.BaseReaderFragment
-import com.zalrenix.base.entity.CardMode
-import com.zalrenix.base.entity.DrawFrom
 import com.zalrenix.android.ui.reading.begin.ScreenType
+import com.zalrenix.android.ui.reading.cards.NotesFragment
+import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
 import com.zalrenix.android.ui.reading.deck.DeckReorderFragment
 import com.zalrenix.android.ui.reading.deck.ReversedDeckFragment
 import com.zalrenix.android.ui.reading.deck.UprightDeckFragment
 import com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment
 import com.zalrenix.android.ui.reading.gallery.GalleryFragment
+import com.zalrenix.android.ui.reading.gallery.SpecialDeckFragment
+import com.zalrenix.android.ui.reading.getCard.GetCardFragment
+import com.zalrenix.android.ui.reading.history.BaseReaderFragment
 import com.zalrenix.android.ui.reading.reader.CardSettingFragment
+import com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment
+import com.zalrenix.android.ui.reading.spreads.SpreadTab
+import com.zalrenix.base.entity.CardMode
+import com.zalrenix.base.entity.Deck
+import com.zalrenix.base.entity.DrawFrom
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -35,12 +45,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import app.prefs.PreferenceStore
-import com.google.android.gms.ads.rewarded.RewardItem
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** R1-R5, R13, R14: a deck's reading hub, from the home screen through its own screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +62,7 @@ class ReadingHubTest : HomeStart() {
     private inline fun <reified T : Fragment> shown(): T =
         top!!.all().filterIsInstance<T>().single { it.view?.isAttachedToWindow == true }
 
-    /** Deck 517 downloaded and its hub open on its spreads. */
+    /** The deck downloaded and its hub open on its spreads. */
     private fun openHub(deckId: Int = 517) {
         serveDeck(deckId)
         start()
@@ -64,8 +72,8 @@ class ReadingHubTest : HomeStart() {
 
     /** Scrolls the all-decks grid to the deck's tile. */
     private fun showTile(deckId: Int) {
-        val decks = page<com.zalrenix.android.ui.home.decks.DecksFragment>().all()
-            .filterIsInstance<com.zalrenix.android.ui.home.decks.OwnedDecksFragment>().single().find<RecyclerView>(R.id.recyclerView)
+        val decks = page<DecksFragment>().all()
+            .filterIsInstance<OwnedDecksFragment>().single().find<RecyclerView>(R.id.recyclerView)
         decks.scrollToPosition((0 until decks.adapter!!.itemCount).first { decks.adapter!!.getItemId(it) == deckId.toLong() })
     }
 
@@ -144,7 +152,7 @@ class ReadingHubTest : HomeStart() {
         settle { stored()[first] == before[second] }
         assertEquals(before[second] to before[first], stored()[first] to stored()[second])
 
-        val chooser = shown<com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment>()
+        val chooser = shown<ChooseSpreadFragment>()
         tap(chooser.find(R.id.tvAllSpread))
         val all = shown<UprightDeckFragment>().find<RecyclerView>(R.id.recyclerView)
         settle { all.adapter!!.itemCount > 0 }
@@ -261,17 +269,17 @@ class ReadingHubTest : HomeStart() {
 
         // The second card of the suit, not the second card of the deck, grows over the screen.
         longPress(grid.getChildAt(1))
-        val expanded = activity.findViewById<android.widget.ImageView>(R.id.ivExpandedCard)!!
+        val expanded = activity.findViewById<ImageView>(R.id.ivExpandedCard)!!
         // The served face of a card holds its file name.
-        val face = shadowOf((expanded.drawable as android.graphics.drawable.BitmapDrawable).bitmap).createdFromBytes
+        val face = shadowOf((expanded.drawable as BitmapDrawable).bitmap).createdFromBytes
         assertEquals("c505${suits[1].range.first + 1}.webp", String(face))
     }
 
     @Test
     fun theSpecialDecksGalleryHasARowOfCardsForEachOfItsDecks() {
         // The user's special deck 999 (a row the database asset does not carry yet) made of deck 517.
-        val decks = (RuntimeEnvironment.getApplication() as com.zalrenix.android.platform.ZalrenixApplication).deckRepository
-        decks.insert(com.zalrenix.base.entity.Deck(deckId = 999, isUnlock = true))
+        val decks = (RuntimeEnvironment.getApplication() as ZalrenixApplication).deckRepository
+        decks.insert(Deck(deckId = 999, isUnlock = true))
         openHub()
         decks.updateSpecial(517, true)
         activity.homeViewModel.fetchDecks()
@@ -280,7 +288,7 @@ class ReadingHubTest : HomeStart() {
         showTile(999)
         tap(tile(999))
         tap(hub.find(R.id.ivGallery))
-        val rows = shown<com.zalrenix.android.ui.reading.gallery.SpecialDeckFragment>().find<RecyclerView>(R.id.rvGallerySpecialDeck)
+        val rows = shown<SpecialDeckFragment>().find<RecyclerView>(R.id.rvGallerySpecialDeck)
         settle { rows.childCount > 0 }
         assertEquals(listOf(517L), (0 until rows.adapter!!.itemCount).map { rows.adapter!!.getItemId(it) })
         val row = rows.getChildAt(0)
