@@ -1,32 +1,43 @@
 package com.zalrenix.android.ui.reading
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.prefs.PreferenceStore
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.mystery.oracles.android.R
-import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.history.bookmark.getCardDataDir
+import com.zalrenix.android.platform.ZalrenixApplication
+import com.zalrenix.android.ui.home.HomeStart
+import com.zalrenix.android.ui.home.decks.DecksFragment
+import com.zalrenix.android.ui.home.decks.OwnedDecksFragment
 import com.zalrenix.android.ui.reading.begin.BeginReadingFragment
-import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
-import com.zalrenix.android.ui.reading.spreads.SpreadTab
-import com.zalrenix.android.ui.reading.cards.NotesFragment
-import com.zalrenix.android.ui.reading.getCard.GetCardFragment
-import com.zalrenix.android.ui.reading.history.BaseReaderFragment
-import com.zalrenix.base.entity.DrawFrom
 import com.zalrenix.android.ui.reading.begin.ScreenType
+import com.zalrenix.android.ui.reading.cards.NotesFragment
+import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
 import com.zalrenix.android.ui.reading.deck.DeckReorderFragment
 import com.zalrenix.android.ui.reading.deck.ReversedDeckFragment
 import com.zalrenix.android.ui.reading.deck.UprightDeckFragment
 import com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment
 import com.zalrenix.android.ui.reading.gallery.GalleryFragment
+import com.zalrenix.android.ui.reading.gallery.SpecialDeckFragment
+import com.zalrenix.android.ui.reading.getCard.GetCardFragment
+import com.zalrenix.android.ui.reading.history.BaseReaderFragment
 import com.zalrenix.android.ui.reading.reader.CardSettingFragment
+import com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment
+import com.zalrenix.android.ui.reading.spreads.SpreadTab
+import com.zalrenix.base.entity.CardMode
+import com.zalrenix.base.entity.Deck
+import com.zalrenix.base.entity.DrawFrom
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -34,12 +45,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import app.prefs.PreferenceStore
-import com.google.android.gms.ads.rewarded.RewardItem
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** R1-R5, R13, R14: a deck's reading hub, from the home screen through its own screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +62,19 @@ class ReadingHubTest : HomeStart() {
     private inline fun <reified T : Fragment> shown(): T =
         top!!.all().filterIsInstance<T>().single { it.view?.isAttachedToWindow == true }
 
-    /** Deck 517 downloaded and its hub open on its spreads. */
-    private fun openHub() {
-        serveDeck(517)
+    /** The deck downloaded and its hub open on its spreads. */
+    private fun openHub(deckId: Int = 517) {
+        serveDeck(deckId)
         start()
-        openDownloadedDeck(517)
+        showTile(deckId)
+        openDownloadedDeck(deckId)
+    }
+
+    /** Scrolls the all-decks grid to the deck's tile. */
+    private fun showTile(deckId: Int) {
+        val decks = page<DecksFragment>().all()
+            .filterIsInstance<OwnedDecksFragment>().single().find<RecyclerView>(R.id.recyclerView)
+        decks.scrollToPosition((0 until decks.adapter!!.itemCount).first { decks.adapter!!.getItemId(it) == deckId.toLong() })
     }
 
     @Test
@@ -93,6 +110,14 @@ class ReadingHubTest : HomeStart() {
 
     private fun RecyclerView.idAt(child: Int) = adapter!!.getItemId(getChildAdapterPosition(getChildAt(child))).toInt()
 
+    private fun longPress(view: View) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        settle()
+    }
+
     /** A long press on one row dragged a little past another, as a finger does it. */
     private fun drag(list: RecyclerView, from: View, to: View) {
         val down = SystemClock.uptimeMillis()
@@ -127,7 +152,7 @@ class ReadingHubTest : HomeStart() {
         settle { stored()[first] == before[second] }
         assertEquals(before[second] to before[first], stored()[first] to stored()[second])
 
-        val chooser = shown<com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment>()
+        val chooser = shown<ChooseSpreadFragment>()
         tap(chooser.find(R.id.tvAllSpread))
         val all = shown<UprightDeckFragment>().find<RecyclerView>(R.id.recyclerView)
         settle { all.adapter!!.itemCount > 0 }
@@ -180,6 +205,15 @@ class ReadingHubTest : HomeStart() {
         assertEquals(0, prefs.optionReadingTrialDeckCount)
     }
 
+    /** Cleanses the deck and waits for the screen its draw mode leads to. */
+    private fun cleanse() {
+        val clean = top as CleanDeckFragment
+        // The deck rings once by itself, then the user's tap cleanses it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        tap(clean.find(R.id.ivScale))
+        settle { top !is CleanDeckFragment }
+    }
+
     @Test
     fun theCleansedDeckIsDrawnTheWayItsDrawModeSays() {
         openHub()
@@ -190,13 +224,121 @@ class ReadingHubTest : HomeStart() {
             reading.deck.drawFrom = mode
             tapSpread()
             tapOption(R.id.tvPoint)
-            val clean = top as CleanDeckFragment
-            // The deck rings once by itself, then the user's tap cleanses it.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            tap(clean.find(R.id.ivScale))
-            settle { top !is CleanDeckFragment }
+            cleanse()
             assertTrue("$mode", screen.isInstance(top))
             while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
         }
+    }
+
+    @Test
+    fun theCardSettingsAreStoredOnTheDeckRow() {
+        openHub()
+        tap(hub.find(R.id.ivCardSetting))
+        val ui = shown<CardSettingFragment>().ui
+        val before = app.deckRepository.getById(517)
+        for (switch in listOf(ui.jumpCardSwitch, ui.adviceCardSwitch, ui.reversedCardSwitch, ui.drawCardsFaceUpSwitch)) {
+            tap(switch)
+        }
+        if (ui.useMajorsOnlySwitch.isShown) tap(ui.useMajorsOnlySwitch)
+        tap(ui.drawFromTitle)
+        tapOption(R.id.tvGridOfCard)
+        tap(ui.fullScreenCardsShowActionLabel)
+        tapOption(R.id.tvCardMeaning)
+        settle { app.deckRepository.getById(517).fullScreenCardsShow == CardMode.CardMeaning }
+        val after = app.deckRepository.getById(517)
+        assertEquals(listOf(!before.enableJump, !before.enableAdvice, !before.enableReversed, !before.isDrawCardsFaceUp,
+            before.isUseMajorsOnly != ui.useMajorsOnlySwitch.isShown),
+            listOf(after.enableJump, after.enableAdvice, after.enableReversed, after.isDrawCardsFaceUp, after.isUseMajorsOnly))
+        assertEquals(DrawFrom.Grid to CardMode.CardMeaning, after.drawFrom to after.fullScreenCardsShow)
+        assertEquals(ui.drawFromLabel.text, activity.getString(R.string.card_setting_draw_from_grid_of_cards))
+    }
+
+    @Test
+    fun theGalleryShowsTheDecksCardsBySuitAndALongPressShowsTheCardPressed() {
+        openHub(505)
+        tap(hub.find(R.id.ivGallery))
+        val gallery = shown<GalleryFragment>()
+        val grid = gallery.find<RecyclerView>(R.id.recyclerView)
+        settle { grid.childCount > 0 }
+        val suits = DeckCatalog.getDeckSections(505)
+        val shown = { (0 until grid.adapter!!.itemCount).map { grid.adapter!!.getItemId(it).toInt() + 1 } }
+        assertEquals(suits[0].range.toList(), shown())
+        tap(gallery.find<RecyclerView>(R.id.rvSuit).getChildAt(1))
+        assertEquals(1, reading.selectedSuit)
+        assertEquals(suits[1].range.toList(), shown())
+
+        // The second card of the suit, not the second card of the deck, grows over the screen.
+        longPress(grid.getChildAt(1))
+        val expanded = activity.findViewById<ImageView>(R.id.ivExpandedCard)!!
+        // The served face of a card holds its file name.
+        val face = shadowOf((expanded.drawable as BitmapDrawable).bitmap).createdFromBytes
+        assertEquals("c505${suits[1].range.first + 1}.webp", String(face))
+    }
+
+    @Test
+    fun theSpecialDecksGalleryHasARowOfCardsForEachOfItsDecks() {
+        // The user's special deck 999 (a row the database asset does not carry yet) made of deck 517.
+        val decks = (RuntimeEnvironment.getApplication() as ZalrenixApplication).deckRepository
+        decks.insert(Deck(deckId = 999, isUnlock = true))
+        openHub()
+        decks.updateSpecial(517, true)
+        activity.homeViewModel.fetchDecks()
+        activity.onBackPressed()
+        settle()
+        showTile(999)
+        tap(tile(999))
+        tap(hub.find(R.id.ivGallery))
+        val rows = shown<SpecialDeckFragment>().find<RecyclerView>(R.id.rvGallerySpecialDeck)
+        settle { rows.childCount > 0 }
+        assertEquals(listOf(517L), (0 until rows.adapter!!.itemCount).map { rows.adapter!!.getItemId(it) })
+        val row = rows.getChildAt(0)
+        assertEquals(DeckCatalog.getCardCount(517), row.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        tap(row.findViewById(R.id.tvDeckName)!!)
+        assertEquals(517 to ScreenType.DECK_INFO_SCREEN, reading.deck.deckId to reading.screenRoot)
+    }
+
+    /** Draws the spread from the grid of face-down cards until the reading is saved. */
+    private fun drawFromGrid() {
+        reading.deck.drawFrom = DrawFrom.Grid
+        cleanse()
+        val cards = (top as BaseReaderFragment).find<RecyclerView>(R.id.rvListCards)
+        val saved = app.historyRepository.getAll().size
+        repeat(reading.currentSpread.icons.size) { tap(cards.getChildAt(0)) }
+        settle { app.historyRepository.getAll().size > saved }
+    }
+
+    @Test
+    fun aLockedDecksReadingIsChargedOnceSavedAndNoVideoIsOfferedPastTheDailyTrials() {
+        val context = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        openHub()
+        val prefs = PreferenceStore(activity)
+        val config = activity.firebaseViewModel.remoteConfig.appConfig
+        prefs.demon = config.pointPerVideo
+        tapSpread()
+        tapOption(R.id.tvPoint)
+        drawFromGrid()
+        settle { prefs.demon == 0 }
+        assertEquals(0 to 0, prefs.demon to prefs.optionReadingTrialDeckCount)
+
+        while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
+        prefs.optionReadingTrialDeckCount = config.optionReadingTrialDeckMaxNumberWatchAdPerDay - 1
+        RewardItem.grantNextReward(1, "option")
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        drawFromGrid()
+        settle { prefs.optionReadingTrialDeckCount == config.optionReadingTrialDeckMaxNumberWatchAdPerDay }
+        assertEquals(config.optionReadingTrialDeckMaxNumberWatchAdPerDay, prefs.optionReadingTrialDeckCount)
+        assertEquals(2, app.historyRepository.getAll().size)
+
+        // Past the day's trials and without the points, neither paid option starts a reading.
+        while (top !is BeginReadingFragment) { activity.onBackPressed(); settle() }
+        RewardItem.grantNextReward(1, "option")
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        tapSpread()
+        tapOption(R.id.tvPoint)
+        assertTrue(top is BeginReadingFragment)
     }
 }
