@@ -30,10 +30,17 @@ abstract class HomePagerFragment : Hilt_BaseFragment() {
     abstract fun onPageChanged(position: Int)
 
     /**
-     * Each read builds a new adapter over new pages, tied to the current view's lifecycle.
+     * Each read builds a new adapter over new pages, tied to the current view's lifecycle. The
+     * pagers keep no saved state, so the pages an earlier view left in childFragmentManager (the
+     * adapter tags them "f" + position) are removed first rather than left running beside the new.
      */
     val pagerAdapter: FragmentListAdapter
-        get() = FragmentListAdapter(getFragments(), childFragmentManager, viewLifecycleOwner.lifecycle)
+        get() {
+            val pages = getFragments()
+            val stale = pages.indices.mapNotNull { childFragmentManager.findFragmentByTag("f$it") }
+            if (stale.isNotEmpty()) childFragmentManager.beginTransaction().apply { stale.forEach { remove(it) } }.commitNow()
+            return FragmentListAdapter(pages, childFragmentManager, viewLifecycleOwner.lifecycle)
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

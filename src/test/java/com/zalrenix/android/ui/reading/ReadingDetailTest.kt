@@ -118,8 +118,9 @@ class ReadingDetailTest : HomeStart() {
         return top as ResultFragment
     }
 
+    /** The result's one detail page, also after coming back from a card's page. */
     private val ResultFragment.detail: HistoryDetailFragment
-        get() = childFragmentManager.fragments.filterIsInstance<HistoryDetailFragment>().single { it.view?.isAttachedToWindow == true }
+        get() = childFragmentManager.fragments.filterIsInstance<HistoryDetailFragment>().single()
 
     private fun comments(detail: Fragment) = detail.find<RecyclerView>(R.id.rvComment)
 
