@@ -42,6 +42,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -340,5 +341,7 @@ class ReadingHubTest : HomeStart() {
         tapSpread()
         tapOption(R.id.tvPoint)
         assertTrue(top is BeginReadingFragment)
+        // No video was shown, so the granted reward is still unclaimed.
+        assertNotNull(RewardItem.takeGrantedReward())
     }
 }
