@@ -103,7 +103,7 @@ object EncryptedCardStore {
         // for "de". Values of 100 and above are not padded.
         val cardStr = if (cardNumber < 10) "0$cardNumber" else cardNumber
         val advStr  = if (advNumber < 10)  "0$advNumber"  else advNumber
-        return if (lang == "en") {
+        return if (lang == "en" || lang.isEmpty()) {
             // flat layout – file prefix "en_t" *inside* its Card_ dir
             "${dataPathCardData}Card_${cardStr}/en_t${cardStr}${advStr}.txt"
         } else {
