@@ -9,15 +9,20 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mystery.oracles.android.R
 import com.zalrenix.android.binding.CardListItemBinding
+import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.ui.reading.cards.NotesFragment
 import com.zalrenix.android.ui.reading.clean.CleanDeckFragment
+import com.zalrenix.android.ui.reading.reader.CardSettingFragment
 import com.zalrenix.android.ui.reading.significator.PickSignificatorFragment
 import com.zalrenix.android.ui.reading.deck.DeckReorderFragment
 import com.zalrenix.android.ui.reading.getCard.GetCardFragment
 import com.zalrenix.android.ui.reading.history.BaseReaderFragment
+import com.zalrenix.android.ui.customViews.CardFlipImageView
+import com.zalrenix.android.ui.reading.overview.OverviewFragment
 import com.zalrenix.android.ui.reading.overview.ResultFragment
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.zalrenix.base.entity.DrawFrom
 import com.zalrenix.base.entity.History
 import com.zalrenix.base.entity.HistoryCard
@@ -54,19 +59,53 @@ class ReadingDrawTest : HomeStart() {
     }
 
     /**
-     * Opens deck 517's hub with the draw mode stored, taps its free suggested spread 279 (three
-     * positions), uses it free and cleanses the deck.
+     * Opens deck 517's hub with the draw mode stored; with significatorFirst, the first position
+     * of spread 279 (three positions) asks for the significator.
      */
-    private fun startReading(drawFrom: DrawFrom) {
+    private fun openHub(drawFrom: DrawFrom = DrawFrom.Default, significatorFirst: Boolean = false) {
         serveDeck(517)
-        (RuntimeEnvironment.getApplication() as ZalrenixApplication).deckRepository.updateDrawFrom(517, drawFrom)
+        val app = RuntimeEnvironment.getApplication() as ZalrenixApplication
+        app.deckRepository.updateDrawFrom(517, drawFrom)
+        if (significatorFirst) app.spreadInfoRepository.insertAll(
+            app.spreadInfoRepository.getBySpreadId(279).onEach { it.isSignificator = it.iconIndex == 0 })
         start()
         openDownloadedDeck(517)
-        val list = recyclerIn(top!!.all().filterIsInstance<DeckReorderFragment>().single().requireView())!!
+    }
+
+    /** Taps the free suggested spread 279 in the hub, uses it free and cleanses the deck. */
+    private fun startReading() {
+        tap(top!!.find(R.id.ivChooseSpread))
+        val list = recyclerIn(top!!.all().filterIsInstance<DeckReorderFragment>().last { it.isResumed }.requireView())!!
         settle { list.adapter!!.itemCount > 0 }
         tap(list.row((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemId(it) == 279L }))
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUseFree)!!)
         while (top is CleanDeckFragment) tap((top as CleanDeckFragment).find(R.id.ivScale))
+    }
+
+    private fun startReading(drawFrom: DrawFrom) {
+        openHub(drawFrom)
+        startReading()
+    }
+
+    /** Taps the row of the significator picker opened from the hub's card settings. */
+    private fun pickInSettings(row: Int) {
+        tap(top!!.find(R.id.ivCardSetting))
+        tap(top!!.all().filterIsInstance<CardSettingFragment>().last { it.isResumed }.ui.significatorActionLabel)
+        pick(row)
+    }
+
+    /** Taps a row of the significator picker on top. */
+    private fun pick(row: Int) {
+        val cards = (top as PickSignificatorFragment).find<RecyclerView>(R.id.rvCards)
+        settle { (cards.adapter?.itemCount ?: 0) > 0 }
+        tap(cards.row(row))
+    }
+
+    /** Pulls the cards the spread still needs from the top of the deck. */
+    private fun pullAll(count: Int) {
+        val draw = top as GetCardFragment
+        settle { reading.autoShuffleCardCount >= 3 }
+        repeat(count) { pull(draw.find(R.id.ivCardTouch)) }
     }
 
     /** A drag up from the bottom of the deck, the gesture that pulls a card. */
@@ -90,9 +129,7 @@ class ReadingDrawTest : HomeStart() {
     @Test
     fun cardsPulledFromTheTopOfTheDeckAreSavedAsAReading() {
         startReading(DrawFrom.Default)
-        val draw = top as GetCardFragment
-        settle { reading.autoShuffleCardCount >= 3 }
-        repeat(3) { pull(draw.find(R.id.ivCardTouch)) }
+        pullAll(3)
         val (history, cards) = savedReading()
         assertEquals(279, history.spreadId)
         assertEquals(3, cards.size)
@@ -119,10 +156,8 @@ class ReadingDrawTest : HomeStart() {
         val slots = { (top as NotesFragment).find<RecyclerView>(R.id.rvSelectCard) }
         for (slot in 0 until 3) {
             tap(slots().row(slot))
-            val cards = (top as PickSignificatorFragment).find<RecyclerView>(R.id.rvCards)
-            settle { (cards.adapter?.itemCount ?: 0) > 0 }
             // The cards taken by earlier slots are left out, so the first row is card slot + 1.
-            tap(cards.row(0))
+            pick(0)
         }
         slots().row(1)
         @Suppress("UNCHECKED_CAST")
@@ -131,5 +166,77 @@ class ReadingDrawTest : HomeStart() {
         val (_, cards) = savedReading()
         assertEquals(listOf(1, 2, 3), cards.map { it.position })
         assertEquals(listOf(false, true, false), cards.map { it.isReversed })
+    }
+
+    @Test
+    fun aSignificatorAskedForAtTheStartOfTheReadingIsItsFirstCard() {
+        openHub(significatorFirst = true)
+        pickInSettings(1) // "prompt at the start of the reading"
+        settle { app.deckRepository.getById(517).significator == -2 }
+        assertEquals(-2, app.deckRepository.getById(517).significator)
+        startReading()
+        pick(1 + 4) // after "none": card 5
+        pullAll(2)
+        val (_, cards) = savedReading()
+        assertEquals(5, cards.first().position)
+        assertEquals(3, cards.size)
+    }
+
+    @Test
+    fun aSignificatorChosenInTheSettingsIsPlacedFirstInTheGrid() {
+        openHub(DrawFrom.Grid, significatorFirst = true)
+        pickInSettings(2 + 6) // after "none" and "prompt": card 7
+        settle { app.deckRepository.getById(517).significator == 7 }
+        startReading()
+        val grid = recyclerIn((top as BaseReaderFragment).requireView())!!
+        repeat(2) { tap(grid.row(0)) }
+        val (_, cards) = savedReading()
+        assertEquals(7, cards.first().position)
+        assertEquals(1, cards.count { it.position == 7 })
+    }
+
+    @Test
+    fun theResultShowsTheSpreadKeepsTheAdviceCardAndTheBookmark() {
+        // Installed from the store, where the app serves its ads.
+        val context = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        startReading(DrawFrom.Default)
+        pullAll(3)
+        val (history, cards) = savedReading()
+        val result = top as ResultFragment
+        val overview = result.all().filterIsInstance<OverviewFragment>().single()
+        val spread = overview.find<ViewGroup>(R.id.resultLayout)
+        settle { spread.childCount > 0 }
+        val shown = (0 until spread.childCount).map { spread.getChildAt(it) }.filterIsInstance<CardFlipImageView>()
+        assertEquals(cards.map { it.position }, shown.sortedBy { it.id }.map { it.position })
+
+        // The deck is locked, so the advice card comes after a rewarded video.
+        RewardItem.grantNextReward(1, "advice")
+        tap(overview.find(R.id.layoutAdviceCard))
+        val historyId = history.historyId!!
+        settle { app.historyCardRepository.getByHistoryId(historyId).any { it.isAdvice } }
+        assertEquals(1, app.historyCardRepository.getByHistoryId(historyId).count { it.isAdvice })
+
+        tap(result.find(R.id.ivBookmark))
+        settle { app.historyRepository.getById(historyId)!!.bookmark != 0 }
+        assertEquals(History.BookmarkState.STATE_BOOKMARK_ON.getValue(), app.historyRepository.getById(historyId)!!.bookmark)
+    }
+
+    @Test
+    fun theCardPoolFollowsTheDecksMajorsOnlyAndReversedSettings() {
+        start()
+        val deck = app.deckRepository.getById(505)
+        reading.setDeck(deck)
+        val all = reading.createCardsForCurrentDeck()
+        assertEquals((1..DeckCatalog.getCardCount(505)).toList(), all.map { it.position })
+        assertTrue(all.none { it.isReversed })
+
+        deck.isUseMajorsOnly = true
+        deck.enableReversed = true
+        val majors = DeckCatalog.getDeckSections(505).first { it.name == "Majors" }
+        val pool = reading.createCardsForCurrentDeck()
+        assertEquals(majors.range.toList() + majors.additionalMajors.toList(), pool.map { it.position })
+        assertTrue(pool.any { it.isReversed })
     }
 }

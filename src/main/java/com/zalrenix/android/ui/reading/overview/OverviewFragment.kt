@@ -259,7 +259,7 @@ class OverviewFragment : BaseReadingFragment() {
 
     /**
      * When the flag is raised, hides the ad overlay and draws and flips the advice card; the flag
-     * is reset afterwards in any case.
+     * is reset afterwards (a reset of a lowered flag would deliver again, without end).
      */
     private fun onAdsFlagChanged(flag: Boolean?) {
         if (flag == true) {
@@ -271,7 +271,7 @@ class OverviewFragment : BaseReadingFragment() {
         }
         // LiveData hands its latest value to each new observer. Resetting the flag keeps a raise
         // from being acted on again when observeData runs on the next resume.
-        homeViewModel.isDeckUnlocking.setValue(false)
+        if (flag == true) homeViewModel.isDeckUnlocking.setValue(false)
     }
 
     private fun onCardsLoaded(array: SparseArray<Bitmap>?) {
