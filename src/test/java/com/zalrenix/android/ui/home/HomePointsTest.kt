@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** H25: points earned by watching a rewarded video from the home header. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,10 +16,7 @@ class HomePointsTest : HomeStart() {
 
     @Test
     fun aWatchedVideoEarnsItsPoints() {
-        // Installed from the store, where the app serves its ads.
-        val context = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        installFromStore()
         start()
         val prefs = PreferenceStore(activity)
         val before = prefs.demon

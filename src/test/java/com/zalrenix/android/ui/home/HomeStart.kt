@@ -24,6 +24,13 @@ abstract class HomeStart {
         settle { activity.homeViewModel.decks.value != null }
     }
 
+    /** Installed from the store, where the app serves its ads. */
+    fun installFromStore() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+    }
+
     /** Runs the main looper and lets background work finish, until done() or about five seconds. */
     fun settle(done: () -> Boolean = { false }) {
         repeat(100) {

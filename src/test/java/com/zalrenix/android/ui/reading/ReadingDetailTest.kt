@@ -187,10 +187,7 @@ class ReadingDetailTest : HomeStart() {
     /** The trial rule: a locked card's whole text comes only with a video the ad network rewards. */
     @Test
     fun aLockedCardsWholeTextComesOnlyWithARewardedVideo() {
-        // Installed from the store, where the app serves its ads.
-        val context = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        installFromStore()
         val id = savedReading()
         val page = openCard(openFromList(id), 0)
         val text = { page.find<TextView>(R.id.tvCardContent1).text.toString() }

@@ -197,10 +197,7 @@ class ReadingDrawTest : HomeStart() {
 
     @Test
     fun theResultShowsTheSpreadKeepsTheAdviceCardAndTheBookmark() {
-        // Installed from the store, where the app serves its ads.
-        val context = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        installFromStore()
         startReading(DrawFrom.Default)
         pullAll(3)
         val (history, cards) = savedReading()

@@ -176,10 +176,7 @@ class ReadingHubTest : HomeStart() {
 
     @Test
     fun aLockedDecksSpreadIsReadByAVideoOnlyOnceItIsGrantedOrByPoints() {
-        // Installed from the store, where the app serves its ads.
-        val context = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        installFromStore()
         openHub()
         assertFalse(reading.deck.hasFullAccess)
         val prefs = PreferenceStore(activity)
@@ -310,9 +307,7 @@ class ReadingHubTest : HomeStart() {
 
     @Test
     fun aLockedDecksReadingIsChargedOnceSavedAndNoVideoIsOfferedPastTheDailyTrials() {
-        val context = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
+        installFromStore()
         openHub()
         val prefs = PreferenceStore(activity)
         val config = activity.firebaseViewModel.remoteConfig.appConfig
