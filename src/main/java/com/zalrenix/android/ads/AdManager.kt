@@ -643,6 +643,7 @@ class AdManager(
                     interstitialLoading = false
                     interstitialResultAd = p0
                     interstitialResultAd?.fullScreenContentCallback = interstitialResultCallback
+                    if (interstitialShowRequested) interstitialResultAd?.show(activity)
                     interstitialShowRequested = false
                 }
             }

@@ -22,6 +22,8 @@ import com.zalrenix.android.ui.reading.history.BaseReaderFragment
 import com.zalrenix.android.ui.customViews.CardFlipImageView
 import com.zalrenix.android.ui.reading.overview.OverviewFragment
 import com.zalrenix.android.ui.reading.overview.ResultFragment
+import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.zalrenix.base.entity.DrawFrom
 import com.zalrenix.base.entity.History
@@ -140,13 +142,18 @@ class ReadingDrawTest : HomeStart() {
     }
 
     @Test
-    fun cardsTappedInTheGridAreSavedAsAReading() {
+    fun cardsTappedInTheGridAreSavedAsAReadingAndItsResultComesAfterAnAd() {
+        installFromStore()
+        val interstitials = { FullScreenAd.shown().count { it is InterstitialAd } }
+        val before = interstitials()
         startReading(DrawFrom.Grid)
         val grid = recyclerIn((top as BaseReaderFragment).requireView())!!
         repeat(3) { tap(grid.row(0)) }
         val (history, cards) = savedReading()
         assertEquals(279, history.spreadId)
         assertEquals(3, cards.size)
+        settle { top is ResultFragment }
+        assertEquals(before + 1, interstitials())
     }
 
     @Test
