@@ -26,15 +26,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeSpreadsTest : HomeStart() {
 
-    private fun Fragment.all(): List<Fragment> =
-        childFragmentManager.fragments + childFragmentManager.fragments.flatMap { it.all() }
-
-    private fun recyclerIn(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
-        else -> null
-    }
-
     /** Opens the detail of a suggested spread of deck 517 from the hub's spread list. */
     private fun openSuggestedSpread(spreadId: Int): SpreadDetailFragment {
         serveDeck(517)

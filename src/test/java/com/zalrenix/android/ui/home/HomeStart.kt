@@ -43,6 +43,17 @@ abstract class HomeStart {
     /** The app's own component-held parts, for reading back what the screens stored. */
     val app get() = activity.application as com.zalrenix.android.platform.ZalrenixApplication
 
+    /** The fragment's child fragments, and theirs, all the way down. */
+    fun Fragment.all(): List<Fragment> =
+        childFragmentManager.fragments + childFragmentManager.fragments.flatMap { it.all() }
+
+    /** The first list in the view's tree. */
+    fun recyclerIn(view: View): androidx.recyclerview.widget.RecyclerView? = when (view) {
+        is androidx.recyclerview.widget.RecyclerView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
+        else -> null
+    }
+
     /** The screen stacked over the home screen, if any. */
     val top: Fragment?
         get() = activity.supportFragmentManager.findFragmentById(R.id.reading_container)

@@ -45,15 +45,6 @@ class ReadingDrawTest : HomeStart() {
 
     private val reading get() = activity.readingViewModel
 
-    private fun Fragment.all(): List<Fragment> =
-        childFragmentManager.fragments + childFragmentManager.fragments.flatMap { it.all() }
-
-    private fun recyclerIn(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         settle { findViewHolderForAdapterPosition(position) != null }

@@ -57,9 +57,6 @@ class ReadingHubTest : HomeStart() {
     private val hub get() = top as BeginReadingFragment
     private val reading get() = activity.readingViewModel
 
-    private fun Fragment.all(): List<Fragment> =
-        childFragmentManager.fragments + childFragmentManager.fragments.flatMap { it.all() }
-
     private inline fun <reified T : Fragment> shown(): T =
         top!!.all().filterIsInstance<T>().single { it.view?.isAttachedToWindow == true }
 
