@@ -17,6 +17,7 @@ import com.zalrenix.android.firebase.model.LinkedDevice
 import com.zalrenix.android.ui.dialog.LogoutDialog
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeActivityImpl
+import com.zalrenix.android.ui.home.waitFor
 import com.zalrenix.android.ui.home.devices.MyDevicesFragment
 import com.zalrenix.base.entity.Deck
 import java.time.Duration
@@ -53,15 +54,6 @@ class AccountScreenTest {
     @After
     fun signOut() {
         FirebaseAuth.getInstance().signOut()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (frame in 1..3000) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
     }
 
     /** A tap after the app's double-tap guard (half a second) has passed. */

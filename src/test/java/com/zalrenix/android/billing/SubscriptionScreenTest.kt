@@ -16,6 +16,7 @@ import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.fcm.MyFirebaseMessagingService
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeActivityImpl
+import com.zalrenix.android.ui.home.waitFor
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,15 +46,6 @@ class SubscriptionScreenTest {
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(HomeActivityImpl::class.java).setup().get()
         waitFor { activity.billingClientLifecycle.purchases.value != null }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (frame in 1..3000) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun visibility(id: Int) = activity.findViewById<View>(id)?.visibility

@@ -11,6 +11,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
+/** Runs the main looper a frame at a time until the condition holds; fails after 3000 frames. */
+fun waitFor(condition: () -> Boolean) {
+    for (frame in 1..3000) {
+        if (condition()) return
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        Thread.sleep(5)
+    }
+    throw AssertionError("timed out")
+}
+
 /**
  * Starts the launcher as Android does and drives it by taps. Frames run only as the clock is
  * advanced here, so the looping header animation cannot keep the main looper busy forever.
