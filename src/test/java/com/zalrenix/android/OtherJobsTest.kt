@@ -16,8 +16,6 @@ import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.ui.home.apps.SettingsFragment
 import com.zalrenix.android.ui.home.decks.DecksFragment
 import com.zalrenix.android.ui.reading.overview.ResultFragment
-import com.zalrenix.base.entity.Spread
-import com.zalrenix.base.entity.SpreadInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -42,12 +40,9 @@ class OtherJobsTest : HomeStart() {
     @Test
     fun aRevealedCardFlipsWithItsSoundAtTheVolumeSetInSettings() {
         start()
-        // A downloaded card-of-the-day deck and the one-card daily spread 1 (not in the asset yet).
+        // A downloaded card-of-the-day deck.
         app.deckRepository.setSortFlag(517, true)
         app.deckRepository.setDeckFlag(517, true)
-        app.spreadRepository.insert(Spread(spreadId = 1, name = "Daily", detail = "One card",
-            icons = listOf(SpreadInfo(iconId = 1, spreadId = 1))))
-        app.spreadInfoRepository.insertAll(listOf(SpreadInfo(iconId = 1, spreadId = 1)))
         activity.homeViewModel.fetchDecks()
         tapFooter(R.id.ivFooterFour)
         page<SettingsFragment>().find<SeekBar>(R.id.seekbarVolume).progress = 40

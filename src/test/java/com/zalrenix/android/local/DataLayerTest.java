@@ -71,16 +71,19 @@ public class DataLayerTest {
   public void assetOpensThroughTheMigrationChainWithItsSeeds() {
     assertEquals(32, db.getOpenHelper().getWritableDatabase().getVersion());
     java.util.List<Deck> decks = new DeckRepository(db.getDeckDao()).getAll();
-    assertEquals(24, decks.size());
-    assertEquals(517, decks.get(0).getDeckId());
+    assertEquals(26, decks.size());
+    assertEquals(999, decks.get(0).getDeckId());
     SpreadRepository spreads = new SpreadRepository(db.getSpreadDao());
-    assertEquals(71, spreads.getAll().size());
+    assertEquals(74, spreads.getAll().size());
     assertEquals(280, spreads.count());
     SpreadInfoRepository icons = new SpreadInfoRepository(db.getSpreadIconInfoDao());
     assertEquals(1407, icons.count());
     // 23 -> 24 moved icon 1187; 20 -> 21 locked spread 225.
     assertEquals(34, icons.getSpreadInfos(236).stream().filter(i -> i.getIconId() == 1187).findFirst().get().getIconX());
     assertEquals(false, spreads.getById(225).isUnlock());
+    // 24 -> 25 marked the first positions of the asset's spreads 1-3 as significators.
+    assertEquals(Arrays.asList(722, 819, 898), Arrays.asList(1, 2, 3).stream().flatMap(id -> icons.getSpreadInfos(id).stream())
+        .filter(SpreadInfo::isSignificator).map(SpreadInfo::getIconId).collect(Collectors.toList()));
     assertEquals(Arrays.asList(280, 279, 278, 277, 3, 2, 1),
         spreadIds(new DeckSuggestedSpreadRepository(db.getDeckSuggestedSpreadDao()).getByDeckId(517)));
     assertEquals(Integer.valueOf(10),
@@ -187,7 +190,8 @@ public class DataLayerTest {
             deck.getPositionMyDeck(), deck.getWhichCardMeaningToUse()));
     assertTrue(deck.isUseMajorsOnly() && deck.isDrawCardsFaceUp() && deck.isSpecial() && deck.getDownloaded()
         && deck.isCardOfTheDay() && deck.isUnlock());
-    assertEquals(Arrays.asList(517), deckIds(repository.getRecent()));
+    // The asset's random and special decks are unlocked too.
+    assertEquals(Arrays.asList(999, 998, 517), deckIds(repository.getRecent()));
     assertEquals(Arrays.asList(517), deckIds(repository.getAllSorted()));
     repository.updateAllIsBillingSubscription(true);
     assertTrue(repository.getAll().stream().allMatch(Deck::isBillingSubscription));

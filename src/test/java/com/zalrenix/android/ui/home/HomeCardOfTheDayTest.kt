@@ -10,9 +10,6 @@ import com.zalrenix.android.ui.home.cardoftheday.SettingCardOfTheDayFragment
 import com.zalrenix.android.ui.home.deck.SpecialDeckFragment
 import com.zalrenix.android.ui.home.decks.DecksFragment
 import com.zalrenix.android.ui.reading.overview.ResultFragment
-import com.zalrenix.base.entity.Deck
-import com.zalrenix.base.entity.Spread
-import com.zalrenix.base.entity.SpreadInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,10 +56,6 @@ class HomeCardOfTheDayTest : HomeStart() {
     fun theDailyCardIsDrawnOnceADay() {
         serveDeck(517)
         start()
-        // The one-card daily spread (id 1), a row the database asset does not carry yet.
-        app.spreadRepository.insert(Spread(spreadId = 1, name = "Daily", detail = "One card",
-            icons = listOf(SpreadInfo(iconId = 1, spreadId = 1))))
-        app.spreadInfoRepository.insertAll(listOf(SpreadInfo(iconId = 1, spreadId = 1)))
         val float = { page<DecksFragment>().find<View>(R.id.layoutFloatButton) }
         tap(float())
         val settings = top as SettingCardOfTheDayFragment
@@ -86,9 +79,10 @@ class HomeCardOfTheDayTest : HomeStart() {
     fun aDownloadedDeckIsSwitchedIntoTheSpecialDeck() {
         serveDeck(517)
         start()
-        // The user's special deck 999, a row the database asset does not carry yet.
-        decks.insert(Deck(deckId = 999, isUnlock = true))
-        activity.homeViewModel.fetchDecks()
+        // While no deck is in it, the special deck's tile opens these settings too.
+        tap(tile(999))
+        assertTrue(top is SpecialDeckFragment)
+        activity.onBackPressed()
         settle()
         tapFooter(R.id.ivFooterFour)
         tap(page<SettingsFragment>().find(R.id.layoutSpecialDeck))

@@ -2,6 +2,7 @@ package com.zalrenix.android.ui.home
 
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mystery.oracles.android.R
@@ -31,10 +32,16 @@ class HomeCategoriesTest : HomeStart() {
     }
 
     @Test
-    fun aNewCategoryKeepsItsNameAndDecksAndShowsThemInItsDetail() {
+    fun theDefaultCategoriesListTheirDecksAndANewCategoryOnlyTheDecksPutInIt() {
         start()
         tapFooter(R.id.ivFooterTwo)
         val tab = page<CategoryFragment>()
+        // The default categories of the database asset, each with the decks the migrations link to it.
+        val rows = tab.find<RecyclerView>(R.id.rvCategory)
+        settle { rows.findViewHolderForItemId(1) != null }
+        assertEquals((0..16).filter { it != 13 }, (rows.adapter as CategoryAdapter).items.map { it.categoryId })
+        assertEquals("Favorites(1)", rows.findViewHolderForItemId(1)!!.itemView.findViewById<TextView>(R.id.tvCategoryName)!!.text.toString())
+
         tap(tab.find(R.id.ivCreateCategory))
         val edit = top as CategoryEditFragment
         val categoryId = activity.homeViewModel.categoryId
@@ -46,16 +53,14 @@ class HomeCategoriesTest : HomeStart() {
 
         val vm = activity.homeViewModel
         assertEquals("Mine", vm.categoryRepository.getById(categoryId).name)
-        val links = vm.deckCategoryRepository.getByCategoryId(categoryId).map { it.deckId }
-        assertTrue(links.containsAll(listOf(517, 511)))
+        assertEquals(setOf(517, 511), vm.deckCategoryRepository.getByCategoryId(categoryId).map { it.deckId }.toSet())
 
         // The tab lists the category; its title opens the detail with the same decks.
-        val rows = tab.find<RecyclerView>(R.id.rvCategory)
         settle { rows.findViewHolderForItemId(categoryId.toLong()) != null }
         tap(rows.findViewHolderForItemId(categoryId.toLong())!!.itemView.findViewById(R.id.tvCategoryName)!!)
         val detail = top as CategoryDetailFragment
         val decks = (detail.find<RecyclerView>(R.id.rvDecks).adapter as DeckAdapter).items.map { it.deckId }
-        assertTrue(decks.containsAll(listOf(517, 511)))
+        assertEquals(setOf(517, 511), decks.toSet())
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.google.firebase.storage.FirebaseStorage
 import com.mystery.oracles.android.R
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.history.bookmark.getGalaxyOraclesDir
-import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.ui.home.decks.DecksFragment
 import com.zalrenix.android.ui.home.decks.OwnedDecksFragment
@@ -35,7 +34,6 @@ import com.zalrenix.android.ui.reading.listinjection.RandomDeckFragment
 import com.zalrenix.android.ui.reading.overview.ResultFragment
 import com.zalrenix.android.ui.reading.pager.ReadingFragment
 import com.zalrenix.android.ui.reading.pager.list.BookmarkListFragment
-import com.zalrenix.base.entity.Deck
 import com.zalrenix.base.entity.History
 import com.zalrenix.base.entity.HistoryCard
 import java.io.File
@@ -209,8 +207,6 @@ class ReadingDetailTest : HomeStart() {
 
     @Test
     fun theRandomDeckRevealsADownloadedDeckAndOpensItsSpreads() {
-        // The random deck 998, owned; a row the database asset does not carry yet.
-        ZalrenixApplication.fromContext(RuntimeEnvironment.getApplication()).deckRepository.insert(Deck(deckId = 998, isUnlock = true))
         // The reveal's sound, as a device would play it.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         serveDeck(517)

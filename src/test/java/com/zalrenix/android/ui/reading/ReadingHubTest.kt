@@ -16,7 +16,6 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.mystery.oracles.android.R
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.history.bookmark.getCardDataDir
-import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.ui.home.decks.DecksFragment
 import com.zalrenix.android.ui.home.decks.OwnedDecksFragment
@@ -36,7 +35,6 @@ import com.zalrenix.android.ui.reading.reader.CardSettingFragment
 import com.zalrenix.android.ui.reading.spreads.ChooseSpreadFragment
 import com.zalrenix.android.ui.reading.spreads.SpreadTab
 import com.zalrenix.base.entity.CardMode
-import com.zalrenix.base.entity.Deck
 import com.zalrenix.base.entity.DrawFrom
 import java.io.File
 import java.time.Duration
@@ -47,7 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -140,10 +137,9 @@ class ReadingHubTest : HomeStart() {
         settle { suggested.childCount > 1 }
         val stored = { activity.homeViewModel.deckSuggestedSpreadRepository.getByDeckId(517).associate { it.spreadId to it.suggestedPosition } }
         val before = stored()
-        // The deck's suggestions in their stored order (spreads 1-3 are not in the asset database).
-        val known = activity.homeViewModel.spreads.value!!.map { it.spreadId }
-        assertEquals(before.keys.filter { it in known },
-            (0 until suggested.adapter!!.itemCount).map { suggested.adapter!!.getItemId(it).toInt() })
+        // The deck's seven suggestions in their stored order.
+        assertEquals(setOf(1, 2, 3, 277, 278, 279, 280), before.keys)
+        assertEquals(before.keys.toList(), (0 until suggested.adapter!!.itemCount).map { suggested.adapter!!.getItemId(it).toInt() })
         val first = suggested.idAt(0)
         val second = suggested.idAt(1)
         drag(suggested, suggested.getChildAt(0), suggested.getChildAt(1))
@@ -272,11 +268,9 @@ class ReadingHubTest : HomeStart() {
 
     @Test
     fun theSpecialDecksGalleryHasARowOfCardsForEachOfItsDecks() {
-        // The user's special deck 999 (a row the database asset does not carry yet) made of deck 517.
-        val decks = (RuntimeEnvironment.getApplication() as ZalrenixApplication).deckRepository
-        decks.insert(Deck(deckId = 999, isUnlock = true))
+        // The special deck 999 made of deck 517.
         openHub()
-        decks.updateSpecial(517, true)
+        app.deckRepository.updateSpecial(517, true)
         activity.homeViewModel.fetchDecks()
         activity.onBackPressed()
         settle()

@@ -23,8 +23,6 @@ import com.zalrenix.android.platform.ZalrenixApplication
 import com.zalrenix.android.ui.home.HomeActivityImpl
 import com.zalrenix.android.ui.reading.overview.ResultFragment
 import com.zalrenix.base.entity.Alarm
-import com.zalrenix.base.entity.Spread
-import com.zalrenix.base.entity.SpreadInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -85,12 +83,9 @@ class AlarmsTest {
     @Test
     fun theSeededAlarmsNotificationOpensTheAppOnTheCardOfTheDayDrawn() {
         val zalrenix = ZalrenixApplication.fromContext(app)
-        // A downloaded card-of-the-day deck and the one-card daily spread 1 (not in the asset yet).
+        // A downloaded card-of-the-day deck.
         zalrenix.deckRepository.setSortFlag(517, true)
         zalrenix.deckRepository.setDeckFlag(517, true)
-        zalrenix.spreadRepository.insert(Spread(spreadId = 1, name = "Daily", detail = "One card",
-            icons = listOf(SpreadInfo(iconId = 1, spreadId = 1))))
-        zalrenix.spreadInfoRepository.insertAll(listOf(SpreadInfo(iconId = 1, spreadId = 1)))
         val seeded = appPreferences.getAlarmList().single { it.alarmId == 0 }
         val tap = Intent(app, HomeActivityImpl::class.java)
             .putExtra("key_notification_type", 1).putExtra("key_notification_alarm", seeded)
