@@ -104,22 +104,22 @@ open class ScalingCheckbox : AppCompatCheckBox, GestureDetector.OnGestureListene
         }
     }
 
-    override fun onLongPress(e: MotionEvent) {
+    override fun onLongPress(e: MotionEvent?) {
         longPressed = true
     }
 
-    override fun onShowPress(e: MotionEvent) {
+    override fun onShowPress(e: MotionEvent?) {
         ViewUtils.animatePress(this)
     }
 
-    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
         ViewUtils.animateClick(this) {
             toggleAndNotify()
         }
         return true
     }
 
-    override fun onSingleTapUp(e: MotionEvent): Boolean {
+    override fun onSingleTapUp(e: MotionEvent?): Boolean {
         ViewUtils.animatePress(this)
         return true
     }
@@ -127,21 +127,21 @@ open class ScalingCheckbox : AppCompatCheckBox, GestureDetector.OnGestureListene
     /**
      * Double taps are consumed without toggling.
      */
-    override fun onDoubleTap(e: MotionEvent): Boolean {
+    override fun onDoubleTap(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onDown(e: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent?): Boolean {
         return true
     }
 
     override fun onFling(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         velocityX: Float,
         velocityY: Float
     ): Boolean {
@@ -150,7 +150,7 @@ open class ScalingCheckbox : AppCompatCheckBox, GestureDetector.OnGestureListene
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         distanceX: Float,
         distanceY: Float
     ): Boolean {

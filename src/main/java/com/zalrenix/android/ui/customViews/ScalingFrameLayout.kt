@@ -137,20 +137,20 @@ open class ScalingFrameLayout: FrameLayout, GestureDetector.OnGestureListener,
         }
     }
 
-    override fun onDown(e: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent?): Boolean {
         return true
     }
 
     override fun onFling(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         velocityX: Float,
         velocityY: Float,
     ): Boolean {
         return true
     }
 
-    override fun onLongPress(e: MotionEvent) {
+    override fun onLongPress(e: MotionEvent?) {
         if (longClickEnabled) {
             longClickListener?.onClick(this)
         }
@@ -159,31 +159,31 @@ open class ScalingFrameLayout: FrameLayout, GestureDetector.OnGestureListener,
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         distanceX: Float,
         distanceY: Float,
     ): Boolean {
         return true
     }
 
-    override fun onShowPress(e: MotionEvent) {
+    override fun onShowPress(e: MotionEvent?) {
         ViewUtils.animatePress(this)
     }
 
-    override fun onSingleTapUp(e: MotionEvent): Boolean {
+    override fun onSingleTapUp(e: MotionEvent?): Boolean {
         ViewUtils.animatePress(this)
         return true
     }
 
-    override fun onDoubleTap(e: MotionEvent): Boolean {
+    override fun onDoubleTap(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
         ViewUtils.animateClick(this) {
             val clickListener = getClickListener(this@ScalingFrameLayout)
             clickListener?.onClick(this@ScalingFrameLayout)

@@ -148,13 +148,13 @@ open class ScalingImageView: AppCompatImageView, GestureDetector.OnGestureListen
         gestureDetector = null
     }
 
-    override fun onDown(e: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent?): Boolean {
         return true
     }
 
     override fun onFling(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         velocityX: Float,
         velocityY: Float,
     ): Boolean {
@@ -165,7 +165,7 @@ open class ScalingImageView: AppCompatImageView, GestureDetector.OnGestureListen
      * With long clicks enabled, the listener fires as soon as the press is recognised and
      * longPressed stays false, so the release adds no click.
      */
-    override fun onLongPress(e: MotionEvent) {
+    override fun onLongPress(e: MotionEvent?) {
         if (longClickEnabled) {
             longClickListener?.onClick(this)
         }
@@ -174,27 +174,27 @@ open class ScalingImageView: AppCompatImageView, GestureDetector.OnGestureListen
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         distanceX: Float,
         distanceY: Float,
     ): Boolean {
         return true
     }
 
-    override fun onShowPress(e: MotionEvent) {
+    override fun onShowPress(e: MotionEvent?) {
         ViewUtils.animatePress(this)
     }
 
-    override fun onSingleTapUp(e: MotionEvent): Boolean {
+    override fun onSingleTapUp(e: MotionEvent?): Boolean {
         ViewUtils.animatePress(this)
         return true
     }
 
-    override fun onDoubleTap(e: MotionEvent): Boolean {
+    override fun onDoubleTap(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
         return true
     }
 
@@ -202,7 +202,7 @@ open class ScalingImageView: AppCompatImageView, GestureDetector.OnGestureListen
      * With a double-tap listener set, this fires only after the double-tap timeout passes without
      * a second tap, so a double tap produces no click.
      */
-    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
         ViewUtils.animateClick(this) {
             val clickListener = getClickListener(this@ScalingImageView)
             clickListener?.onClick(this@ScalingImageView)

@@ -139,20 +139,20 @@ open class ScalingRelativeLayout: RelativeLayout, GestureDetector.OnGestureListe
         }
     }
 
-    override fun onDown(e: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent?): Boolean {
         return true
     }
 
     override fun onFling(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         velocityX: Float,
         velocityY: Float,
     ): Boolean {
         return true
     }
 
-    override fun onLongPress(e: MotionEvent) {
+    override fun onLongPress(e: MotionEvent?) {
         // When long clicks are enabled, the listener runs immediately and longPressed stays false,
         // so lifting the finger adds no click.
         if (longClickEnabled) {
@@ -164,14 +164,14 @@ open class ScalingRelativeLayout: RelativeLayout, GestureDetector.OnGestureListe
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         distanceX: Float,
         distanceY: Float,
     ): Boolean {
         return true
     }
 
-    override fun onShowPress(e: MotionEvent) {
+    override fun onShowPress(e: MotionEvent?) {
         ViewUtils.animatePress(this)
     }
 
@@ -179,20 +179,20 @@ open class ScalingRelativeLayout: RelativeLayout, GestureDetector.OnGestureListe
      * Both this and onShowPress animate the press. A tap released before the show-press delay
      * reaches only this one.
      */
-    override fun onSingleTapUp(e: MotionEvent): Boolean {
+    override fun onSingleTapUp(e: MotionEvent?): Boolean {
         ViewUtils.animatePress(this)
         return true
     }
 
-    override fun onDoubleTap(e: MotionEvent): Boolean {
+    override fun onDoubleTap(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
         ViewUtils.animateClick(this) {
             val clickListener = getClickListener(this@ScalingRelativeLayout)
             clickListener?.onClick(this@ScalingRelativeLayout)

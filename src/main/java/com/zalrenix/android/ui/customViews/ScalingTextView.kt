@@ -132,20 +132,20 @@ open class ScalingTextView: AppCompatTextView, GestureDetector.OnGestureListener
         }
     }
 
-    override fun onDown(e: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent?): Boolean {
         return true
     }
 
     override fun onFling(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         velocityX: Float,
         velocityY: Float,
     ): Boolean {
         return true
     }
 
-    override fun onLongPress(e: MotionEvent) {
+    override fun onLongPress(e: MotionEvent?) {
         // There is no separate long-click listener. The flag makes the next ACTION_UP deliver a
         // normal click.
         longPressed = true
@@ -153,31 +153,31 @@ open class ScalingTextView: AppCompatTextView, GestureDetector.OnGestureListener
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent,
+        e2: MotionEvent?,
         distanceX: Float,
         distanceY: Float,
     ): Boolean {
         return true
     }
 
-    override fun onShowPress(e: MotionEvent) {
+    override fun onShowPress(e: MotionEvent?) {
         ViewUtils.animatePress(this)
     }
 
-    override fun onSingleTapUp(e: MotionEvent): Boolean {
+    override fun onSingleTapUp(e: MotionEvent?): Boolean {
         ViewUtils.animatePress(this)
         return true
     }
 
-    override fun onDoubleTap(e: MotionEvent): Boolean {
+    override fun onDoubleTap(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
         return true
     }
 
-    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
         ViewUtils.animateClick(this) {
             val clickListener = getClickListener(this@ScalingTextView)
             clickListener?.onClick(this@ScalingTextView)

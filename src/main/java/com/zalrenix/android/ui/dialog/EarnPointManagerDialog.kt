@@ -72,7 +72,7 @@ class EarnPointManagerDialog : BottomSheetDialogFragment() {
         // Expand the bottom sheet fully before it is first drawn
         OneShotPreDrawListener.add(view, ExpandSheetRunnable(view, this))
 
-        requireView().findViewById<DrawableCenterScalingTextView>(ResourceIds.tvWatchVideoAd)!!
+        requireView().findViewById<DrawableCenterScalingTextView>(ResourceIds.tvWatchVideoAd)
             .setOnClickListener { onWatchAdClicked(it) }
 
     }
@@ -92,7 +92,7 @@ class EarnPointManagerDialog : BottomSheetDialogFragment() {
         if (!isAdded) {
             showNow(fragmentManager, tag)
             updateCounters(myPoint, watchedAdNumber, maxWatchedAdNumberPerDay)
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvLabelPointEarnPerVideo)!!.text =
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvLabelPointEarnPerVideo).text =
                 String.format(
                     getString(R.string.dialog_earn_point_label_point_earn_per_video),
                     pointPerVideo
@@ -109,19 +109,19 @@ class EarnPointManagerDialog : BottomSheetDialogFragment() {
         if (adNumber <= 0) {
             adNumber = 6
         }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvStone)!!.text =
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvStone).text =
             myPoint.toString()
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvEarnPointCount)!!
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvEarnPointCount)
             .text =
             "$watchedAdNumber/$adNumber"
         if (watchedAdNumber < adNumber) {
-            requireView().findViewById<DrawableCenterScalingTextView>(ResourceIds.tvWatchVideoAd)!!
+            requireView().findViewById<DrawableCenterScalingTextView>(ResourceIds.tvWatchVideoAd)
                 .run {
                     alpha = 1.0f
                     isEnabled = true
                 }
         } else {
-            requireView().findViewById<DrawableCenterScalingTextView>(ResourceIds.tvWatchVideoAd)!!
+            requireView().findViewById<DrawableCenterScalingTextView>(ResourceIds.tvWatchVideoAd)
                 .run {
                     alpha = 0.5f
                     isEnabled = false

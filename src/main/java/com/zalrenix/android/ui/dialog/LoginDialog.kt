@@ -46,7 +46,7 @@ class LoginDialog : BottomSheetDialogFragment() {
 
         // Expand the bottom sheet fully before it is first drawn
         OneShotPreDrawListener.add(view, ExpandSheetRunnable(view, this))
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvContinue)!!
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvContinue)
             .setOnClickListener { onContinueClicked(it) }
     }
 

@@ -46,9 +46,9 @@ class LogoutDialog : BottomSheetDialogFragment() {
 
         // Expand the bottom sheet fully before it is first drawn
         OneShotPreDrawListener.add(view, ExpandSheetRunnable(view, this))
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvLogout)!!
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvLogout)
             .setOnClickListener { onLogoutClicked(it) }
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvCancel)!!
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvCancel)
             .setOnClickListener { onCancelClicked(it) }
     }
 

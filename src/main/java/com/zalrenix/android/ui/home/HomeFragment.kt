@@ -138,10 +138,10 @@ class HomeFragment : Hilt_HomeFragment() {
             val enableSubscriptionBilling =
                 firebaseViewModel.remoteConfig.appConfig.enableSubscriptionBilling
             if (!enableSubscriptionBilling) {
-                requireView().findViewById<AppCompatImageView>(R.id.ivPremium)!!.visibility = View.GONE
+                requireView().findViewById<AppCompatImageView>(R.id.ivPremium).visibility = View.GONE
             } else {
                 if (subscriptions.isEmpty()) {
-                    requireView().findViewById<AppCompatImageView>(R.id.ivPremium)!!.visibility = View.VISIBLE
+                    requireView().findViewById<AppCompatImageView>(R.id.ivPremium).visibility = View.VISIBLE
                 } else {
                     // Stays true unless any purchase passes PurchaseChecker.isActive. One active
                     // purchase among expired ones hides the icon.
@@ -153,10 +153,10 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
 
                     if (isExpired) {
-                        requireView().findViewById<AppCompatImageView>(R.id.ivPremium)!!.visibility =
+                        requireView().findViewById<AppCompatImageView>(R.id.ivPremium).visibility =
                             View.VISIBLE
                     } else {
-                        requireView().findViewById<AppCompatImageView>(R.id.ivPremium)!!.visibility =
+                        requireView().findViewById<AppCompatImageView>(R.id.ivPremium).visibility =
                             View.GONE
                     }
                 }
@@ -167,13 +167,13 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setupViews() {
         updateAvatar()
         initFooterAndPager()
-        requireView().findViewById<AppCompatImageView>(R.id.ivHomeAlarm)!!.setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivHomeAlarm).setOnClickListener {
             if (!appManager.isClickThrottled) {
                 homeActivity.openNotifications()
             }
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivHomeMultiLanguage)!!.setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivHomeMultiLanguage).setOnClickListener {
             if (!appManager.isClickThrottled) {
                 val supportedLanguages = firebaseViewModel.remoteConfig.supportedLanguages
                 if (supportedLanguages.isNullOrEmpty()) {
@@ -189,7 +189,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivPremium)!!.setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivPremium).setOnClickListener {
             if (!appManager.isClickThrottled) {
                 if (!firebaseViewModel.isLinkedToHome(homeActivity)) {
                     homeActivity.showContinueDialog {
@@ -203,7 +203,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // spreadNote mirrors the stored demon value as text.
         homeViewModel.spreadNote.set(appPreferences.demon.toString())
-        requireView().findViewById<ScalingImageView>(R.id.ivDemon)!!.setOnClickListener {
+        requireView().findViewById<ScalingImageView>(R.id.ivDemon).setOnClickListener {
             if (appManager.isClickThrottled) return@setOnClickListener
             // Taps are ignored while point earning is disabled in remote config.
             if (!firebaseViewModel.remoteConfig.ads.enablePoint) return@setOnClickListener
@@ -226,7 +226,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // views keep whatever state they had.
         homeViewModel.deckCreated.value = firebaseViewModel.isCloudSyncEnabled()
         if (firebaseViewModel.isCloudSyncEnabled()) {
-            requireView().findViewById<ScalingFrameLayout>(R.id.layoutAvatar)!!.setOnClickListener {
+            requireView().findViewById<ScalingFrameLayout>(R.id.layoutAvatar).setOnClickListener {
                 if (!appManager.isClickThrottled) {
                     if (!firebaseViewModel.isLinkedToHome(homeActivity)) {
                         homeActivity.showContinueDialog {
@@ -238,45 +238,45 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
             }
             if (firebaseViewModel.isLinkedToHome(homeActivity)) {
-                requireView().findViewById<AppCompatImageView>(R.id.ivAvatar)!!.visibility = View.VISIBLE
+                requireView().findViewById<AppCompatImageView>(R.id.ivAvatar).visibility = View.VISIBLE
                 val user: User = firebaseViewModel.currentUser
                 // With no photo URL the view keeps its previous image.
                 if (user.photoUrl != null) {
                     GlideApp.with(this)
                         .load(user.photoUrl)
                         .centerCrop()
-                        .into(requireView().findViewById<ImageView>(R.id.ivAvatar)!!)
+                        .into(requireView().findViewById<ImageView>(R.id.ivAvatar))
                 }
             } else {
-                requireView().findViewById<AppCompatImageView>(R.id.ivAvatar)!!.visibility = View.GONE
+                requireView().findViewById<AppCompatImageView>(R.id.ivAvatar).visibility = View.GONE
             }
         }
     }
 
     private fun initFooterAndPager() {
-        requireView().findViewById<AppCompatImageView>(R.id.ivFooterOne)!!.setOnClickListener(footerClickListener)
-        requireView().findViewById<AppCompatImageView>(R.id.ivFooterTwo)!!.setOnClickListener(footerClickListener)
-        requireView().findViewById<AppCompatImageView>(R.id.ivFooterThree)!!.setOnClickListener(footerClickListener)
-        requireView().findViewById<AppCompatImageView>(R.id.ivFooterFour)!!.setOnClickListener(footerClickListener)
+        requireView().findViewById<AppCompatImageView>(R.id.ivFooterOne).setOnClickListener(footerClickListener)
+        requireView().findViewById<AppCompatImageView>(R.id.ivFooterTwo).setOnClickListener(footerClickListener)
+        requireView().findViewById<AppCompatImageView>(R.id.ivFooterThree).setOnClickListener(footerClickListener)
+        requireView().findViewById<AppCompatImageView>(R.id.ivFooterFour).setOnClickListener(footerClickListener)
 
         when (homeViewModel.pagePosition) {
             0 -> {
-                currentIconFragment = requireView().findViewById(R.id.ivFooterOne)!!
+                currentIconFragment = requireView().findViewById(R.id.ivFooterOne)
                 homeViewModel.spreadTitle.set(getString(R.string.title_fragment_decks))
             }
 
             1 -> {
-                currentIconFragment = requireView().findViewById(R.id.ivFooterTwo)!!
+                currentIconFragment = requireView().findViewById(R.id.ivFooterTwo)
                 homeViewModel.spreadTitle.set(getString(R.string.title_fragment_categories))
             }
 
             2 -> {
-                currentIconFragment = requireView().findViewById(R.id.ivFooterThree)!!
+                currentIconFragment = requireView().findViewById(R.id.ivFooterThree)
                 homeViewModel.spreadTitle.set(getString(R.string.title_fragment_reading_list))
             }
 
             3 -> {
-                currentIconFragment = requireView().findViewById(R.id.ivFooterFour)!!
+                currentIconFragment = requireView().findViewById(R.id.ivFooterFour)
                 homeViewModel.spreadTitle.set(getString(R.string.title_fragment_setting))
             }
 
@@ -285,12 +285,12 @@ class HomeFragment : Hilt_HomeFragment() {
 
         currentIconFragment.isSelected = true
         // Swiping is off, so pages change only through the footer listener.
-        requireView().findViewById<ViewPager2>(R.id.homeViewpager)!!.adapter = pagerAdapter
-        requireView().findViewById<ViewPager2>(R.id.homeViewpager)!!.isUserInputEnabled = false
+        requireView().findViewById<ViewPager2>(R.id.homeViewpager).adapter = pagerAdapter
+        requireView().findViewById<ViewPager2>(R.id.homeViewpager).isUserInputEnabled = false
         // The pager does not restore its own position. homeViewModel.pagePosition is the single
         // source, applied without animation on the next line.
-        requireView().findViewById<ViewPager2>(R.id.homeViewpager)!!.isSaveEnabled = false
-        requireView().findViewById<ViewPager2>(R.id.homeViewpager)!!.setCurrentItem(homeViewModel.pagePosition, false)
+        requireView().findViewById<ViewPager2>(R.id.homeViewpager).isSaveEnabled = false
+        requireView().findViewById<ViewPager2>(R.id.homeViewpager).setCurrentItem(homeViewModel.pagePosition, false)
     }
 
     /**
@@ -314,7 +314,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun selectFooterTab(id: Int) {
         if (currentIconFragment.id == id) return
         currentIconFragment.isSelected = false
-        currentIconFragment = requireView().findViewById<LinearLayout>(R.id.layoutFooterTabMenu)!!.findViewById(id)!!
+        currentIconFragment = requireView().findViewById<LinearLayout>(R.id.layoutFooterTabMenu).findViewById(id)
         currentIconFragment.isSelected = true
     }
 
@@ -360,7 +360,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             // pagePosition is set in the branch above, before it is read here for the page switch.
             selectFooterTab(view.id)
-            requireView().findViewById<ViewPager2>(R.id.homeViewpager)!!.setCurrentItem(homeViewModel.pagePosition, true)
+            requireView().findViewById<ViewPager2>(R.id.homeViewpager).setCurrentItem(homeViewModel.pagePosition, true)
         }
 
     private fun syncPurchases() {
@@ -417,11 +417,11 @@ class HomeFragment : Hilt_HomeFragment() {
         connectivityLiveData.removeObservers(viewLifecycleOwner)
         homeViewModel.decks.removeObservers(viewLifecycleOwner)
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivFooterOne)!!.setOnClickListener(null)
-        requireView().findViewById<AppCompatImageView>(R.id.ivFooterTwo)!!.setOnClickListener(null)
-        requireView().findViewById<AppCompatImageView>(R.id.ivFooterThree)!!.setOnClickListener(null)
-        requireView().findViewById<AppCompatImageView>(R.id.ivFooterFour)!!.setOnClickListener(null)
-        requireView().findViewById<ScalingImageView>(R.id.ivDemon)!!.setOnClickListener(null)
+        requireView().findViewById<AppCompatImageView>(R.id.ivFooterOne).setOnClickListener(null)
+        requireView().findViewById<AppCompatImageView>(R.id.ivFooterTwo).setOnClickListener(null)
+        requireView().findViewById<AppCompatImageView>(R.id.ivFooterThree).setOnClickListener(null)
+        requireView().findViewById<AppCompatImageView>(R.id.ivFooterFour).setOnClickListener(null)
+        requireView().findViewById<ScalingImageView>(R.id.ivDemon).setOnClickListener(null)
         animatorDemon.cancel()
         animatorDemon.setTarget(null)
         animatorDemon.removeListener(animatorListener)
@@ -446,7 +446,7 @@ class HomeFragment : Hilt_HomeFragment() {
         observeLiveData()
     }
 
-    override fun getViewPager(): ViewPager2 = requireView().findViewById(R.id.homeViewpager)!!
+    override fun getViewPager(): ViewPager2 = requireView().findViewById(R.id.homeViewpager)
     override fun onPageChanged(position: Int) {
         when (position) {
             0 -> homeActivity.setScreenName(Screen.DECKS.route)

@@ -58,12 +58,12 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
     private fun onSpeakerMaxClick(view: View) {
         // Setting progress here fires the seekbar listener, which saves the volume and updates the
         // progress view.
-        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.progress = 100
+        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume).progress = 100
     }
 
     private fun onSpeakerMinClick(view: View) {
         // Same path as the max button: the seekbar listener saves 0 as the volume.
-        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.progress = 0
+        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume).progress = 0
     }
 
     private fun onQuestionAnswerClick(view: View) {
@@ -110,20 +110,20 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         // not write back to preferences or open the rating screen.
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvVersion)!!.text = appManager.versionName
         requireView().findViewById<SeekProgressBar>(ResourceIds.seekProgressVolume)!!.setCurrentValue(appPreferences.getVolume())
-        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.progress = appPreferences.getVolume()
+        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume).progress = appPreferences.getVolume()
         requireView().findViewById<MySwitch>(ResourceIds.swFeathers)!!.setChecked(appPreferences.isShowFloatingFeathers())
 
-        requireView().findViewById<RatingBar>(ResourceIds.ratingBar)!!.rating = appPreferences.getRating().toFloat()
+        requireView().findViewById<RatingBar>(ResourceIds.ratingBar).rating = appPreferences.getRating().toFloat()
 
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSpeakerMax)!!.setOnClickListener { onSpeakerMaxClick(it) }
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSpeakerMin)!!.setOnClickListener { onSpeakerMinClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvFontSize)!!.setOnClickListener { onFontSizeClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutQuestionAnswer)!!.setOnClickListener { onQuestionAnswerClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_title_version)!!.setOnClickListener { onTitleVersionClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_item_rate)!!.setOnClickListener { onRateClick(it) }
-        requireView().findViewById<RatingBar>(ResourceIds.ratingBar)!!.setOnRatingChangeListener { b, r -> onRatingChanged(b, r) }
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSpeakerMax).setOnClickListener { onSpeakerMaxClick(it) }
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSpeakerMin).setOnClickListener { onSpeakerMinClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvFontSize).setOnClickListener { onFontSizeClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutQuestionAnswer).setOnClickListener { onQuestionAnswerClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_title_version).setOnClickListener { onTitleVersionClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_item_rate).setOnClickListener { onRateClick(it) }
+        requireView().findViewById<RatingBar>(ResourceIds.ratingBar).setOnRatingChangeListener { b, r -> onRatingChanged(b, r) }
 
-        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume)!!.setOnSeekBarChangeListener(object:
+        requireView().findViewById<AppCompatSeekBar>(ResourceIds.seekbarVolume).setOnSeekBarChangeListener(object:
             SeekBar.OnSeekBarChangeListener {
             // This runs for changes made from code as well, since fromUser is not checked. That is
             // how the speaker buttons get their volume saved and the progress view updated.
@@ -137,12 +137,12 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         } )
-        requireView().findViewById<MySwitch>(ResourceIds.swFeathers)!!.setOnCheckedChangeListener { button, isChecked -> onFeathersChanged(button, isChecked) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutSpecialDeck)!!.setOnClickListener { onSpecialDeckClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutSettingCardOfTheDay)!!.setOnClickListener { onCardOfTheDayClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent)!!.setOnClickListener { onConsentClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutFeedback)!!.setOnClickListener { onFeedbackClick(it) }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_title_privacy)!!.setOnClickListener { onPrivacyClick(it) }
+        requireView().findViewById<MySwitch>(ResourceIds.swFeathers).setOnCheckedChangeListener { button, isChecked -> onFeathersChanged(button, isChecked) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutSpecialDeck).setOnClickListener { onSpecialDeckClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutSettingCardOfTheDay).setOnClickListener { onCardOfTheDayClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent).setOnClickListener { onConsentClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.layoutFeedback).setOnClickListener { onFeedbackClick(it) }
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tv_title_privacy).setOnClickListener { onPrivacyClick(it) }
 
     }
 
@@ -193,12 +193,12 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         // The section is hidden when the config is missing, turned off, or has no apps. Adapter
         // setup is skipped in those cases.
         if (moreApps == null || moreApps.enable == false || moreApps.apps.isEmpty()) {
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvMoreApps)!!.visibility = View.GONE
-            requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)!!.visibility = View.GONE
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvMoreApps).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp).visibility = View.GONE
             return
         }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMoreApps)!!.visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvMoreApps).visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp).visibility = View.VISIBLE
 
         val adapter = AppListAdapter()
         adapter.requestManager = GlideApp.with(this)
@@ -209,7 +209,7 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         // The grid spacing comes from a dimension resource, and the column count comes from an
         // integer resource, so both can vary by screen configuration.
         val spacing = resources.getDimensionPixelSize(R.dimen._10sdp)
-        val rv = requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)!!
+        val rv = requireView().findViewById<RecyclerView>(ResourceIds.rvMoreApp)
         rv.addItemDecoration(GridSpacingItemDecoration(spacing))
         rv.setAdapter(adapter)
         rv.setLayoutManager(GridLayoutManager(rv.context, rv.resources.getInteger(R.integer.app_grid_columns)))
@@ -238,11 +238,11 @@ class SettingsFragment : HiltFavoritesFragmentBase() {
         // The initialized check runs first so adsManager is only read once it exists. This runs on
         // every resume, so the consent row tracks the current consent state.
         if (homeActivity.isAdsManagerInitialized() && homeActivity.adsManager.isConsentRequired()) {
-            requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent)!!.visibility = View.VISIBLE
-            requireView().findViewById<AppCompatImageView>(ResourceIds.lineConsent)!!.visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatImageView>(ResourceIds.lineConsent).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent)!!.visibility = View.GONE
-            requireView().findViewById<AppCompatImageView>(ResourceIds.lineConsent)!!.visibility = View.GONE
+            requireView().findViewById<AppCompatTextView>(ResourceIds.layoutConsent).visibility = View.GONE
+            requireView().findViewById<AppCompatImageView>(ResourceIds.lineConsent).visibility = View.GONE
         }
     }
 

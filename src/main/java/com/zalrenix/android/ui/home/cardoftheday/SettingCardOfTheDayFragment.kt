@@ -92,7 +92,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
         settingCardOfTheDayAdapter.setListener(null)
 
         requireView()
-            .findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay)!!
+            .findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay)
             .adapter = null
     }
 
@@ -108,11 +108,11 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
     }
 
     private fun initiateViews() {
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.setOnClickListener {
-            requireView().findViewById<AppCompatEditText>(ResourceIds.edSearch)!!.setText("")
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).setOnClickListener {
+            requireView().findViewById<AppCompatEditText>(ResourceIds.edSearch).setText("")
         }
 
-        requireView().findViewById<TextView>(ResourceIds.edSearch)!!.addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextView>(ResourceIds.edSearch).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 //do nothing
             }
@@ -126,10 +126,10 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                 val string = s.toString().trim()
 
                 if (string.isNotBlank()) {
-                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.visibility = View.VISIBLE
+                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).visibility = View.VISIBLE
                 }
                 else {
-                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.visibility = View.GONE
+                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).visibility = View.GONE
                 }
 
                 if (string != searchQuery) {
@@ -172,7 +172,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
         }
 
         requireView()
-            .findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay)!!
+            .findViewById<RecyclerView>(ResourceIds.rvSettingCardOfTheDay)
             .run {
                 adapter = settingCardOfTheDayAdapter
                 setHasFixedSize(true)
@@ -230,13 +230,13 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                             val holder = rv.getChildAt(index)
 
                             val vertical =
-                                holder.findViewById<View>(R.id.vertical_progress_bar)!!
+                                holder.findViewById<View>(R.id.vertical_progress_bar)
 
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
                                 animateCardBounce(vertical)
-                                holder.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.INVISIBLE
-                                holder.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
+                                holder.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.INVISIBLE
+                                holder.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
 
                                 break
                             }
@@ -251,13 +251,13 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                         for (index in 0 until rv.childCount) {
                             val holder = rv.getChildAt(index)
                             val vertical =
-                                holder.findViewById<VerticalProgressBar>(R.id.vertical_progress_bar)!!
+                                holder.findViewById<VerticalProgressBar>(R.id.vertical_progress_bar)
 
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
                                 vertical.visibility = View.VISIBLE
-                                holder.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.INVISIBLE
-                                holder.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
+                                holder.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.INVISIBLE
+                                holder.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
                                 vertical.setCurrentValue(percent)
 
                                 break
@@ -278,12 +278,12 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
 
                             val holder = rv.getChildAt(index)
                             val vertical =
-                                holder.findViewById<View>(R.id.vertical_progress_bar)!!
+                                holder.findViewById<View>(R.id.vertical_progress_bar)
 
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
                                 animateCardBounce(vertical)
-                                holder.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.GONE
+                                holder.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.GONE
                                 (holder.findViewById<View>(R.id.switch_on_off) as MySwitch).run {
                                     visibility = View.VISIBLE
                                     // The switch reads the flag just set on the item, so a
@@ -304,13 +304,13 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                         for (index in 0 until rv.childCount) {
                             val holder = rv.getChildAt(index)
                             val vertical =
-                                holder.findViewById<View>(R.id.vertical_progress_bar)!!
+                                holder.findViewById<View>(R.id.vertical_progress_bar)
 
                             if (vertical.tag != null
                                 && entityId.toString() == vertical.tag.toString()) {
                                 animateCardBounce(vertical)
-                                holder.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.VISIBLE
-                                holder.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
+                                holder.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.VISIBLE
+                                holder.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
 
                                 break
                             }

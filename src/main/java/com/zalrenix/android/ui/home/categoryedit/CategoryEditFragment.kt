@@ -64,7 +64,7 @@ class CategoryEditFragment : SearchFragmentBase() {
         super.onDestroyView()
         // The selection callback captures this fragment, so both it and the adapter are released
         // with the view.
-        requireView().findViewById<RecyclerView>(ResourceIds.rvDecks)!!.adapter = null
+        requireView().findViewById<RecyclerView>(ResourceIds.rvDecks).adapter = null
         adapter?.onSelectionChanged = null
         adapter = null
         alertDialog?.dismiss()
@@ -75,11 +75,11 @@ class CategoryEditFragment : SearchFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        val s = requireView().findViewById<AppCompatEditText>(ResourceIds.tvCategoryName)!!.text.toString()
+        val s = requireView().findViewById<AppCompatEditText>(ResourceIds.tvCategoryName).text.toString()
         // category stays uninitialized until the categories list contains this categoryId. A blank
         // name is never saved, so clearing the field keeps the previous name.
         if (::category.isInitialized && !s.isNullOrBlank()) {
-            category.name = requireView().findViewById<AppCompatEditText>(ResourceIds.tvCategoryName)!!.text.toString()
+            category.name = requireView().findViewById<AppCompatEditText>(ResourceIds.tvCategoryName).text.toString()
             homeViewModel.updateCategory(category)
         }
     }
@@ -100,12 +100,12 @@ class CategoryEditFragment : SearchFragmentBase() {
             // INVISIBLE rather than GONE keeps the layout space while default categories cannot be
             // deleted.
             if (category.isDefault) {
-                requireView().findViewById<ScalingImageView>(ResourceIds.ivDeleteCategory)!!.visibility = View.INVISIBLE
+                requireView().findViewById<ScalingImageView>(ResourceIds.ivDeleteCategory).visibility = View.INVISIBLE
             }
             else {
-                requireView().findViewById<ScalingImageView>(ResourceIds.ivDeleteCategory)!!.isVisible = true
+                requireView().findViewById<ScalingImageView>(ResourceIds.ivDeleteCategory).isVisible = true
             }
-            requireView().findViewById<AppCompatEditText>(ResourceIds.tvCategoryName)!!.setText(category.name)
+            requireView().findViewById<AppCompatEditText>(ResourceIds.tvCategoryName).setText(category.name)
 
             decks.clear()
             // A null deck list falls back to an empty one.
@@ -127,10 +127,10 @@ class CategoryEditFragment : SearchFragmentBase() {
         }
     }
     private fun setupViews() {
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.setOnClickListener {
-            requireView().findViewById<AppCompatEditText>(ResourceIds.edSearch)!!.setText("")
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).setOnClickListener {
+            requireView().findViewById<AppCompatEditText>(ResourceIds.edSearch).setText("")
         }
-        requireView().findViewById<TextView>(ResourceIds.edSearch)!!.addTextChangedListener(object :
+        requireView().findViewById<TextView>(ResourceIds.edSearch).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -148,10 +148,10 @@ class CategoryEditFragment : SearchFragmentBase() {
             ) {
                 val trimmedText = s.toString().trim()
                 if (!trimmedText.isNullOrBlank()) {
-                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.isVisible = true
+                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).isVisible = true
                 }
                 else {
-                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear)!!.isVisible = false
+                    requireView().findViewById<AppCompatImageView>(ResourceIds.ivSearchClear).isVisible = false
                 }
                 // Text whose trimmed form matches the last query, such as an added trailing space,
                 // does not filter again.
@@ -189,8 +189,8 @@ class CategoryEditFragment : SearchFragmentBase() {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        requireView().findViewById<RecyclerView>(ResourceIds.rvDecks)!!.setHasFixedSize(true)
-        val recyclerView = requireView().findViewById<RecyclerView>(ResourceIds.rvDecks)!!
+        requireView().findViewById<RecyclerView>(ResourceIds.rvDecks).setHasFixedSize(true)
+        val recyclerView = requireView().findViewById<RecyclerView>(ResourceIds.rvDecks)
         adapter = DeckSelectionAdapter()
         adapter?.onSelectionChanged = { d, checked ->
             if (checked) {
@@ -225,7 +225,7 @@ class CategoryEditFragment : SearchFragmentBase() {
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.edgeEffectFactory = BounceEdgeEffectFactory()
-        requireView().findViewById<ScalingImageView>(ResourceIds.ivDeleteCategory)!!
+        requireView().findViewById<ScalingImageView>(ResourceIds.ivDeleteCategory)
             .setOnClickListener {
                 // Throttling drops rapid repeat taps so the dialog is not rebuilt over and over.
                 if (appManager.isClickThrottled) return@setOnClickListener

@@ -98,23 +98,23 @@ class CreateSpreadFragment : SpreadItemBase() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(s: Editable?) {
-            val widthStr = requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth)!!.text.toString()
+            val widthStr = requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth).text.toString()
             try {
                 // Empty, zero or negative input leaves the current card size untouched.
                 if (widthStr.isEmpty() || widthStr.toInt() <= 0) return
-                cardWidth = requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth)!!.text.toString().toInt()
+                cardWidth = requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth).text.toString().toInt()
             } catch (e: NumberFormatException) {
                 return
             }
             // Resetting the text re-enters this watcher with the container width, which then
             // passes this check and resizes the cards.
-            if (cardWidth > requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.width) {
-                requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth)!!.setText(requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.width.toString())
+            if (cardWidth > requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).width) {
+                requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth).setText(requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).width.toString())
                 return
             }
             // Keep the 28:38 card aspect ratio
             cardHeight = (cardWidth * 38 * 1.0f / 28).toInt()
-            val container = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!
+            val container = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)
             for (child in container.children) {
                 child.layoutParams.apply {
                     width = cardWidth
@@ -122,7 +122,7 @@ class CreateSpreadFragment : SpreadItemBase() {
                 }
             }
             container.requestLayout()
-            val spreadContainer = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!
+            val spreadContainer = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)
             // clampCardInBounds reads v.width and v.height, which are stale until the resized
             // cards are laid out, so clamping waits for the next layout pass when one is pending.
             if (ViewCompat.isLaidOut(spreadContainer) && !spreadContainer.isLayoutRequested) {
@@ -133,7 +133,7 @@ class CreateSpreadFragment : SpreadItemBase() {
                         // The listener removes itself first so the clamp runs once per width
                         // change rather than on every later layout.
                         v.removeOnLayoutChangeListener(this)
-                        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.children.forEach { clampCardInBounds(it) }
+                        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).children.forEach { clampCardInBounds(it) }
                     }
                 })
             }
@@ -183,7 +183,7 @@ class CreateSpreadFragment : SpreadItemBase() {
      * Swipe is re-enabled only once no card in the container is still marked as pressed.
      */
     private fun checkAllReleased() {
-        for (view in requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.children) {
+        for (view in requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).children) {
             if (pressedCards.get(view.id)) return
         }
         (parentFragment as SpreadTabsFragment).setSwipeEnabled(true)
@@ -195,7 +195,7 @@ class CreateSpreadFragment : SpreadItemBase() {
         // the scale field.
         val scale = cardWidth * 1.0f / 28
 
-        val container = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!
+        val container = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)
         // An empty container yields an empty list, so there is no first child to take the offsets
         // from.
         if (container.children.toList().isEmpty()) return ArrayList()
@@ -242,18 +242,18 @@ class CreateSpreadFragment : SpreadItemBase() {
     }
 
     private fun bindListeners() {
-        requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth)!!.addTextChangedListener(widthWatcher)
+        requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth).addTextChangedListener(widthWatcher)
 
         // Scale and card size need the container's measured size, so they are set just before the
         // first draw.
-        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.doOnPreDraw {
+        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).doOnPreDraw {
             // A new spread scales by screen width, a saved one is fitted into the container
             scale =
                 if (getSpread().icons.isEmpty()) appManager.screenWidth / 320.0
                 else {
                     val spreadWidth = SpreadRenderer.getSpreadWidth(getSpread().icons)
                     val spreadHeight = SpreadRenderer.getSpreadHeight(getSpread().icons)
-                    val frame = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!
+                    val frame = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)
                     val widthFit = frame.width * 1.0 / spreadWidth
                     val heightFit = frame.height * 1.0 / spreadHeight
                     // The width fit is used when the scaled height still fits, otherwise the
@@ -264,16 +264,16 @@ class CreateSpreadFragment : SpreadItemBase() {
             cardWidth = (28 * scale).toInt()
             // Setting the text runs widthWatcher, which updates cardHeight before the cards below
             // are created with it.
-            requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth)!!.setText(cardWidth.toString())
+            requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth).setText(cardWidth.toString())
             getSpread().icons.forEach { createCardView(it) }
         }
 
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivWidthMinus)!!.setOnClickListener(::onWidthMinusClick)
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivWidthPlus)!!.setOnClickListener(::onWidthPlusClick)
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvMoreCard)!!.setOnClickListener(::onAddCardClick)
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvLessCard)!!.setOnClickListener(::onRemoveCardClick)
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivGridView)!!.setOnClickListener(::onGridToggleClick)
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivPreview)!!.setOnClickListener(::onPreviewToggleClick)
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivWidthMinus).setOnClickListener(::onWidthMinusClick)
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivWidthPlus).setOnClickListener(::onWidthPlusClick)
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvMoreCard).setOnClickListener(::onAddCardClick)
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvLessCard).setOnClickListener(::onRemoveCardClick)
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivGridView).setOnClickListener(::onGridToggleClick)
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivPreview).setOnClickListener(::onPreviewToggleClick)
     }
 
     /**
@@ -281,12 +281,12 @@ class CreateSpreadFragment : SpreadItemBase() {
      */
     private fun onWidthMinusClick(v: View) {
         cardWidth--
-        requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth)!!.setText(cardWidth.toString())
+        requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth).setText(cardWidth.toString())
     }
 
     private fun onWidthPlusClick(v: View) {
         cardWidth++
-        requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth)!!.setText(cardWidth.toString())
+        requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth).setText(cardWidth.toString())
     }
 
     private fun onAddCardClick(v: View) {
@@ -309,7 +309,7 @@ class CreateSpreadFragment : SpreadItemBase() {
             getSpread().icons = getSpread().icons.dropLast(1)
             // Relies on the last icon's iconIndex also being the last child position in the
             // container.
-            requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.removeViewAt(lastIcon.iconIndex)
+            requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).removeViewAt(lastIcon.iconIndex)
             EventBus.getDefault().post(CustomSpreadCallbacks())
         } else {
             Toast.makeText(requireContext(), getString(R.string.create_spread_message_card_empty), Toast.LENGTH_SHORT).show()
@@ -322,12 +322,12 @@ class CreateSpreadFragment : SpreadItemBase() {
 
         if (!gridModeOn) {
             gridModeOn = true
-            requireView().findViewById<AppCompatImageView>(ResourceIds.ivGridView)!!.setImageResource(R.drawable.ic_grid_view_on)
-            requireView().findViewById<GridView>(ResourceIds.gridView)!!.visibility = View.VISIBLE
+            requireView().findViewById<AppCompatImageView>(ResourceIds.ivGridView).setImageResource(R.drawable.ic_grid_view_on)
+            requireView().findViewById<GridView>(ResourceIds.gridView).visibility = View.VISIBLE
         } else {
             gridModeOn = false
-            requireView().findViewById<GridView>(ResourceIds.gridView)!!.visibility = View.GONE
-            requireView().findViewById<AppCompatImageView>(ResourceIds.ivGridView)!!.setImageResource(R.drawable.ic_grid_view_off)
+            requireView().findViewById<GridView>(ResourceIds.gridView).visibility = View.GONE
+            requireView().findViewById<AppCompatImageView>(ResourceIds.ivGridView).setImageResource(R.drawable.ic_grid_view_off)
         }
     }
 
@@ -338,9 +338,9 @@ class CreateSpreadFragment : SpreadItemBase() {
             if (!previewEnabled) {
                 Toast.makeText(requireContext(), getString(R.string.title_create_spread_draw_preview_on), Toast.LENGTH_SHORT).show()
                 previewEnabled = true
-                requireView().findViewById<AppCompatImageView>(ResourceIds.ivPreview)!!.setImageResource(R.drawable.ic_preview_on)
-                requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout)!!.visibility = View.VISIBLE
-                requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.visibility = View.INVISIBLE
+                requireView().findViewById<AppCompatImageView>(ResourceIds.ivPreview).setImageResource(R.drawable.ic_preview_on)
+                requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout).visibility = View.VISIBLE
+                requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).visibility = View.INVISIBLE
                 // The bitmap is reused across preview toggles until it is recycled in
                 // onDestroyView.
                 if (previewBitmap == null || previewBitmap!!.isRecycled) {
@@ -365,19 +365,19 @@ class CreateSpreadFragment : SpreadItemBase() {
                 if (previewBitmap == null) {
                     previewBitmap = BitmapFactory.decodeResource(resources, R.drawable.c999d)
                 }
-                requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout)!!
+                requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout)
                     .setDataForCreateSpread(
                         collectSpreadInfos(),
-                        requireView().findViewById<FrameLayout>(ResourceIds.resultContainer)!!.width,
-                        requireView().findViewById<FrameLayout>(ResourceIds.resultContainer)!!.height,
+                        requireView().findViewById<FrameLayout>(ResourceIds.resultContainer).width,
+                        requireView().findViewById<FrameLayout>(ResourceIds.resultContainer).height,
                         previewBitmap!!
                     )
             } else {
                 Toast.makeText(requireContext(), getString(R.string.title_create_spread_draw_preview_off), Toast.LENGTH_SHORT).show()
                 previewEnabled = false
-                requireView().findViewById<AppCompatImageView>(ResourceIds.ivPreview)!!.setImageResource(R.drawable.ic_preview_off)
-                requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout)!!.visibility = View.GONE
-                requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.visibility = View.VISIBLE
+                requireView().findViewById<AppCompatImageView>(ResourceIds.ivPreview).setImageResource(R.drawable.ic_preview_off)
+                requireView().findViewById<ResultSpreadLayout>(ResourceIds.resultLayout).visibility = View.GONE
+                requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).visibility = View.VISIBLE
             }
         } else {
             Toast.makeText(requireContext(), getString(R.string.create_spread_message_card_empty), Toast.LENGTH_SHORT).show()
@@ -387,12 +387,12 @@ class CreateSpreadFragment : SpreadItemBase() {
     private fun clampCardInBounds(v: View) {
         val layoutParams = v.layoutParams as FrameLayout.LayoutParams
         if ((layoutParams).leftMargin < 0) (layoutParams).leftMargin = 0
-        if ((layoutParams).leftMargin + v.width > requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.width) {
-            (layoutParams).leftMargin = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.width - v.width
+        if ((layoutParams).leftMargin + v.width > requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).width) {
+            (layoutParams).leftMargin = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).width - v.width
         }
         if ((layoutParams).topMargin < 0) (layoutParams).topMargin = 0
-        if ((layoutParams).topMargin + v.height > requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.height) {
-            (layoutParams).topMargin = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.height - v.height
+        if ((layoutParams).topMargin + v.height > requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).height) {
+            (layoutParams).topMargin = requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).height - v.height
         }
         v.layoutParams = layoutParams
         // The clamped position is written back to the icon in container pixels, so the model
@@ -437,7 +437,7 @@ class CreateSpreadFragment : SpreadItemBase() {
         // pixel margins.
         params.topMargin = (spreadInfo.iconY * scale).toInt()
         params.leftMargin = (spreadInfo.iconX * scale).toInt()
-        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.addView(textView, params)
+        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).addView(textView, params)
     }
 
     fun getHomeActivity(): HomeActivity {
@@ -455,17 +455,17 @@ class CreateSpreadFragment : SpreadItemBase() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
 
-        requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth)!!.removeTextChangedListener(widthWatcher)
-        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.children.forEach {
+        requireView().findViewById<AppCompatEditText>(ResourceIds.edWidth).removeTextChangedListener(widthWatcher)
+        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).children.forEach {
             it.setOnTouchListener(null)
         }
-        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.removeAllViews()
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivWidthMinus)!!.setOnClickListener(null)
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivWidthPlus)!!.setOnClickListener(null)
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvMoreCard)!!.setOnClickListener(null)
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvLessCard)!!.setOnClickListener(null)
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivGridView)!!.setOnClickListener(null)
-        requireView().findViewById<AppCompatImageView>(ResourceIds.ivPreview)!!.setOnClickListener(null)
+        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).removeAllViews()
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivWidthMinus).setOnClickListener(null)
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivWidthPlus).setOnClickListener(null)
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvMoreCard).setOnClickListener(null)
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvLessCard).setOnClickListener(null)
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivGridView).setOnClickListener(null)
+        requireView().findViewById<AppCompatImageView>(ResourceIds.ivPreview).setOnClickListener(null)
         previewBitmap?.recycle()
         previewBitmap = null
     }
@@ -489,7 +489,7 @@ class CreateSpreadFragment : SpreadItemBase() {
 
     @Subscribe
     fun onUpdateIconDescriptionToDrawEvent(event: CustomSpreadState) {
-        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer)!!.children.forEach { view ->
+        requireView().findViewById<FrameLayout>(ResourceIds.spreadContainer).children.forEach { view ->
             val textView = view as AppCompatTextView;
             val layoutParams: FrameLayout.LayoutParams = textView.layoutParams as FrameLayout.LayoutParams
             val spreadInfo = getSpread().icons[textView.id]

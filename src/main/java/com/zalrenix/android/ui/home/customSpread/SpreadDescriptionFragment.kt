@@ -51,32 +51,32 @@ class SpreadDescriptionFragment : SpreadFragmentBase() {
     private val adapter: SpreadIconAdapter by lazy { SpreadIconAdapter() }
 
     private fun setupViews() {
-        requireView().findViewById<AppCompatEditText>(ResourceIds.edSpreadName)!!.setText(spread.name)
-        requireView().findViewById<AppCompatEditText>(ResourceIds.edSpreadDes)!!.setText(spread.detail)
+        requireView().findViewById<AppCompatEditText>(ResourceIds.edSpreadName).setText(spread.name)
+        requireView().findViewById<AppCompatEditText>(ResourceIds.edSpreadDes).setText(spread.detail)
 
         // The watchers are added after the setText calls above, so filling in the initial values
         // does not write back into spread. After that, every edit updates spread directly.
-        requireView().findViewById<TextView>(ResourceIds.edSpreadName)!!.addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextView>(ResourceIds.edSpreadName).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                spread.name = requireView().findViewById<AppCompatEditText>(ResourceIds.edSpreadName)!!.text.toString()
+                spread.name = requireView().findViewById<AppCompatEditText>(ResourceIds.edSpreadName).text.toString()
             }
         })
 
-        requireView().findViewById<TextView>(ResourceIds.edSpreadDes)!!.addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextView>(ResourceIds.edSpreadDes).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                spread.detail = requireView().findViewById<AppCompatEditText>(ResourceIds.edSpreadDes)!!.text.toString()
+                spread.detail = requireView().findViewById<AppCompatEditText>(ResourceIds.edSpreadDes).text.toString()
             }
         })
 
-        requireView().findViewById<RecyclerView>(ResourceIds.recyclerView)!!.let {
+        requireView().findViewById<RecyclerView>(ResourceIds.recyclerView).let {
             // Stable ids must be set before the adapter is attached. RecyclerView rejects the
             // change once observers are registered.
             adapter.setHasStableIds(true)
@@ -90,14 +90,14 @@ class SpreadDescriptionFragment : SpreadFragmentBase() {
         // Create is enabled only when at least one icon exists, and half alpha marks it as
         // disabled.
         if (spread.icons.size > 0) {
-            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.alpha = 1f
-            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.isEnabled = true
+            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).alpha = 1f
+            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).isEnabled = true
         } else {
-            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.alpha = 0.5f
-            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.isEnabled = false
+            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).alpha = 0.5f
+            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).isEnabled = false
         }
 
-        requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.setOnClickListener {
+        requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).setOnClickListener {
             // The throttle stops a rapid double tap from creating the spread twice.
             if (!appManager.isClickThrottled) {
                 homeViewModel.isSpreadDetailVisible.set(true)
@@ -133,8 +133,8 @@ class SpreadDescriptionFragment : SpreadFragmentBase() {
         adapter.addItem(event.info)
 
         // An icon was just added, so the create button can be enabled without checking the count.
-        requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.alpha = 1f
-        requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.isEnabled = true
+        requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).alpha = 1f
+        requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).isEnabled = true
     }
 
     @Subscribe
@@ -151,7 +151,7 @@ class SpreadDescriptionFragment : SpreadFragmentBase() {
         // throw. The adapter is a fragment field that outlives the view, so it is detached from
         // the RecyclerView.
         EventBus.getDefault().unregister(this)
-        requireView().findViewById<RecyclerView>(ResourceIds.recyclerView)!!.adapter = null
+        requireView().findViewById<RecyclerView>(ResourceIds.recyclerView).adapter = null
         super.onDestroyView()
     }
 
@@ -161,8 +161,8 @@ class SpreadDescriptionFragment : SpreadFragmentBase() {
 
         // The button is disabled only when the last icon is gone.
         if (spread.icons.size == 0) {
-            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.alpha = 0.5f
-            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread)!!.isEnabled = false
+            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).alpha = 0.5f
+            requireView().findViewById<ScalingAutoScaleTextView>(ResourceIds.tvCreateSpread).isEnabled = false
         }
     }
 

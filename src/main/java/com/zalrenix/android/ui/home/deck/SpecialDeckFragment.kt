@@ -148,17 +148,17 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
                 // A percent of -1 marks no download in progress, as on failure. Finishing sets
                 // 100.
                 deck.percent = -1
-                val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)!!
+                val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)
                 // Rows are matched through the deck id stored in the progress bar's tag. Only
                 // attached children are touched, and the deck fields set above carry the state for
                 // rows not on screen.
                 for (i in 0 until rvDecks.childCount) {
                     val child = rvDecks.getChildAt(i)
-                    val progressBar = child.findViewById<View>(R.id.vertical_progress_bar)!!
+                    val progressBar = child.findViewById<View>(R.id.vertical_progress_bar)
                     if (progressBar.tag != null && fromDeckId.toString() == progressBar.tag.toString()) {
                         playBounceAnimation(progressBar)
-                        child.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.INVISIBLE
-                        child.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
+                        child.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.INVISIBLE
+                        child.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
                         break
                     }
                 }
@@ -167,14 +167,14 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
             // download progress
             1 -> {
                 deck.percent = percent
-                val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)!!
+                val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)
                 for (i in 0 until rvDecks.childCount) {
                     val child = rvDecks.getChildAt(i)
-                    val progressBar = child.findViewById<VerticalProgressBar>(R.id.vertical_progress_bar)!!
+                    val progressBar = child.findViewById<VerticalProgressBar>(R.id.vertical_progress_bar)
                     if (progressBar.tag != null && fromDeckId.toString() == progressBar.tag.toString()) {
                         progressBar.visibility = View.VISIBLE
-                        child.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.INVISIBLE
-                        child.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
+                        child.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.INVISIBLE
+                        child.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
                         progressBar.setCurrentValue(percent)
                         break
                     }
@@ -186,14 +186,14 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
                 deck.percent = 100
                 deck.downloaded = true
                 deck.isCardOfTheDay = true
-                val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)!!
+                val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)
                 for (i in 0 until rvDecks.childCount) {
                     val child = rvDecks.getChildAt(i)
-                    val progressBar = child.findViewById<View>(R.id.vertical_progress_bar)!!
+                    val progressBar = child.findViewById<View>(R.id.vertical_progress_bar)
                     if (progressBar.tag != null && fromDeckId.toString() == progressBar.tag.toString()) {
                         playBounceAnimation(progressBar)
-                        child.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.GONE
-                        child.findViewById<View>(R.id.switch_on_off)!!.visibility = View.VISIBLE
+                        child.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.GONE
+                        child.findViewById<View>(R.id.switch_on_off).visibility = View.VISIBLE
                         break
                     }
                 }
@@ -202,14 +202,14 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
             // download failed
             3 -> {
                 deck.percent = -1
-                val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)!!
+                val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)
                 for (i in 0 until rvDecks.childCount) {
                     val child = rvDecks.getChildAt(i)
-                    val progressBar = child.findViewById<View>(R.id.vertical_progress_bar)!!
+                    val progressBar = child.findViewById<View>(R.id.vertical_progress_bar)
                     if (progressBar.tag != null && fromDeckId.toString() == progressBar.tag.toString()) {
                         playBounceAnimation(progressBar)
-                        child.findViewById<View>(R.id.tvWatchVideoAd)!!.visibility = View.VISIBLE
-                        child.findViewById<View>(R.id.switch_on_off)!!.visibility = View.GONE
+                        child.findViewById<View>(R.id.tvWatchVideoAd).visibility = View.VISIBLE
+                        child.findViewById<View>(R.id.switch_on_off).visibility = View.GONE
                         break
                     }
                 }
@@ -229,18 +229,18 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
     }
 
     private fun initViews() {
-        requireView().findViewById<AppCompatImageView>(R.id.ivSearchClear)!!
+        requireView().findViewById<AppCompatImageView>(R.id.ivSearchClear)
             .setOnClickListener { view -> clearSearch(view) }
 
-        requireView().findViewById<TextView>(R.id.edSearch)!!.addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextView>(R.id.edSearch).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val key = s.toString().trim()
                 if (key.isNotBlank()) {
-                    requireView().findViewById<AppCompatImageView>(R.id.ivSearchClear)!!.visibility = View.VISIBLE
+                    requireView().findViewById<AppCompatImageView>(R.id.ivSearchClear).visibility = View.VISIBLE
                 } else {
-                    requireView().findViewById<AppCompatImageView>(R.id.ivSearchClear)!!.visibility = View.GONE
+                    requireView().findViewById<AppCompatImageView>(R.id.ivSearchClear).visibility = View.GONE
                 }
                 // A trimmed query equal to the current one, such as an added trailing space,
                 // changes nothing.
@@ -280,7 +280,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
         specialDecksAdapter = DeckAdapter(firebaseViewModel)
         specialDecksAdapter.setHasStableIds(true)
         specialDecksAdapter.listener = adapterListener
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)!!
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)
         recyclerView.apply {
             this.adapter = specialDecksAdapter
             setHasFixedSize(true)
@@ -291,7 +291,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
     }
 
     private fun clearSearch(view: View) {
-        requireView().findViewById<AppCompatEditText>(R.id.edSearch)!!.setText("")
+        requireView().findViewById<AppCompatEditText>(R.id.edSearch).setText("")
     }
 
     private fun playBounceAnimation(view: View) {
@@ -330,7 +330,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
         homeViewModel.isDecksLoading.removeObservers(viewLifecycleOwner)
         homeViewModel.decks.removeObservers(viewLifecycleOwner)
         specialDecksAdapter.listener = null
-        requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)!!.adapter = null
+        requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck).adapter = null
         super.onDestroyView()
     }
 

@@ -95,12 +95,12 @@ class DecksFragment : HomeFragmentBase() {
         val v = requireView()
         when (position) {
             0 -> {
-                v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks)!!.isSelected = true
-                v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck)!!.isSelected = false
+                v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks).isSelected = true
+                v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck).isSelected = false
             }
             1 -> {
-                v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks)!!.isSelected = false
-                v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck)!!.isSelected = true
+                v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks).isSelected = false
+                v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck).isSelected = true
             }
         }
     }
@@ -122,7 +122,7 @@ class DecksFragment : HomeFragmentBase() {
         // Only the first unowned deck is checked for a subscription; when it matches, the badge is
         // hidden and no sale check runs.
         if (countUnownedDecks.isNotEmpty() && countUnownedDecks[0].isBillingSubscription) {
-            requireView().findViewById<ImageAutoScale>(ResourceIds.ivDeckSaleOff)!!.visibility = View.GONE
+            requireView().findViewById<ImageAutoScale>(ResourceIds.ivDeckSaleOff).visibility = View.GONE
             return
         }
 
@@ -131,7 +131,7 @@ class DecksFragment : HomeFragmentBase() {
         for (deck in countUnownedDecks.reversed()) {
             if (firebaseViewModel.remoteConfig.deckConfig.isOnSale(deck.deckId)
                 || firebaseViewModel.remoteConfig.holiday.isCurrentHoliday()) {
-                requireView().findViewById<ImageAutoScale>(ResourceIds.ivDeckSaleOff)!!.visibility = View.VISIBLE
+                requireView().findViewById<ImageAutoScale>(ResourceIds.ivDeckSaleOff).visibility = View.VISIBLE
                 return
             }
         }
@@ -156,7 +156,7 @@ class DecksFragment : HomeFragmentBase() {
         // subtracted.
         val tabWidth = (appManager.screenWidth * appManager.resultBgPercentScaled)
             .toInt() - resources.getDimensionPixelOffset(R.dimen._32sdp)
-        v.findViewById<ImageAutoScale>(ResourceIds.bgTab)!!.layoutParams.width = tabWidth
+        v.findViewById<ImageAutoScale>(ResourceIds.bgTab).layoutParams.width = tabWidth
         // Widths are parts of a 538-unit tab design, multiplied before dividing so integer
         // truncation happens once. For example, tabWidth 1076 gives dividers of 22, text views of
         // 514 and a center divider of 12.
@@ -164,14 +164,14 @@ class DecksFragment : HomeFragmentBase() {
         val tvWidth = tabWidth * 257 / 538
         val divideVWidth = tabWidth * 6 / 538
 
-        v.findViewById<AppCompatTextView>(ResourceIds.viewDividerStart)!!.layoutParams.width = divideWidth
-        v.findViewById<AppCompatTextView>(ResourceIds.viewDividerEnd)!!.layoutParams.width = divideWidth
-        v.findViewById<TextViewAutoScale>(ResourceIds.tvAllDecksTemp)!!.layoutParams.width = tvWidth
-        v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck)!!.layoutParams.width = tvWidth
-        v.findViewById<ImageAutoScale>(ResourceIds.viewDividerAllDecks)!!.layoutParams.width = divideVWidth
+        v.findViewById<AppCompatTextView>(ResourceIds.viewDividerStart).layoutParams.width = divideWidth
+        v.findViewById<AppCompatTextView>(ResourceIds.viewDividerEnd).layoutParams.width = divideWidth
+        v.findViewById<TextViewAutoScale>(ResourceIds.tvAllDecksTemp).layoutParams.width = tvWidth
+        v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck).layoutParams.width = tvWidth
+        v.findViewById<ImageAutoScale>(ResourceIds.viewDividerAllDecks).layoutParams.width = divideVWidth
 
-        v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks)!!.setOnClickListener(::onAllDecksClicked)
-        v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck)!!.setOnClickListener(::onMyDeckClicked)
+        v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks).setOnClickListener(::onAllDecksClicked)
+        v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck).setOnClickListener(::onMyDeckClicked)
 
         val viewPager = getViewPager()
         viewPager.adapter = pagerAdapter
@@ -185,29 +185,29 @@ class DecksFragment : HomeFragmentBase() {
             viewPager.setCurrentItem(homeViewModel.decksTab)
             when (homeViewModel.decksTab) {
                 0 -> {
-                    v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks)!!.isSelected = true
-                    v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck)!!.isSelected = false
+                    v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks).isSelected = true
+                    v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck).isSelected = false
                 }
                 1 -> {
-                    v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks)!!.isSelected = false
-                    v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck)!!.isSelected = true
+                    v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks).isSelected = false
+                    v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck).isSelected = true
                 }
             }
         } else {
             if (appPreferences.hasDecks()) {
                 // Show my deck tab if user had purchased deck
-                v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks)!!.isSelected = false
-                v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck)!!.isSelected = true
+                v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks).isSelected = false
+                v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck).isSelected = true
                 viewPager.setCurrentItem(1)
             } else {
                 // Default show all-deck tab
-                v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks)!!.isSelected = true
-                v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck)!!.isSelected = false
+                v.findViewById<AppCompatTextView>(ResourceIds.tvAllDecks).isSelected = true
+                v.findViewById<AppCompatTextView>(ResourceIds.tvMyDeck).isSelected = false
                 viewPager.setCurrentItem(0)
             }
         }
 
-        v.findViewById<ScalingImageView>(ResourceIds.layoutFloatButton)!!
+        v.findViewById<ScalingImageView>(ResourceIds.layoutFloatButton)
             .setOnClickListener(::onFloatButtonClicked)
     }
 

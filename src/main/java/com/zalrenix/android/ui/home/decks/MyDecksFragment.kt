@@ -36,7 +36,7 @@ class MyDecksFragment : SettingsFragmentBase() {
         // A null or false event leaves the list and the empty view as they are.
         if (isEmpty == true) {
             deckAdapter.setItems(ArrayList())
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility = View.VISIBLE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility = View.VISIBLE
         }
     }
 
@@ -54,15 +54,15 @@ class MyDecksFragment : SettingsFragmentBase() {
                     // An active purchase shows every deck and hides the empty view, even when
                     // decks is empty.
                     deckAdapter.setItems(decks)
-                    view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility = View.GONE
+                    view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility = View.GONE
                 } else {
                     val displayDecks = decks.filter { it.isUnlock }
                     deckAdapter.setItems(displayDecks)
                     if (displayDecks.isEmpty()) {
-                        view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility =
+                        view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility =
                             View.VISIBLE
                     } else {
-                        view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility =
+                        view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility =
                             View.GONE
                     }
                 }
@@ -71,10 +71,10 @@ class MyDecksFragment : SettingsFragmentBase() {
             val displayDecks = decks.filter { it.isUnlock }
             deckAdapter.setItems(displayDecks)
             if (displayDecks.isEmpty()) {
-                view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility =
+                view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility =
                     View.VISIBLE
             } else {
-                view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility = View.GONE
+                view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility = View.GONE
             }
         }
     }
@@ -89,7 +89,7 @@ class MyDecksFragment : SettingsFragmentBase() {
         // Locked decks are not inserted, and the empty view is left as it is.
         if (deck.isUnlock) {
             insertDeck(deck)
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty)!!.visibility = View.GONE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivMyDeckEmpty).visibility = View.GONE
         }
     }
 

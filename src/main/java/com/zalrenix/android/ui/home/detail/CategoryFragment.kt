@@ -100,7 +100,7 @@ class CategoryFragment : DetailFragmentBase() {
         categoryAdapter = CategoryAdapter(downloadDeckManager = downloadDeckManager).apply {
             platformManager = GlideApp.with(this@CategoryFragment)
         }.also { adapter ->
-            view!!.findViewById<RecyclerView>(ResourceIds.rvCategory)!!.apply {
+            view!!.findViewById<RecyclerView>(ResourceIds.rvCategory).apply {
                 layoutManager = LinearLayoutManager(homeActivity, RecyclerView.VERTICAL, false)
                 val columns = resources.getInteger(R.integer.grid_columns)
                 // Gives each deck cell a width, e.g. 1080 px / 3 columns = 360 px.
@@ -130,10 +130,10 @@ class CategoryFragment : DetailFragmentBase() {
                 viewModel.updateCategory(category = toItem)
             }
             itemTouchHelper = ItemTouchHelper(callback).apply {
-                attachToRecyclerView(view?.findViewById(ResourceIds.rvCategory)!!)
+                attachToRecyclerView(view?.findViewById(ResourceIds.rvCategory))
             }
 
-            view!!.findViewById<ScalingImageView>(ResourceIds.ivCreateCategory)!!.setOnClickListener { onAddCategoryClick(it) }
+            view!!.findViewById<ScalingImageView>(ResourceIds.ivCreateCategory).setOnClickListener { onAddCategoryClick(it) }
         }
     }
 
@@ -146,7 +146,7 @@ class CategoryFragment : DetailFragmentBase() {
         (viewModel.categories.value as MutableList<Category>?)?.add(0, category)
         categoryAdapter!!.addCategory(category = category)
         // Scrolls to the top so the inserted row is visible before the editor opens.
-        this.view!!.findViewById<RecyclerView>(ResourceIds.rvCategory)!!.scrollToPosition(0)
+        this.view!!.findViewById<RecyclerView>(ResourceIds.rvCategory).scrollToPosition(0)
         homeActivity.openCategoryEdit(categoryId = category.categoryId)
     }
 

@@ -55,7 +55,7 @@ class QuestionAnswerFragment : HiltDetailFragmentBase() {
         super.onDestroyView()
         // Detaching the adapter lets the view hierarchy be released while the fragment instance
         // lives on.
-        view!!.findViewById<RecyclerView>(ResourceIds.rvQuestionAndAnswer)!!.adapter = null
+        view!!.findViewById<RecyclerView>(ResourceIds.rvQuestionAndAnswer).adapter = null
         adapter = null
     }
 
@@ -68,7 +68,7 @@ class QuestionAnswerFragment : HiltDetailFragmentBase() {
 
     private fun setupRecyclerView() {
         adapter = QuestionAnswerAdapter()
-        val recyclerView = view!!.findViewById<RecyclerView>(ResourceIds.rvQuestionAndAnswer)!!
+        val recyclerView = view!!.findViewById<RecyclerView>(ResourceIds.rvQuestionAndAnswer)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(true)
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -62,11 +62,11 @@ class FontSizeFragment : HiltFragmentBase() {
             View.OnClickListener { v -> onIndicatorClicked(v!!) }
 
         // All five indicators share one listener. The clicked view tells them apart.
-        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel1)!!.setOnClickListener(listener)
-        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel2)!!.setOnClickListener(listener)
-        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel3)!!.setOnClickListener(listener)
-        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel4)!!.setOnClickListener(listener)
-        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel5)!!.setOnClickListener(listener)
+        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel1).setOnClickListener(listener)
+        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel2).setOnClickListener(listener)
+        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel3).setOnClickListener(listener)
+        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel4).setOnClickListener(listener)
+        view!!.findViewById<AppCompatImageView>(ResourceIds.indicatorLevel5).setOnClickListener(listener)
 
     }
 
@@ -78,26 +78,26 @@ class FontSizeFragment : HiltFragmentBase() {
     private fun updateTextSizes() {
         // Sizes are read from the stored level, so it must be written before this runs.
         SizeDimens.FACTORY.forIndex(appPreferences.getFontSizeLevel()).let { sizeDimens ->
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvSpreadOrderName)!!
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvSpreadOrderName)
                 .setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimension(sizeDimens.spacingMedium)
                 )
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvSpreadOrderSummary)!!
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvSpreadOrderSummary)
                 .setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimension(sizeDimens.spacingMedium)
                 )
 
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvCardName)!!
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvCardName)
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(sizeDimens.iconSize))
 
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvCardContent1)!!
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvCardContent1)
                 .setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimension(sizeDimens.spacingBase)
                 )
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvCardContent2)!!
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvCardContent2)
                 .setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimension(sizeDimens.spacingMedium)
@@ -109,27 +109,27 @@ class FontSizeFragment : HiltFragmentBase() {
         // A stored level outside 1..5 selects no indicator. Text sizes are then left unchanged.
         when (appPreferences.getFontSizeLevel()) {
             1 -> selectIndicator(
-                view!!.findViewById(ResourceIds.indicatorLevel1)!!,
+                view!!.findViewById(ResourceIds.indicatorLevel1),
                 isUpdateSeekBarProgress = false
             )
 
             2 -> selectIndicator(
-                view!!.findViewById(ResourceIds.indicatorLevel2)!!,
+                view!!.findViewById(ResourceIds.indicatorLevel2),
                 isUpdateSeekBarProgress = false
             )
 
             3 -> selectIndicator(
-                view!!.findViewById(ResourceIds.indicatorLevel3)!!,
+                view!!.findViewById(ResourceIds.indicatorLevel3),
                 isUpdateSeekBarProgress = false
             )
 
             4 -> selectIndicator(
-                view!!.findViewById(ResourceIds.indicatorLevel4)!!,
+                view!!.findViewById(ResourceIds.indicatorLevel4),
                 isUpdateSeekBarProgress = false
             )
 
             5 -> selectIndicator(
-                view!!.findViewById(ResourceIds.indicatorLevel5)!!,
+                view!!.findViewById(ResourceIds.indicatorLevel5),
                 isUpdateSeekBarProgress = false
             )
         }
@@ -138,7 +138,7 @@ class FontSizeFragment : HiltFragmentBase() {
     private fun setupViews() {
         bindIndicatorClicks()
 
-        view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)!!
+        view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
@@ -155,27 +155,27 @@ class FontSizeFragment : HiltFragmentBase() {
                     // example, 60 gives level 3 and 99 still gives level 4.
                     if (progress in 0..24) { //level 1
                         selectIndicator(
-                            view!!.findViewById(ResourceIds.indicatorLevel1)!!,
+                            view!!.findViewById(ResourceIds.indicatorLevel1),
                             isUpdateSeekBarProgress = false
                         )
                     } else if (progress in 25..49) { //level 2
                         selectIndicator(
-                            view!!.findViewById(ResourceIds.indicatorLevel2)!!,
+                            view!!.findViewById(ResourceIds.indicatorLevel2),
                             isUpdateSeekBarProgress = false
                         )
                     } else if (progress in 50..74) { //level 3
                         selectIndicator(
-                            view!!.findViewById(ResourceIds.indicatorLevel3)!!,
+                            view!!.findViewById(ResourceIds.indicatorLevel3),
                             isUpdateSeekBarProgress = false
                         )
                     } else if (progress in 75..99) { //level 4
                         selectIndicator(
-                            view!!.findViewById(ResourceIds.indicatorLevel4)!!,
+                            view!!.findViewById(ResourceIds.indicatorLevel4),
                             isUpdateSeekBarProgress = false
                         )
                     } else if (progress == 100) { //level 5
                         selectIndicator(
-                            view!!.findViewById(ResourceIds.indicatorLevel5)!!,
+                            view!!.findViewById(ResourceIds.indicatorLevel5),
                             isUpdateSeekBarProgress = false
                         )
                     }
@@ -196,7 +196,7 @@ class FontSizeFragment : HiltFragmentBase() {
         // stored level is applied and the preview sizes are set.
         updateIndicators()
 
-        view!!.findViewById<AppCompatTextView>(ResourceIds.ivFontSizeDecrease)!!
+        view!!.findViewById<AppCompatTextView>(ResourceIds.ivFontSizeDecrease)
             .setOnClickListener { view ->
                 val currentLevel: Int = appPreferences.getFontSizeLevel()
 
@@ -211,7 +211,7 @@ class FontSizeFragment : HiltFragmentBase() {
                 updateIndicators()
             }
 
-        view!!.findViewById<AppCompatTextView>(ResourceIds.ivFontSizeIncrease)!!.setOnClickListener { view ->
+        view!!.findViewById<AppCompatTextView>(ResourceIds.ivFontSizeIncrease).setOnClickListener { view ->
             val currentLevel: Int = appPreferences.getFontSizeLevel()
 
             if (currentLevel == 5) {
@@ -250,7 +250,7 @@ class FontSizeFragment : HiltFragmentBase() {
         when (ivIndicator.getId()) {
             R.id.indicatorLevel1 -> {
                 if (isUpdateSeekBarProgress) {
-                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)!!
+                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)
                         .progress = 0
                 }
 
@@ -259,7 +259,7 @@ class FontSizeFragment : HiltFragmentBase() {
 
             R.id.indicatorLevel2 -> {
                 if (isUpdateSeekBarProgress) {
-                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)!!
+                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)
                         .progress = 25
                 }
 
@@ -268,7 +268,7 @@ class FontSizeFragment : HiltFragmentBase() {
 
             R.id.indicatorLevel3 -> {
                 if (isUpdateSeekBarProgress) {
-                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)!!
+                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)
                         .progress = 50
                 }
 
@@ -277,7 +277,7 @@ class FontSizeFragment : HiltFragmentBase() {
 
             R.id.indicatorLevel4 -> {
                 if (isUpdateSeekBarProgress) {
-                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)!!
+                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)
                         .progress = 75
                 }
 
@@ -286,7 +286,7 @@ class FontSizeFragment : HiltFragmentBase() {
 
             R.id.indicatorLevel5 -> {
                 if (isUpdateSeekBarProgress) {
-                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)!!
+                    view!!.findViewById<AppCompatSeekBar>(ResourceIds.seekBarFontSize)
                         .progress = 100
                 }
 

@@ -131,7 +131,7 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
         }
 
         val task =
-            requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.text
+            requireView().findViewById<ScalingTextView>(R.id.tvSuggested).text
         // The action depends on the button's current localized label, so that text must match one
         // of these two strings exactly.
         if (task == getString(R.string.spread_detail_add_to_suggested_spreads)) {
@@ -157,7 +157,7 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
                 // Adding to the list inside the LiveData does not notify observers, so the label
                 // is switched by hand below.
                 readingViewModel.suggestedSpreadsLiveData.value?.add(0, spread)
-                requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.text = getString(
+                requireView().findViewById<ScalingTextView>(R.id.tvSuggested).text = getString(
                     R.string.spread_detail_remove_to_suggested_spreads
                 )
             }
@@ -165,7 +165,7 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
             homeViewModel.isSpreadDetailVisible.set(true)
             readingViewModel.updateCardPosition(readingViewModel.deck.deckId, spread.spreadId) {
                 homeViewModel.isSpreadDetailVisible.set(false)
-                requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.text = getString(
+                requireView().findViewById<ScalingTextView>(R.id.tvSuggested).text = getString(
                     R.string.spread_detail_add_to_suggested_spreads
                 )
             }
@@ -251,15 +251,15 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
         // There are three states. Not suggested offers "add", a default suggestion hides the
         // button, and any other suggestion offers "remove".
         if (suggestionExisting == null) {
-            requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.visibility = View.VISIBLE
-            requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.text = getString(
+            requireView().findViewById<ScalingTextView>(R.id.tvSuggested).visibility = View.VISIBLE
+            requireView().findViewById<ScalingTextView>(R.id.tvSuggested).text = getString(
                 R.string.spread_detail_add_to_suggested_spreads
             )
         } else if (suggestionExisting.isSuggestedDefault) {
-            requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.visibility = View.GONE
+            requireView().findViewById<ScalingTextView>(R.id.tvSuggested).visibility = View.GONE
         } else {
-            requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.visibility = View.VISIBLE
-            requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.text =
+            requireView().findViewById<ScalingTextView>(R.id.tvSuggested).visibility = View.VISIBLE
+            requireView().findViewById<ScalingTextView>(R.id.tvSuggested).text =
                 getString(R.string.spread_detail_remove_to_suggested_spreads)
         }
     }
@@ -267,25 +267,25 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
     private fun bindSpread() {
         val fontSize = SizeDimens.FACTORY.forIndex(appPreferences.fontSizeLevel)
 
-        requireView().findViewById<AppCompatTextView>(R.id.tvDetail)!!.apply {
+        requireView().findViewById<AppCompatTextView>(R.id.tvDetail).apply {
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX, resources.getDimension(fontSize.spacingMedium)
             )
         }
 
         if (spread.isCustom) {
-            requireView().findViewById<ScalingImageView>(R.id.ivDeleteSpread)!!.visibility = View.VISIBLE
+            requireView().findViewById<ScalingImageView>(R.id.ivDeleteSpread).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<ScalingImageView>(R.id.ivDeleteSpread)!!.visibility = View.GONE
+            requireView().findViewById<ScalingImageView>(R.id.ivDeleteSpread).visibility = View.GONE
         }
 
-        requireView().findViewById<ScalingImageView>(R.id.ivDeleteSpread)!!.setOnClickListener {
+        requireView().findViewById<ScalingImageView>(R.id.ivDeleteSpread).setOnClickListener {
             onDeleteClicked(it)
         }
 
-        requireView().findViewById<AppCompatTextView>(R.id.tvSpreadName)!!.text =
+        requireView().findViewById<AppCompatTextView>(R.id.tvSpreadName).text =
             readSpreadTitle(requireContext(), spread, appPreferences.selectedLanguage)
-        requireView().findViewById<AppCompatTextView>(R.id.tvDetail)!!.text =
+        requireView().findViewById<AppCompatTextView>(R.id.tvDetail).text =
             readSpreadText(requireContext(), spread, appPreferences.selectedLanguage)
 
         // Icons are loaded when missing because the sizes below and the card transform both read
@@ -316,12 +316,12 @@ class SpreadDetailFragment : HiltLibraryFragmentBase() {
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .transform(SpreadCardTransform(requireContext(), spread, width.toInt(), widthMultiplier))
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(requireView().findViewById<ImageView>(R.id.parentSpreadIcon)!!)
+            .into(requireView().findViewById<ImageView>(R.id.parentSpreadIcon))
 
-        requireView().findViewById<ScalingAutoScaleTextView>(R.id.tvClone)!!.setOnClickListener {
+        requireView().findViewById<ScalingAutoScaleTextView>(R.id.tvClone).setOnClickListener {
             onCloneClicked(it)
         }
-        requireView().findViewById<ScalingTextView>(R.id.tvSuggested)!!.setOnClickListener {
+        requireView().findViewById<ScalingTextView>(R.id.tvSuggested).setOnClickListener {
             onSuggestedClicked(it)
         }
     }

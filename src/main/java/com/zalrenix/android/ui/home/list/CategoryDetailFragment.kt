@@ -55,12 +55,12 @@ class CategoryDetailFragment : ListFragmentBase() {
         val category = categories?.first { it.categoryId == categoryId } ?: return
 
         if (!category.isDefault) {
-            view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.visibility = View.VISIBLE
+            view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).visibility = View.VISIBLE
         } else {
-            view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.visibility = View.GONE
+            view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).visibility = View.GONE
         }
 
-        view!!.findViewById<AppCompatTextView>(ResourceIds.tvCategoryName)!!.text = if (category.isDefault) {
+        view!!.findViewById<AppCompatTextView>(ResourceIds.tvCategoryName).text = if (category.isDefault) {
             if (requireContext().packageName.contains("oracle")) {
                 // Oracle names are indexed by categoryId directly, while tarot names start at
                 // categoryId 1, so id 1 maps to element 0.
@@ -81,7 +81,7 @@ class CategoryDetailFragment : ListFragmentBase() {
             setHasStableIds(true)
             glideRequestManager = GlideApp.with(this@CategoryDetailFragment)
         }
-        val deckList = view!!.findViewById<RecyclerView>(ResourceIds.rvDecks)!!
+        val deckList = view!!.findViewById<RecyclerView>(ResourceIds.rvDecks)
         deckList.apply {
             setHasFixedSize(true)
             this@CategoryDetailFragment.adapter!!.itemClickListener = DeckActionHandler(homeActivity, homeViewModel)
@@ -118,11 +118,11 @@ class CategoryDetailFragment : ListFragmentBase() {
             )).also {
                 // Kept so onDestroyView can detach the helper from the list.
                 itemTouchHelper = it
-                it.attachToRecyclerView(view?.findViewById(ResourceIds.rvDecks)!!)
+                it.attachToRecyclerView(view?.findViewById(ResourceIds.rvDecks))
             }
         }
 
-        view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.setOnClickListener(::onEditButtonClick)
+        view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).setOnClickListener(::onEditButtonClick)
     }
 
     private fun onEditButtonClick(button: View) {
@@ -165,7 +165,7 @@ class CategoryDetailFragment : ListFragmentBase() {
         adapter = null
         homeViewModel.categories.removeObservers(viewLifecycleOwner)
         itemTouchHelper?.attachToRecyclerView(null)
-        view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.setOnClickListener(null)
+        view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).setOnClickListener(null)
         // Posted each time the view is torn down, carrying this category's id.
         EventBus.getDefault().post(CountHolder(categoryId))
     }

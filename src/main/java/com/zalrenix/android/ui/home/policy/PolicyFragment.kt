@@ -53,6 +53,6 @@ class PolicyFragment : Hilt_PolicyFragment() {
     }
 
     private fun findTV(id: Int): AppCompatTextView {
-        return requireView().findViewById(id)!!
+        return requireView().findViewById(id)
     }
 }

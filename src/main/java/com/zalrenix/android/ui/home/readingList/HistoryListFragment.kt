@@ -158,11 +158,11 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
             }
         }
 
-        requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.apply {
+        requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).apply {
             setEmptyText(getEmptyTextRes())
         }
 
-        requireView().findViewById<RecyclerView>(ResourceIds.rvHistory)!!.apply {
+        requireView().findViewById<RecyclerView>(ResourceIds.rvHistory).apply {
             setHasFixedSize(true)
             adapter = listAdapter
             edgeEffectFactory = HistoryEdgeEffectFactory()
@@ -181,9 +181,9 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
         listAdapter.removeItem(histories)
         val isEmpty = listAdapter.items.isEmpty()
         if (isEmpty) {
-            requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.VISIBLE
+            requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.GONE
+            requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.GONE
         }
     }
 
@@ -207,12 +207,12 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
     protected fun addHistory(history: History) {
         listAdapter.removeItem(history)
         if (listAdapter.items.isEmpty()) {
-            requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.VISIBLE
+            requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.VISIBLE
         }
     }
 
     protected fun removeHistory(position: Int, history: History) {
-        requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.GONE
+        requireView().findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.GONE
         listAdapter.insertItem(history, position)
     }
 
@@ -233,7 +233,7 @@ abstract class HistoryListFragment : HiltReadingListFragmentBase() {
         homeViewModel.deletedHistory.removeObservers(viewLifecycleOwner)
         // The RecyclerView drops the adapter and the adapter drops its listeners, so neither holds
         // on to the old view hierarchy.
-        requireView().findViewById<RecyclerView>(ResourceIds.rvHistory)!!.adapter = null
+        requireView().findViewById<RecyclerView>(ResourceIds.rvHistory).adapter = null
         listAdapter.clearListeners()
         historiesAdapter = null
     }

@@ -38,26 +38,26 @@ class ReadingListFragment : HiltReadingListHostFragmentBase() {
     private fun updateTabSelection() {
         when (viewModel.readingListTab) {
             0 -> {
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvToRead)!!.isSelected = true
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed)!!.isSelected =
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvToRead).isSelected = true
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed).isSelected =
                     false
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive)!!.isSelected =
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive).isSelected =
                     false
             }
             1 -> {
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvToRead)!!.isSelected =
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvToRead).isSelected =
                     false
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed)!!.isSelected =
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed).isSelected =
                     true
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive)!!.isSelected =
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive).isSelected =
                     false
             }
             2 -> {
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvToRead)!!.isSelected =
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvToRead).isSelected =
                     false
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed)!!.isSelected =
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed).isSelected =
                     false
-                requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive)!!.isSelected =
+                requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive).isSelected =
                     true
             }
         }
@@ -70,54 +70,54 @@ class ReadingListFragment : HiltReadingListHostFragmentBase() {
             (appManager.screenWidth * appManager.resultBgPercent).toInt() - resources.getDimensionPixelOffset(
                 R.dimen._32sdp
             )
-        requireView().findViewById<ImageAutoScale>(ResourceIds.bgTab)!!.layoutParams.width = width
+        requireView().findViewById<ImageAutoScale>(ResourceIds.bgTab).layoutParams.width = width
         // Tab and divider widths as fractions of the tab bar width
         val viewDividerStartWidth = width * 50 / 2916
         val toReadTabWidth = width * 768 / 2916
         val toArchiveTabWidth = width * 1232 / 2916
         val viewDividerWidth = width * 24 / 2916
-        requireView().findViewById<AppCompatTextView>(ResourceIds.viewDividerStart)!!.layoutParams.width=viewDividerStartWidth
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvToReadTemp)!!.layoutParams.width = toReadTabWidth
-        requireView().findViewById<TextViewAutoScale>(ResourceIds.viewDivider1)!!.layoutParams.width=viewDividerWidth
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed)!!.layoutParams.width = toArchiveTabWidth
-        requireView().findViewById<View>(ResourceIds.viewDivider2)!!.layoutParams.width=viewDividerWidth
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive)!!.layoutParams.width = toReadTabWidth
+        requireView().findViewById<AppCompatTextView>(ResourceIds.viewDividerStart).layoutParams.width=viewDividerStartWidth
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.tvToReadTemp).layoutParams.width = toReadTabWidth
+        requireView().findViewById<TextViewAutoScale>(ResourceIds.viewDivider1).layoutParams.width=viewDividerWidth
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed).layoutParams.width = toArchiveTabWidth
+        requireView().findViewById<View>(ResourceIds.viewDivider2).layoutParams.width=viewDividerWidth
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive).layoutParams.width = toReadTabWidth
         // The truncation remainder from the divisions above; 2 for width 1000.
         val extraPadding = width - viewDividerStartWidth - toReadTabWidth - viewDividerWidth -
                 toArchiveTabWidth - viewDividerWidth - toReadTabWidth - viewDividerStartWidth
         // Give the rounding remainder to the two outer tabs
         if (extraPadding > 0) {
             // An odd remainder loses one pixel here; for a remainder of 3, each outer tab gains 1.
-            requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive)!!.layoutParams.width= toReadTabWidth + extraPadding / 2
-            requireView().findViewById<TextViewAutoScale>(ResourceIds.tvToReadTemp)!!.layoutParams.width =toReadTabWidth + extraPadding / 2
+            requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive).layoutParams.width= toReadTabWidth + extraPadding / 2
+            requireView().findViewById<TextViewAutoScale>(ResourceIds.tvToReadTemp).layoutParams.width =toReadTabWidth + extraPadding / 2
         }
 
         // Tab 0 is selected here by default; updateTabSelection corrects this after the pager is
         // restored.
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvToRead)!!.apply {
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvToRead).apply {
             isSelected = true
             setOnClickListener {
-                requireView().findViewById<ViewPager2>(ResourceIds.viewpager)!!.setCurrentItem(0, true)
+                requireView().findViewById<ViewPager2>(ResourceIds.viewpager).setCurrentItem(0, true)
             }
         }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed)!!.apply {
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvRecentlyViewed).apply {
             isSelected = false
             setOnClickListener {
-                requireView().findViewById<ViewPager2>(ResourceIds.viewpager)!!.setCurrentItem(1, true)
+                requireView().findViewById<ViewPager2>(ResourceIds.viewpager).setCurrentItem(1, true)
             }
         }
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive)!!.apply {
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvArchive).apply {
             isSelected = false
             setOnClickListener {
-                requireView().findViewById<ViewPager2>(ResourceIds.viewpager)!!.setCurrentItem(2, true)
+                requireView().findViewById<ViewPager2>(ResourceIds.viewpager).setCurrentItem(2, true)
             }
         }
-        requireView().findViewById<ViewPager2>(ResourceIds.viewpager)!!.adapter = pagerAdapter
+        requireView().findViewById<ViewPager2>(ResourceIds.viewpager).adapter = pagerAdapter
         // The pager does not restore its own page; the page comes from viewModel.readingListTab
         // instead.
-        requireView().findViewById<ViewPager2>(ResourceIds.viewpager)!!.isSaveEnabled = false
+        requireView().findViewById<ViewPager2>(ResourceIds.viewpager).isSaveEnabled = false
         // Without animation, so the restored tab shows at once.
-        requireView().findViewById<ViewPager2>(ResourceIds.viewpager)!!.setCurrentItem(viewModel.readingListTab, false)
+        requireView().findViewById<ViewPager2>(ResourceIds.viewpager).setCurrentItem(viewModel.readingListTab, false)
         updateTabSelection()
     }
 
@@ -148,7 +148,7 @@ class ReadingListFragment : HiltReadingListHostFragmentBase() {
 
 
     override fun getViewPager(): ViewPager2 {
-        return requireView().findViewById(ResourceIds.viewpager)!!
+        return requireView().findViewById(ResourceIds.viewpager)
     }
 
     override fun onPageChanged(position: Int) {

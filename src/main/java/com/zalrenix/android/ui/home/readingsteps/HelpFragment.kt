@@ -103,7 +103,7 @@ class HelpFragment : HiltFragmentBase() {
             GlideApp.with(this),
             SizeDimens.FACTORY.forIndex(appPreferences.fontSizeLevel)
         )
-        val recyclerView = requireView().findViewById<RecyclerView>(ResourceIds.recyclerStep)!!
+        val recyclerView = requireView().findViewById<RecyclerView>(ResourceIds.recyclerStep)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(true)
         // The cast assumes the RecyclerView's default item animator, which extends
@@ -202,7 +202,7 @@ class HelpFragment : HiltFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val recyclerView = requireView().findViewById<RecyclerView>(ResourceIds.recyclerStep)!!
+        val recyclerView = requireView().findViewById<RecyclerView>(ResourceIds.recyclerStep)
         // Detaching the adapter releases the adapter, its bitmaps and its Glide request manager
         // along with the destroyed view.
         recyclerView.adapter = null
@@ -216,11 +216,11 @@ class HelpFragment : HiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readingViewModel.currentScreenLiveData.setValue(Screen.HELP)
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName)!!.text =
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName).text =
             DeckCatalog.getDeckTitle(readingViewModel.deck.deckId)
         val sizeDimens = SizeDimens.FACTORY.forIndex(appPreferences.fontSizeLevel)
 
-        requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName)!!
+        requireView().findViewById<AppCompatTextView>(ResourceIds.tvDeckName)
             .setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(sizeDimens.textSize))
         // Other decks read their card image from the encrypted file. A null read falls back to the
         // c999d drawable.

@@ -52,13 +52,13 @@ class CalendarDialogFragment
             behavior.peekHeight = 0
         }
 
-        view.findViewById<TextViewAutoScale>(ResourceIds.tvCancel)!!.setOnClickListener {
+        view.findViewById<TextViewAutoScale>(ResourceIds.tvCancel).setOnClickListener {
             dismiss()
         }
 
         // CalendarView months are 0-based like Calendar.MONTH, so they pass straight through. Hour
         // and minute stay as they were.
-        view.findViewById<CalendarView>(ResourceIds.calendarView)!!.setOnDateChangeListener { _ , year, month, dayOfMonth ->
+        view.findViewById<CalendarView>(ResourceIds.calendarView).setOnDateChangeListener { _ , year, month, dayOfMonth ->
             calendar.apply {
                 set(Calendar.YEAR, year)
                 set(Calendar.MONTH, month)
@@ -66,7 +66,7 @@ class CalendarDialogFragment
             }
         }
 
-        view.findViewById<TextViewAutoScale>(ResourceIds.tvDone)!!.setOnClickListener {
+        view.findViewById<TextViewAutoScale>(ResourceIds.tvDone).setOnClickListener {
             // If no date was tapped, this delivers the preselected next-day time.
             listener?.onDateSelected(calendar.timeInMillis)
             dismiss()

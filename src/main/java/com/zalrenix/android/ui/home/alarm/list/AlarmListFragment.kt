@@ -52,7 +52,7 @@ class AlarmListFragment : AlarmFragmentBase() {
     }
 
     private fun setupAlarmList() {
-        val recyclerView = view!!.findViewById<RecyclerView>(ResourceIds.recyclerNotifications)!!
+        val recyclerView = view!!.findViewById<RecyclerView>(ResourceIds.recyclerNotifications)
         alarmListAdapter = AlarmAdapter(onDelete = {
             AlarmScheduler.cancelAlarm(it)
             with(appPreferences.getAlarmList()) {
@@ -94,7 +94,7 @@ class AlarmListFragment : AlarmFragmentBase() {
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = alarmListAdapter
 
-        view!!.findViewById<ScalingImageView>(ResourceIds.ivNewNotification)!!.setOnClickListener { view ->
+        view!!.findViewById<ScalingImageView>(ResourceIds.ivNewNotification).setOnClickListener { view ->
             if (!appManager.isClickThrottled) {
                 homeActivity.openNewNotification(Alarm(), false)
             }
@@ -116,7 +116,7 @@ class AlarmListFragment : AlarmFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaching the adapter releases the RecyclerView held from the destroyed view.
-        view!!.findViewById<RecyclerView>(ResourceIds.recyclerNotifications)!!.adapter = null
+        view!!.findViewById<RecyclerView>(ResourceIds.recyclerNotifications).adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,9 +136,9 @@ class AlarmListFragment : AlarmFragmentBase() {
         // At five or more alarms the add button is hidden, which caps how many can be created from
         // this screen.
         if (size >= 5) {
-            view!!.findViewById<ScalingImageView>(ResourceIds.ivNewNotification)!!.visibility = View.GONE
+            view!!.findViewById<ScalingImageView>(ResourceIds.ivNewNotification).visibility = View.GONE
         } else {
-            view!!.findViewById<ScalingImageView>(ResourceIds.ivNewNotification)!!.visibility = View.VISIBLE
+            view!!.findViewById<ScalingImageView>(ResourceIds.ivNewNotification).visibility = View.VISIBLE
         }
         var isTurnOff = true
         for (notification in notifications) {
@@ -147,11 +147,11 @@ class AlarmListFragment : AlarmFragmentBase() {
             }
         }
         if (isTurnOff) {
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextDate)!!.visibility = View.INVISIBLE
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextTime)!!.text =
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextDate).visibility = View.INVISIBLE
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextTime).text =
                 getString(R.string.alarm_list_all_notification_are_off)
         } else {
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextDate)!!.visibility = View.VISIBLE
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextDate).visibility = View.VISIBLE
             // This branch runs only when at least one alarm is enabled, so min is always replaced
             // and never stays Long.MAX_VALUE.
             var min: Long = Long.MAX_VALUE
@@ -162,7 +162,7 @@ class AlarmListFragment : AlarmFragmentBase() {
             }
 
             // show the date of the next enabled notification
-            view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextDate)!!.text = DateUtils.formatTime(min, "dd MMM yyyy, HH:mm", appPreferences.getSelectedLanguage())
+            view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextDate).text = DateUtils.formatTime(min, "dd MMM yyyy, HH:mm", appPreferences.getSelectedLanguage())
 
             // cal delta day hour minute
             val now = Calendar.getInstance()
@@ -181,7 +181,7 @@ class AlarmListFragment : AlarmFragmentBase() {
             }
             if (deltaDaysToHour >= 1) { // has delta days
                 val notifyIn = resources.getQuantityString(R.plurals.alarm_list_header_day, deltaDaysToHour.toInt(), deltaDaysToHour.toInt())
-                view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextTime)!!.text = java.lang.String.format(getString(R.string.alarm_list_notify_in), notifyIn)
+                view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextTime).text = java.lang.String.format(getString(R.string.alarm_list_notify_in), notifyIn)
             } else {
                 val deltaHoursInt = deltaHours.toInt()
                 // Only the minutes left over after whole hours are shown, so 90 minutes reads as 1
@@ -189,7 +189,7 @@ class AlarmListFragment : AlarmFragmentBase() {
                 val deltaMinutesInt = (deltaMinutes % 60).toInt()
                 val notifyIn = resources.getQuantityString(R.plurals.alarm_list_header_hour, deltaHoursInt, deltaHoursInt)
                 val notifyIn2 = resources.getQuantityString(R.plurals.alarm_list_header_minute, deltaMinutesInt, deltaMinutesInt)
-                view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextTime)!!.text = java.lang.String.format(getString(R.string.alarm_list_notify_in), "$notifyIn\n$notifyIn2")
+                view!!.findViewById<AppCompatTextView>(ResourceIds.tvNextTime).text = java.lang.String.format(getString(R.string.alarm_list_notify_in), "$notifyIn\n$notifyIn2")
             }
 
 

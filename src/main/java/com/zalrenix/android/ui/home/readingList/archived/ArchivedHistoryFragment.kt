@@ -47,11 +47,11 @@ class ArchivedHistoryFragment : OverviewFragment() {
         SortUtils.sortHistories(mutaList)
         // The adapter only receives items when at least one archived history exists.
         if (mutaList.isEmpty()) {
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.VISIBLE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.VISIBLE
         } else {
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.GONE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.GONE
             listAdapter.setItems(mutaList)
-            view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scheduleLayoutAnimation()
+            view!!.findViewById<RecyclerView>(ResourceIds.rvHistory).scheduleLayoutAnimation()
         }
     }
 
@@ -86,7 +86,7 @@ class ArchivedHistoryFragment : OverviewFragment() {
             }
             BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue() -> {
                 removeHistory(0, history)
-                view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scrollToPosition(0)
+                view!!.findViewById<RecyclerView>(ResourceIds.rvHistory).scrollToPosition(0)
             }
         }
     }

@@ -39,15 +39,15 @@ class RecentlyViewedHistoryFragment : DetailsFragment() {
         // Null counts as empty when choosing whether to show the empty layout.
         val histories = it ?: arrayListOf()
         if (histories.isEmpty()) {
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.VISIBLE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.VISIBLE
         } else {
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.GONE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.GONE
         }
         // Only a non-null list replaces the adapter items. Unlike the saved and archived screens,
         // this list is neither filtered by bookmark state nor sorted.
         if (it != null) {
             listAdapter.setItems(it)
-            view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scheduleLayoutAnimation()
+            view!!.findViewById<RecyclerView>(ResourceIds.rvHistory).scheduleLayoutAnimation()
         }
     }
 
@@ -59,7 +59,7 @@ class RecentlyViewedHistoryFragment : DetailsFragment() {
         // Each new history goes through removeHistory at position 0, and the list then scrolls to
         // the top.
         removeHistory(0, event.history)
-        view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scrollToPosition(0)
+        view!!.findViewById<RecyclerView>(ResourceIds.rvHistory).scrollToPosition(0)
     }
 
     /**
@@ -79,7 +79,7 @@ class RecentlyViewedHistoryFragment : DetailsFragment() {
                 // Only rows that are currently bound return a view holder. Off-screen rows give
                 // null and keep just the mutated item.
                 val viewHolder =
-                    view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.findViewHolderForAdapterPosition(index)
+                    view!!.findViewById<RecyclerView>(ResourceIds.rvHistory).findViewHolderForAdapterPosition(index)
                 if (viewHolder != null && viewHolder is DataBoundViewHolder<*>) {
                     // This cast expects every bound row to use ItemHistoriesBinding. Any other
                     // binding throws ClassCastException.

@@ -46,11 +46,11 @@ class SavedHistoryFragment : SelectionFragment() {
         SortUtils.sortHistories(mutaList)
         // The adapter only receives items when at least one saved history exists.
         if (mutaList.isEmpty()) {
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.VISIBLE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.VISIBLE
         } else {
-            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty)!!.visibility = View.GONE
+            view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.GONE
             listAdapter.setItems(mutaList)
-            view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scheduleLayoutAnimation()
+            view!!.findViewById<RecyclerView>(ResourceIds.rvHistory).scheduleLayoutAnimation()
         }
     }
 
@@ -82,7 +82,7 @@ class SavedHistoryFragment : SelectionFragment() {
             }
             BookmarkState.STATE_BOOKMARK_ON.getValue() -> {
                 removeHistory(0, history)
-                view!!.findViewById<RecyclerView>(ResourceIds.rvHistory)!!.scrollToPosition(0)
+                view!!.findViewById<RecyclerView>(ResourceIds.rvHistory).scrollToPosition(0)
             }
             BookmarkState.STATE_BOOKMARK_ARCHIVED.getValue() -> {
                 addHistory(history)
