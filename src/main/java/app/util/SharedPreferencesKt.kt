@@ -1,10 +1,7 @@
 package app.util
 
 import android.content.SharedPreferences
-
-// Applies one edit (the same as core-ktx's edit, without that library).
-private inline fun SharedPreferences.edit(action: SharedPreferences.Editor.() -> Unit) =
-    edit().apply(action).apply()
+import androidx.core.content.edit
 
 /**
  * Each call saves its own edit. Types other than those listed throw.
