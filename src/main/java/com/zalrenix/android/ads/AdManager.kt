@@ -677,10 +677,10 @@ class AdManager(
                 return
             }
         } else {
-            // A new date is stored and the per-day point count reset to 0 before this load goes
+            // A new date is stored and the rewarded video count reset to 0 before this load goes
             // ahead.
             appPreferences.setDateRewardedVideoUsed(currentDate)
-            appPreferences.setEarnPointPerDayCount(0)
+            appPreferences.setRewardedVideoCount(0)
         }
         pointShowRequested = showRequested
         if (showRequested) {
