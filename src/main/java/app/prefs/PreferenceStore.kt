@@ -88,8 +88,8 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
     fun getDeviceId() = prefs.getString(key_device_id, "") ?: ""
 
     /*
-     * Callers use several members both as a property and through get/set calls. Such a property's
-     * accessors carry a @JvmName, so that the call forms beside it can keep the plain names.
+     * Callers use several members both as a property and through get/set calls. Either such a
+     * property's accessors or the call forms beside it carry a @JvmName, as both would take one name.
      */
     val deviceId: String
         @JvmName("deviceId") get() = getDeviceId()
@@ -101,11 +101,8 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
     fun hasDecks() = hasDecks
     fun setHasMyDecks(value: Boolean) { hasDecks = value }
 
-    var isShowFloatingFeathers: Boolean
-        @JvmName("showFloatingFeathers") get() = prefs.getBoolean(key_is_show_floating_feathers, true)
-        @JvmName("showFloatingFeathers") set(value) { prefs.putValue(key_is_show_floating_feathers, value) }
-    fun isShowFloatingFeathers() = isShowFloatingFeathers
-    fun setShowFloatingFeathers(value: Boolean) { isShowFloatingFeathers = value }
+    fun isShowFloatingFeathers() = prefs.getBoolean(key_is_show_floating_feathers, true)
+    fun setShowFloatingFeathers(value: Boolean) = prefs.putValue(key_is_show_floating_feathers, value)
 
     var numberOpenCurrentAppVersion: Int
         get() = prefs.getInt(key_number_open_current_app_version, 0)
@@ -124,34 +121,31 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
         }
 
     var email: String
-        @JvmName("email") get() = prefs.getString(key_email, "") ?: ""
+        get() = prefs.getString(key_email, "") ?: ""
         set(value) = prefs.putValue(key_email, value)
-    fun getEmail() = email
+    @JvmName("email") fun getEmail() = email
 
     /**
      * A new mutable list on each read; callers change it and store it back.
      */
-    var alarmList: MutableList<Alarm>
-        @JvmName("alarmList") get() {
-            val def = Gson().toJson(listOf<Alarm>())
-            val json = prefs.getString(key_alarm_list, def) ?: def
-            return try {
-                Gson().fromJson(json, object : TypeToken<ArrayList<Alarm>>() {}.type)
-            } catch (e: Exception) {
-                // A stored value that fails to parse reads as an empty alarm list. The next
-                // assignment overwrites it.
-                ArrayList()
-            }
+    fun getAlarmList(): MutableList<Alarm> {
+        val def = Gson().toJson(listOf<Alarm>())
+        val json = prefs.getString(key_alarm_list, def) ?: def
+        return try {
+            Gson().fromJson(json, object : TypeToken<ArrayList<Alarm>>() {}.type)
+        } catch (e: Exception) {
+            // A stored value that fails to parse reads as an empty alarm list. The next
+            // assignment overwrites it.
+            ArrayList()
         }
-        @JvmName("alarmList") set(value) {
-            val json = Gson().toJson(value)
-            prefs.putValue(key_alarm_list, json)
-        }
-    fun getAlarmList() = alarmList
-    fun setAlarmList(value: List<Alarm>) { alarmList = value.toMutableList() }
+    }
+    fun setAlarmList(value: List<Alarm>) {
+        val json = Gson().toJson(value)
+        prefs.putValue(key_alarm_list, json)
+    }
 
     var createSpreadDraft: Spread?
-        @JvmName("createSpreadDraft") get() {
+        get() {
             val json = prefs.getString(key_create_spread_draft, "") ?: ""
             // An empty string means no draft. It covers both a key never written and a draft
             // cleared by the setter.
@@ -163,7 +157,7 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
                 }
             } else null
         }
-        @JvmName("createSpreadDraft") set(value) {
+        set(value) {
             // Clearing stores an empty string instead of removing the key, which matches the
             // getter's empty check.
             if (value == null) {
@@ -174,8 +168,8 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
             }
         }
 
-    fun getCreateSpreadDraft() = createSpreadDraft
-    fun setCreateSpreadDraft(value: Spread?) { createSpreadDraft = value }
+    @JvmName("createSpreadDraft") fun getCreateSpreadDraft() = createSpreadDraft
+    @JvmName("createSpreadDraft") fun setCreateSpreadDraft(value: Spread?) { createSpreadDraft = value }
 
     fun getDateRewardedVideoUsed() = prefs.getString(key_date_rewarded_video_used, "") ?: ""
     fun setDateRewardedVideoUsed(value: String) = prefs.putValue(key_date_rewarded_video_used, value)
@@ -229,25 +223,21 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
     /**
      * The rating is 3 until one is saved.
      */
-    var rating: Int
-        @JvmName("rating") get() = prefs.getInt(key_rating, 3)
-        @JvmName("rating") set(value) = prefs.putValue(key_rating, value)
-    fun getRating() = rating
-    fun setRating(value: Int) { rating = value }
+    fun getRating() = prefs.getInt(key_rating, 3)
+    fun setRating(value: Int) = prefs.putValue(key_rating, value)
 
     var remoteConfigDeckVersion: Long
         get() = prefs.getLong(key_remote_config_deck_version, 0L)
         set(value) = prefs.putValue(key_remote_config_deck_version, value)
 
     var selectedLanguage: String
-        @JvmName("selectedLanguage") get() = prefs.getString(key_selected_language, "") ?: ""
+        get() = prefs.getString(key_selected_language, "") ?: ""
         set(value) = prefs.putValue(key_selected_language, value)
-    fun getSelectedLanguage() = selectedLanguage
+    @JvmName("selectedLanguage") fun getSelectedLanguage() = selectedLanguage
 
     var demon: Int
-        @JvmName("demon") get() = prefs.getInt(key_demon, 0)
+        get() = prefs.getInt(key_demon, 0)
         set(value) = prefs.putValue(key_demon, value)
-    fun getDemon() = demon
 
     /**
      * Because demon defaults to 0, any value of 0 or less is true before anything is stored.
@@ -271,11 +261,8 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
     /**
      * The volume is 50 until one is saved.
      */
-    var volume: Int
-        @JvmName("volume") get() = prefs.getInt(key_volume, 50)
-        @JvmName("volume") set(value) = prefs.putValue(key_volume, value)
-    fun getVolume() = volume
-    fun setVolume(value: Int) { volume = value }
+    fun getVolume() = prefs.getInt(key_volume, 50)
+    fun setVolume(value: Int) = prefs.putValue(key_volume, value)
 
     fun getSecondaryKey(): String = cipherKey
 

@@ -20,8 +20,6 @@ class SpreadRepository @Inject constructor(
         cardDao.deleteSpread(id)
     }
 
-    fun delete(spread: Spread) = deleteById(spread.spreadId)
-
     /** The highest spreadId in use; custom spreads take ids from 1000 up. */
     fun count(): Int =
         cardDao.getSpreadCount()

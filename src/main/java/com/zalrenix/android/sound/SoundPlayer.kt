@@ -62,7 +62,7 @@ constructor(
 
     // The stored setting is a percentage; SoundPool expects 0..1
     private fun updateVolume() {
-        volume = ZalrenixApplication.fromContext(context).appPreferences.volume.toFloat() / 100
+        volume = ZalrenixApplication.fromContext(context).appPreferences.getVolume().toFloat() / 100
     }
 
     private fun playSound(soundId: Int) {

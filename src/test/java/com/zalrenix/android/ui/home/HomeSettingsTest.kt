@@ -33,13 +33,13 @@ class HomeSettingsTest : HomeStart() {
     @Test
     fun volumeAndFeathersAreSaved() {
         tap(settings.find(R.id.ivSpeakerMax))
-        assertEquals(100, prefs.volume)
+        assertEquals(100, prefs.getVolume())
         tap(settings.find(R.id.ivSpeakerMin))
-        assertEquals(0, prefs.volume)
+        assertEquals(0, prefs.getVolume())
         val feathers = settings.find<View>(R.id.swFeathers).findViewById<SwitchCompat>(R.id.switch_view)!!
-        val before = prefs.isShowFloatingFeathers
+        val before = prefs.isShowFloatingFeathers()
         tap(feathers)
-        assertEquals(!before, prefs.isShowFloatingFeathers)
+        assertEquals(!before, prefs.isShowFloatingFeathers())
         assertEquals(!before, activity.homeViewModel.isFullScreenCards.get())
     }
 
@@ -60,7 +60,7 @@ class HomeSettingsTest : HomeStart() {
     fun aRatingIsKeptAndOpensTheStorePage() {
         val stars = settings.find<android.view.ViewGroup>(R.id.ratingBar)
         tap(stars.getChildAt(4))
-        assertEquals(5, prefs.rating)
+        assertEquals(5, prefs.getRating())
         val store = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.contains(activity.packageName))
