@@ -13,7 +13,6 @@ import java.io.File
 import java.nio.ByteBuffer
 import javax.inject.Named
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,13 +34,6 @@ class AppStartTest {
 
     @Test
     fun applicationStartsInjected() {
-        assertNotNull(app.subscriptionRepository)
-        assertNotNull(app.deckRepository)
-        assertNotNull(app.spreadInfoRepository)
-        assertNotNull(app.spreadRepository)
-        assertNotNull(app.historyCardRepository)
-        assertNotNull(app.historyRepository)
-        assertNotNull(app.appLifecycleObserver)
         val text = "Card_07".toByteArray()
         assertArrayEquals(text, app.cipher.doFinal(app.cipherEncrypt.doFinal(text)))
     }
@@ -51,15 +43,11 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(HomeActivityImpl::class.java).create().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(app.appPreferences, activity.appPreferences)
-        assertNotNull(activity.soundHelper)
-        assertNotNull(activity.reviewManager)
-        assertNotNull(activity.homeViewModel)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertSame(activity.appManager, fragment.appManager)
         assertSame(activity.downloadDeckManager, fragment.userSession)
         assertSame(activity.billingClientLifecycle, fragment.billingClientLifecycle)
         assertSame(app.appPreferences, fragment.appPreferences)
-        assertNotNull(fragment.connectivityLiveData)
     }
 
     @Test

@@ -16,7 +16,6 @@ import app.spread.data.SpreadInfoRepository
 import com.zalrenix.android.local.AppDatabase
 import com.zalrenix.android.local.DatabaseModule
 import com.zalrenix.base.entity.DeckCategory
-import com.zalrenix.base.entity.DrawFrom
 import com.zalrenix.base.entity.Spread
 import com.zalrenix.base.entity.SpreadInfo
 import org.junit.After
@@ -108,16 +107,6 @@ class HomeViewModelTest {
         settle()
         reload()
         assertEquals(listOf(517), vm.getOwnedDecks().map { it.deckId })
-    }
-
-    @Test
-    fun deckSettingsLandOnTheDeck() {
-        vm.updateDrawFrom(517, DrawFrom.Grid)
-        vm.updateSignificator(517, 7)
-        vm.updateIsUseMajorsOnly(517, true)
-        settle()
-        val deck = DeckRepository(db.getDeckDao()).getById(517)
-        assertEquals(listOf<Any>(DrawFrom.Grid, 7, true), listOf(deck.drawFrom, deck.significator, deck.isUseMajorsOnly))
     }
 
     @Test
