@@ -13,7 +13,7 @@ fun Context.dpToPx(dp: Float) = TypedValue.applyDimension(
     resources.displayMetrics
 )
 
-fun Activity.getContentView(): View = findViewById<View>(android.R.id.content)!!
+fun Activity.getContentView(): View = findViewById(android.R.id.content)
 
 fun Activity.isKeyboardOpen(): Boolean {
     val r = Rect()

@@ -3,7 +3,6 @@ package com.zalrenix.base.ui
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.view.View
 import android.view.Window
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,9 +40,6 @@ abstract class BaseDialog(context: Context) : Dialog(context), CoroutineScope {
     protected abstract fun initView()
 
     protected abstract fun isCancelable(): Boolean
-
-    // The SDK marks this nullable; the dialogs look up views their own layout holds.
-    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
