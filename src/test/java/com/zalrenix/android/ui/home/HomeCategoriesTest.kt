@@ -58,21 +58,40 @@ class HomeCategoriesTest : HomeStart() {
         assertTrue(decks.containsAll(listOf(517, 511)))
     }
 
+    /** A category made on the tab with deck 517 in it; its id. */
+    private fun create(): Int {
+        tap(page<CategoryFragment>().find(R.id.ivCreateCategory))
+        val categoryId = activity.homeViewModel.categoryId
+        check(top as CategoryEditFragment, 517)
+        activity.onBackPressed()
+        settle()
+        return categoryId
+    }
+
     @Test
-    fun aDeletedCategoryLeavesTheTabAndTheDatabase() {
+    fun categoriesKeepTheirOrderOverARestartAndOneDeletedFromItsDetailLeavesTheTabAndTheDatabase() {
+        start()
+        tapFooter(R.id.ivFooterTwo)
+        val first = create()
+        val second = create()
+        // Started again, the newest category still heads the tab.
         start()
         tapFooter(R.id.ivFooterTwo)
         val tab = page<CategoryFragment>()
-        tap(tab.find(R.id.ivCreateCategory))
-        val categoryId = activity.homeViewModel.categoryId
-        check(top as CategoryEditFragment, 517)
+        val rows = tab.find<RecyclerView>(R.id.rvCategory)
+        settle { rows.findViewHolderForItemId(second.toLong()) != null }
+        assertEquals(listOf(second, first), (rows.adapter as CategoryAdapter).items.map { it.categoryId })
+
+        tap(rows.findViewHolderForItemId(second.toLong())!!.itemView.findViewById(R.id.tvCategoryName)!!)
+        tap((top as CategoryDetailFragment).find(R.id.ivEdit))
         tap((top as CategoryEditFragment).find(R.id.ivDeleteCategory))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
+        activity.onBackPressed()
+        settle()
         assertTrue(top == null)
-        assertTrue(activity.homeViewModel.categoryRepository.getAll().none { it.categoryId == categoryId })
-        assertTrue(activity.homeViewModel.deckCategoryRepository.getByCategoryId(categoryId).isEmpty())
-        val rows = tab.find<RecyclerView>(R.id.rvCategory).adapter as CategoryAdapter
-        assertTrue(rows.items.none { it.categoryId == categoryId })
+        assertTrue(activity.homeViewModel.categoryRepository.getAll().none { it.categoryId == second })
+        assertTrue(activity.homeViewModel.deckCategoryRepository.getByCategoryId(second).isEmpty())
+        assertTrue((rows.adapter as CategoryAdapter).items.none { it.categoryId == second })
     }
 }

@@ -51,8 +51,8 @@ class CategoryDetailFragment : ListFragmentBase() {
 
     private fun updateCategoryHeader(categories: List<Category>?) {
         homeViewModel.isSpreadDetailVisible.set(false)
-        // The elvis only covers a null list; first throws if no category has this categoryId.
-        val category = categories?.first { it.categoryId == categoryId } ?: return
+        // A category deleted from its edit screen is no longer in the list.
+        val category = categories?.firstOrNull { it.categoryId == categoryId } ?: return
 
         if (!category.isDefault) {
             view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit)!!.visibility = View.VISIBLE
