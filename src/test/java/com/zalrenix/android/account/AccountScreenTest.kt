@@ -130,4 +130,20 @@ class AccountScreenTest {
         activity.openMyDecks()
         waitFor { activity.findViewById<RecyclerView>(ResourceIds.lvSettingSpecialDeck)?.adapter?.itemCount == 1 }
     }
+
+    @Test
+    fun unlinkingThisDeviceFromTheProfileSignsOutAndClosesTheProfile() {
+        signIn("me@test")
+        waitFor { activity.appPreferences.email == "me@test" }
+        activity.openMyProfile()
+        waitFor { activity.findViewById<View>(ResourceIds.tvLinkedDevices) != null }
+        tap(activity.findViewById(ResourceIds.tvLinkedDevices))
+        val devices = { activity.findViewById<RecyclerView>(ResourceIds.rvDevice) }
+        waitFor { devices()?.childCount == 1 }
+        tap(devices()!!.getChildAt(0).findViewById(ResourceIds.ivDelete))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { activity.firebaseViewModel.signedOut.value == true }
+        waitFor { activity.supportFragmentManager.backStackEntryCount == 0 }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
@@ -18,6 +19,7 @@ import com.zalrenix.android.ui.FirebaseViewModel
 import com.zalrenix.android.ui.Screen
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeViewModel
+import com.zalrenix.android.ui.home.profile.ProfileFragment
 import com.zalrenix.android.ui.reading.ReadingViewModel
 import com.zalrenix.base.ui.withArgs
 import com.mystery.oracles.android.R
@@ -180,7 +182,8 @@ class MyDevicesFragment : HiltFragmentBase() {
   private fun onSignedOut(isSignedOut: Boolean?) {
     if (isSignedOut == true) {
       homeViewModel.isSpreadDetailVisible.set(false)
-      homeActivity.popTopFragment()
+      // The profile beneath shows the signed-in user, so it closes too.
+      homeActivity.supportFragmentManager.popBackStack(ProfileFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
   }
 
