@@ -3,6 +3,7 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
+import app.util.DateUtils
 import app.util.PreferencesHelper
 import app.util.putValue
 import com.zalrenix.base.entity.Alarm
@@ -218,9 +219,14 @@ class PreferenceStore @Inject constructor(applicationContext: Context) {
         get() = prefs.getInt(key_month_rating, -1)
         set(value) = prefs.putValue(key_month_rating, value)
 
+    /** The videos of the day: a count stored on an earlier day (optionReadingTrialDeckDate) reads 0. */
     var optionReadingTrialDeckCount: Int
-        get() = prefs.getInt(key_option_reading_trial_deck_count, 0)
-        set(value) = prefs.putValue(key_option_reading_trial_deck_count, value)
+        get() = if (optionReadingTrialDeckDate != DateUtils.getCurrentDate(selectedLanguage)) 0
+            else prefs.getInt(key_option_reading_trial_deck_count, 0)
+        set(value) {
+            optionReadingTrialDeckDate = DateUtils.getCurrentDate(selectedLanguage)
+            prefs.putValue(key_option_reading_trial_deck_count, value)
+        }
 
     var optionReadingTrialDeckDate: String
         get() = prefs.getString(key_option_reading_trial_deck_date, "") ?: ""

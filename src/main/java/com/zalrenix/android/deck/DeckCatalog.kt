@@ -347,9 +347,9 @@ object DeckCatalog {
             Suit(1, "Energy", -1, 9..16),
             Suit(2, "Intention", -1, 17..24),
             Suit(3, "People", -1, 25..32),
-            Suit(3, "Events", -1, 33..40),
-            Suit(4, "Spirit", -1, 41..48),
-            Suit(4, "Cycle", -1, 49..53),
+            Suit(4, "Events", -1, 33..40),
+            Suit(5, "Spirit", -1, 41..48),
+            Suit(6, "Cycle", -1, 49..53),
         )
         116 -> listOf(
             Suit(0, "Majors", R.drawable.suit_majors, 1..22),

@@ -30,6 +30,7 @@ import com.zalrenix.android.ui.reading.deck.UprightDeckFragment
 import com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment
 import com.zalrenix.android.ui.reading.gallery.GalleryFragment
 import com.zalrenix.android.ui.reading.gallery.SpecialDeckFragment
+import com.zalrenix.android.ui.reading.gallery.adapter.DeckOptionAdapter
 import com.zalrenix.android.ui.reading.getCard.GetCardFragment
 import com.zalrenix.android.ui.reading.history.BaseReaderFragment
 import com.zalrenix.android.ui.reading.reader.CardSettingFragment
@@ -200,6 +201,16 @@ class ReadingHubTest : HomeStart() {
         assertEquals(0, prefs.optionReadingTrialDeckCount)
     }
 
+    @Test
+    fun aDeckInItsFreePeriodReadsItsLockedSpreadsWithoutPaying() {
+        openHub()
+        tap(hub.find(R.id.ivDeckInfo))
+        tap(shown<DeckInfoFragment>().find(R.id.viewTrial))
+        tap(hub.find(R.id.ivChooseSpread))
+        tapSpread()
+        assertTrue(top is CleanDeckFragment)
+    }
+
     /** Cleanses the deck and waits for the screen its draw mode leads to. */
     private fun cleanse() {
         val clean = top as CleanDeckFragment
@@ -250,24 +261,27 @@ class ReadingHubTest : HomeStart() {
 
     @Test
     fun theGalleryShowsTheDecksCardsBySuitAndALongPressShowsTheCardPressed() {
-        openHub(505)
+        openHub(513)
         tap(hub.find(R.id.ivGallery))
         val gallery = shown<GalleryFragment>()
         val grid = gallery.find<RecyclerView>(R.id.recyclerView)
         settle { grid.childCount > 0 }
-        val suits = DeckCatalog.getDeckSections(505)
+        val suits = DeckCatalog.getDeckSections(513)
         val shown = { (0 until grid.adapter!!.itemCount).map { grid.adapter!!.getItemId(it).toInt() + 1 } }
         assertEquals(suits[0].range.toList(), shown())
-        tap(gallery.find<RecyclerView>(R.id.rvSuit).getChildAt(1))
-        assertEquals(1, reading.selectedSuit)
-        assertEquals(suits[1].range.toList(), shown())
+        // Chosen, the last suit is the one selected.
+        val tabs = gallery.find<RecyclerView>(R.id.rvSuit)
+        tap(tabs.getChildAt(suits.lastIndex))
+        assertEquals(suits.lastIndex, reading.selectedSuit)
+        assertEquals(listOf(suits.last().name), (tabs.adapter as DeckOptionAdapter).items.filter { it.isSelected }.map { it.name })
+        assertEquals(suits.last().range.toList(), shown())
 
         // The second card of the suit, not the second card of the deck, grows over the screen.
         longPress(grid.getChildAt(1))
         val expanded = activity.findViewById<ImageView>(R.id.ivExpandedCard)!!
         // The served face of a card holds its file name.
         val face = shadowOf((expanded.drawable as BitmapDrawable).bitmap).createdFromBytes
-        assertEquals("c505${suits[1].range.first + 1}.webp", String(face))
+        assertEquals("c513${suits.last().range.first + 1}.webp", String(face))
     }
 
     @Test
@@ -303,7 +317,7 @@ class ReadingHubTest : HomeStart() {
     }
 
     @Test
-    fun aLockedDecksReadingIsChargedOnceSavedAndNoVideoIsOfferedPastTheDailyTrials() {
+    fun aLockedDecksReadingIsChargedOnceSavedAndNoVideoIsOfferedPastTheDailyTrialsUntilTheNextDay() {
         installFromStore()
         openHub()
         val prefs = PreferenceStore(activity)
@@ -335,5 +349,13 @@ class ReadingHubTest : HomeStart() {
         assertTrue(top is BeginReadingFragment)
         // No video was shown, so the granted reward is still unclaimed.
         assertNotNull(RewardItem.takeGrantedReward())
+
+        // The next day the videos are offered again.
+        prefs.optionReadingTrialDeckDate = "01/01/2000"
+        RewardItem.grantNextReward(1, "option")
+        tapSpread()
+        tapOption(R.id.tvWatchVideoAd)
+        settle { top is CleanDeckFragment }
+        assertTrue(top is CleanDeckFragment)
     }
 }

@@ -235,6 +235,9 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
     override fun onResume() {
         refreshSpreads()
         observeViewModels()
+        // A deck opened for a period on its info page raises this while the page is paused (a
+        // single event reaches only those listening), so the page raises it again once it listens.
+        homeViewModel.selectedDeck.value = readingViewModel.deck
         super.onResume()
     }
 
