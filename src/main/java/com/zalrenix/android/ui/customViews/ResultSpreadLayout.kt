@@ -299,8 +299,9 @@ class ResultSpreadLayout : FrameLayout {
                   }
                   override fun onFlipComplete(cardFlipImageView: CardFlipImageView) {
                         // Chains the reveal: each completed card plays the sound and flips the
-                        // next index. The last card marks everything revealed.
-                        if(cardFlipImageView.iconIndex<cardViews.size-1){
+                        // next index. The last card marks everything revealed; a card tapped
+                        // after that flips alone.
+                        if(!(flipped || allFlipped) && cardFlipImageView.iconIndex<cardViews.size-1){
                               soundHelper.execute()
                               cardViews[cardFlipImageView.iconIndex+1].flip()
                         }else{

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import com.mystery.oracles.android.R
 import com.zalrenix.android.deck.DeckCatalog
 import com.zalrenix.android.history.bookmark.getGalaxyOraclesDir
 import com.zalrenix.android.platform.ZalrenixApplication
+import com.zalrenix.android.ui.customViews.CardFlipImageView
 import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.ui.home.decks.DecksFragment
 import com.zalrenix.android.ui.home.decks.OwnedDecksFragment
@@ -32,6 +34,7 @@ import com.zalrenix.android.ui.reading.begin.ScreenType
 import com.zalrenix.android.ui.reading.deckInfo.DeckInfoFragment
 import com.zalrenix.android.ui.reading.historyDetail.HistoryDetailFragment
 import com.zalrenix.android.ui.reading.listinjection.RandomDeckFragment
+import com.zalrenix.android.ui.reading.overview.OverviewFragment
 import com.zalrenix.android.ui.reading.overview.ResultFragment
 import com.zalrenix.android.ui.reading.pager.ReadingFragment
 import com.zalrenix.android.ui.reading.pager.list.BookmarkListFragment
@@ -182,6 +185,17 @@ class ReadingDetailTest : HomeStart() {
         page = openCard(top as ResultFragment, 0)
         settle { comments(page).adapter!!.itemCount > 0 }
         assertEquals(1, comments(page).adapter!!.itemCount)
+
+        // A card tapped on the Overview opens its own page, not the last card's.
+        activity.onBackPressed()
+        settle()
+        val result = top as ResultFragment
+        tap(result.find(R.id.tvOverview))
+        val spread = result.all().filterIsInstance<OverviewFragment>().single().find<ViewGroup>(R.id.resultLayout)
+        settle { spread.childCount > 0 }
+        tap((0 until spread.childCount).map { spread.getChildAt(it) }.filterIsInstance<CardFlipImageView>().single { it.iconIndex == 0 })
+        assertTrue(top is ReadingFragment)
+        assertEquals(0, activity.readingViewModel.getPositionListCard())
     }
 
     /** The trial rule: a locked card's whole text comes only with a video the ad network rewards. */
