@@ -272,8 +272,9 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
             0 -> homeViewModel.getDeckById(extras.getInt(KEY_EXPIRED_ID))?.let {
                 openScreen(Screen.DECK_INFO, it)
             }
-            // An alarm that draws by itself (the seeded daily one: random deck 998, spread 1) draws
-            // the card of the day once the decks are loaded; any other opens the alarm list.
+            // An alarm that draws by itself (the seeded daily one: random deck 998, spread 1) drew
+            // the card of the day as it rang (AlarmWorker): once the decks are loaded, the day's
+            // card opens that reading. Any other opens the alarm list.
             1 -> if (extras.getParcelable<Alarm>(KEY_NOTIFICATION_ALARM)?.isAutomateDraw != true) openNotifications()
             else homeViewModel.decks.observe(this, object : Observer<MutableList<Deck>> {
                 override fun onChanged(decks: MutableList<Deck>) {

@@ -2,7 +2,6 @@ package com.zalrenix.android.ui.home.alarm
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,8 +18,13 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.mystery.oracles.android.R
 import com.zalrenix.android.platform.AppStartTest
 import com.zalrenix.android.ResourceIds
+import com.zalrenix.android.deck.DeckCatalog
+import com.zalrenix.android.history.bookmark.getCardDataDir
+import com.zalrenix.android.history.bookmark.getCardFacePath
 import com.zalrenix.android.platform.ZalrenixApplication
+import com.zalrenix.android.spread.EncryptedCardStore
 import com.zalrenix.android.ui.home.HomeActivityImpl
+import com.zalrenix.android.ui.home.waitFor
 import com.zalrenix.android.ui.reading.overview.ResultFragment
 import com.zalrenix.base.entity.Alarm
 import com.zalrenix.base.entity.Spread
@@ -38,8 +42,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 /**
  * The alarms as the app runs them, started as Android starts it (the manifest's providers first).
@@ -83,25 +93,47 @@ class AlarmsTest {
     }
 
     @Test
-    fun theSeededAlarmsNotificationOpensTheAppOnTheCardOfTheDayDrawn() {
+    fun theSeededAlarmDrawsTheCardOfTheDayAndItsNotificationOpensThatReading() {
+        // The work runs on a thread of its own, as on a device (the card's face loads off the main thread).
+        val direct = Executor { it.run() }
+        val configuration = Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(direct).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(direct), true))
         val zalrenix = ZalrenixApplication.fromContext(app)
-        // A downloaded card-of-the-day deck and the one-card daily spread 1 (not in the asset yet).
+        // A downloaded card-of-the-day deck, each card's face and text stored as a download leaves them,
+        // and the one-card daily spread 1 (not in the asset yet).
         zalrenix.deckRepository.setSortFlag(517, true)
         zalrenix.deckRepository.setDeckFlag(517, true)
+        val face = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(600, 857, BufferedImage.TYPE_INT_RGB), "png", it) }
+        for (card in 1..DeckCatalog.getCardCount(517)) {
+            val text = EncryptedCardStore.getTextPath(getCardDataDir(app), 517, card, "")
+            for ((path, bytes) in listOf(getCardFacePath(app, 517, card) to face.toByteArray(), text to "Card $card---Its meaning".toByteArray())) {
+                File(path).parentFile!!.mkdirs()
+                EncryptedCardStore.encryptStream(bytes.inputStream(), FileOutputStream(path), zalrenix.cipherEncrypt)
+            }
+        }
         zalrenix.spreadRepository.insert(Spread(spreadId = 1, name = "Daily", detail = "One card",
             icons = listOf(SpreadInfo(iconId = 1, spreadId = 1))))
         zalrenix.spreadInfoRepository.insertAll(listOf(SpreadInfo(iconId = 1, spreadId = 1)))
-        val seeded = appPreferences.getAlarmList().single { it.alarmId == 0 }
-        val tap = Intent(app, HomeActivityImpl::class.java)
-            .putExtra("key_notification_type", 1).putExtra("key_notification_alarm", seeded)
+        val alarms = appPreferences.getAlarmList()
+        val seeded = alarms.single { it.alarmId == 0 }.apply { timeset = System.currentTimeMillis() + 60_000 }
+        seeded.uuid = AlarmScheduler.scheduleAlarm(seeded)
+        appPreferences.setAlarmList(alarms)
 
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(HomeActivityImpl::class.java, tap).setup().get()
-        repeat(5) { frames() }
-
+        mainLooper.idleFor(Duration.ofSeconds(90))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.getNotification(0) != null }
         val drawn = zalrenix.historyRepository.getAll().single()
         assertEquals(517 to 1, drawn.deckId to drawn.spreadId)
+        val card = zalrenix.historyCardRepository.getByHistoryId(drawn.historyId!!).single()
+        assertEquals("Card ${card.position}", notifications.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        ShadowChoreographer.setPaused(true)
+        val tap = shadowOf(notifications.getNotification(0).contentIntent).savedIntent
+        val activity = Robolectric.buildActivity(HomeActivityImpl::class.java, tap).setup().get()
+        repeat(5) { frames() }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.reading_container) is ResultFragment)
+        assertEquals(drawn.historyId, activity.readingViewModel.history!!.historyId)
+        assertEquals(1, zalrenix.historyRepository.getAll().size)
     }
 
     @Test
