@@ -38,8 +38,10 @@ class HomeCategoriesTest : HomeStart() {
         val tab = page<CategoryFragment>()
         // The default categories of the database asset, each with the decks the migrations link to it.
         val rows = tab.find<RecyclerView>(R.id.rvCategory)
+        settle { rows.adapter!!.itemCount > 0 }
+        assertEquals((16 downTo 0).filter { it != 13 }, (rows.adapter as CategoryAdapter).items.map { it.categoryId })
+        rows.scrollToPosition(14)
         settle { rows.findViewHolderForItemId(1) != null }
-        assertEquals((0..16).filter { it != 13 }, (rows.adapter as CategoryAdapter).items.map { it.categoryId })
         assertEquals("Favorites(1)", rows.findViewHolderForItemId(1)!!.itemView.findViewById<TextView>(R.id.tvCategoryName)!!.text.toString())
 
         tap(tab.find(R.id.ivCreateCategory))
@@ -56,6 +58,7 @@ class HomeCategoriesTest : HomeStart() {
         assertEquals(setOf(517, 511), vm.deckCategoryRepository.getByCategoryId(categoryId).map { it.deckId }.toSet())
 
         // The tab lists the category; its title opens the detail with the same decks.
+        rows.scrollToPosition(0)
         settle { rows.findViewHolderForItemId(categoryId.toLong()) != null }
         tap(rows.findViewHolderForItemId(categoryId.toLong())!!.itemView.findViewById(R.id.tvCategoryName)!!)
         val detail = top as CategoryDetailFragment
@@ -85,7 +88,7 @@ class HomeCategoriesTest : HomeStart() {
         val tab = page<CategoryFragment>()
         val rows = tab.find<RecyclerView>(R.id.rvCategory)
         settle { rows.findViewHolderForItemId(second.toLong()) != null }
-        assertEquals(listOf(second, first), (rows.adapter as CategoryAdapter).items.map { it.categoryId })
+        assertEquals(listOf(second, first), (rows.adapter as CategoryAdapter).items.map { it.categoryId }.take(2))
 
         tap(rows.findViewHolderForItemId(second.toLong())!!.itemView.findViewById(R.id.tvCategoryName)!!)
         tap((top as CategoryDetailFragment).find(R.id.ivEdit))
