@@ -61,13 +61,18 @@ class HomeSpreadsTest : HomeStart() {
         val tabs = top as SpreadTabsFragment
         val draw = tabs.childFragmentManager.fragments.filterIsInstance<CreateSpreadFragment>().single()
         tap(draw.find(R.id.tvMoreCard))
+        val board = draw.find<View>(R.id.spreadContainer)
         tap(tabs.find(R.id.tvMySpreads))
         val describe = tabs.childFragmentManager.fragments.filterIsInstance<SpreadDescriptionFragment>().single()
         describe.find<EditText>(R.id.edSpreadName).setText("Mine")
         tap(describe.find(R.id.tvCreateSpread))
         val created = app.spreadRepository.getAll().single { it.name == "Mine" }
         assertTrue(created.spreadId >= 1000)
-        assertEquals(positions + 1, app.spreadInfoRepository.getBySpreadId(created.spreadId).size)
+        val stored = app.spreadInfoRepository.getBySpreadId(created.spreadId)
+        assertEquals(positions + 1, stored.size)
+        // The board has room, so the positions are taken from where the cards lie on it.
+        assertTrue(board.height > 0 && stored.all { it.iconX in 0..board.width && it.iconY in 0..board.height })
+        assertTrue(created.detail.contains("Position 1: "))
     }
 
     @Test
