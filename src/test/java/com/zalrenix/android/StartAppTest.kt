@@ -2,6 +2,7 @@ package com.zalrenix.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -9,13 +10,16 @@ import com.mystery.oracles.android.R
 import com.zalrenix.android.ui.home.HomeActivityImpl
 import com.zalrenix.android.ui.home.HomeFragment
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StartAppTest {
 
     @Test
@@ -50,7 +55,15 @@ class StartAppTest {
 
         val root = activity.window.decorView
         val screenshot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // Drawn here outside the window's frames, the grid's fade-in would stay at its start: it is
+        // left out. The first draw starts the cross-fades of the tiles' marks, the second shows them.
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { layoutAnimation = null }
         root.draw(Canvas(screenshot))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.draw(Canvas(screenshot))
+        val tile = list.getChildAt(0)
+        val at = IntArray(2).also { tile.getLocationInWindow(it) }
+        assertNotEquals(Color.WHITE, screenshot.getPixel(at[0] + tile.width / 2, at[1] + tile.height / 2))
         File("target/screenshots").mkdirs()
         File("target/screenshots/home.png").outputStream().use { screenshot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
