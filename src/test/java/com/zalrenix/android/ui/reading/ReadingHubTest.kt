@@ -79,6 +79,7 @@ class ReadingHubTest : HomeStart() {
     fun theHubsTabsTurnItsPagesAndKeepTheScreen() {
         openHub()
         val pager = hub.find<ViewPager2>(R.id.beginReadingViewPager)
+        assertTrue(hub.find<View>(R.id.ivGallery).height > hub.find<View>(R.id.parent).height / 2)
         tap(hub.find(R.id.ivGallery))
         assertEquals(ScreenType.GALLERY_SCREEN, reading.screenRoot)
         assertTrue(shown<GalleryFragment>().isResumed)
