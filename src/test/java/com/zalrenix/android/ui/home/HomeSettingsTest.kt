@@ -82,6 +82,15 @@ class HomeSettingsTest : HomeStart() {
     }
 
     @Test
+    fun theVersionIsShownAndSentWithTheFeedback() {
+        assertEquals("1.0", settings.find<TextView>(R.id.tvVersion).text.toString())
+        tap(settings.find(R.id.layoutFeedback))
+        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val email = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(email.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("App version: 1.0"))
+    }
+
+    @Test
     fun privacyPolicyShowsTheAssetText() {
         tap(settings.find(R.id.tv_title_privacy))
         val text = (top as PolicyFragment).find<TextView>(R.id.tvContent).text.toString()
