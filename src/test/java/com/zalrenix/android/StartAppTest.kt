@@ -34,6 +34,9 @@ class StartAppTest {
         // animations would otherwise keep the host's vsync busy without end.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(HomeActivityImpl::class.java).setup().get()
+        // A first start asks for the language in a dialog that back does not close.
+        activity.languageDialog!!.onBackPressed()
+        assertTrue(activity.languageDialog!!.isShowing)
         val decks = { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
         // The decks load on a background thread; the main looper delivers them.
         var shown = 0

@@ -171,6 +171,10 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
 
         setupViews()
         observeViewModels()
+        // A first start stores no language yet: one is chosen before any screen reads it.
+        if (appPreferences.selectedLanguage.isEmpty()) {
+            showLanguageDialog(firebaseViewModel.remoteConfig.supportedLanguages, false)
+        }
         if (savedInstanceState == null) handleLaunchExtras(intent)
         showHoliday()
     }
@@ -239,6 +243,11 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
                 appPreferences.hasDecks = true
                 homeViewModel.fetchDecks()
             }
+        }
+        // A language's packs download under the progress overlay, which shows their message.
+        downloadDeckManager.languageState.observe(this) { (code, message) ->
+            if (code == 5) homeViewModel.categoryName.set(message)
+            homeViewModel.isSpreadDetailVisible.set(code == 5)
         }
         billingViewModel.getBillingFlowResult().observe(this) { params ->
             billingClientLifecycle.launchBillingFlow(this, params)
@@ -528,7 +537,8 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     }
 
     /**
-     * The content missing for the new language is downloaded, then the activity restarts in it.
+     * The content missing for the new language starts downloading, then setLanguage stores the
+     * code and restarts the activity in it.
      */
     override fun onLanguageSelected(
         selectedLanguage: SupportedLanguage,
@@ -538,7 +548,6 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         val code = selectedLanguage.languageCode
         languageDialog = null
         if (code == appPreferences.selectedLanguage) return
-        appPreferences.selectedLanguage = code
         Analytics.logLanguageEvent(this, code)
         launch {
             downloadContentDeckCoroutine(Ref.ObjectRef(), this@HomeActivity, code)

@@ -67,15 +67,22 @@ class HomeSettingsTest : HomeStart() {
     }
 
     @Test
-    fun theLanguageChosenInTheHeaderIsKept() {
-        chooseLanguage("English")
-        assertEquals("en", prefs.selectedLanguage)
-        assertEquals(null, activity.languageDialog)
+    fun aLanguageChosenInTheHeaderIsKeptAndTheScreenRestartsInIt() {
+        activity.firebaseViewModel.remoteConfig.supportedLanguages
+            .add(com.zalrenix.base.model.remoteConfig.SupportedLanguage("fr", "Français", false, false))
+        val before = activity
+        chooseLanguage("Français")
+        assertEquals("fr", prefs.selectedLanguage)
+        assertTrue(activity !== before)
+        assertEquals("fr", activity.resources.configuration.locales[0].language)
+        // Its spread texts download under the progress overlay (the bucket here has none).
+        settle { activity.homeViewModel.categoryName.get()!!.isNotEmpty() && !activity.downloadDeckManager.downloading }
+        assertEquals(false, activity.homeViewModel.isSpreadDetailVisible.get())
     }
 
     @Test
-    fun questionsAndAnswersComeFromTheAsset() {
-        chooseLanguage("English")
+    fun questionsAndAnswersOfTheLanguageChosenAtFirstStartComeFromTheAsset() {
+        assertEquals("en", prefs.selectedLanguage)
         tap(settings.find(R.id.layoutQuestionAnswer))
         val list = (top as QuestionAnswerFragment).find<RecyclerView>(R.id.rvQuestionAndAnswer)
         assertTrue(list.adapter!!.itemCount > 0)

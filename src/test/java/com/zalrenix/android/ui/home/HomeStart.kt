@@ -27,10 +27,15 @@ fun waitFor(condition: () -> Boolean) {
  */
 abstract class HomeStart {
     lateinit var activity: HomeActivityImpl
+    lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivityImpl>
 
+    /** A first start: the user picks English in the language dialog it opens. */
     fun start() {
         ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(HomeActivityImpl::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivityImpl::class.java).setup()
+        activity = controller.get()
+        activity.application.registerActivityLifecycleCallbacks(FrameOnResume)
+        answerLanguage("English")
         settle { activity.homeViewModel.decks.value != null }
     }
 
@@ -144,12 +149,35 @@ abstract class HomeStart {
     /** Picks a language in the dialog the home header's language button opens, and confirms it. */
     fun chooseLanguage(name: String) {
         tap(activity.findViewById<View>(R.id.ivHomeMultiLanguage)!!)
+        answerLanguage(name)
+    }
+
+    /** Picks a language in the open language dialog and confirms it; a new one restarts the activity. */
+    fun answerLanguage(name: String) {
         val dialog = activity.languageDialog!!
         val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLanguage)!!
+        settle { list.childCount > 0 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(R.id.tvLanguageName)!!.text == name }
         tap(row.findViewById(R.id.parent)!!)
         settle { dialog.findViewById<View>(R.id.tvChangeAndDownload)!!.isShown }
         tap(dialog.findViewById(R.id.tvChangeAndDownload)!!)
+        activity = controller.get()
     }
+}
+
+/**
+ * Robolectric's recreate asks the new window for focus before a frame has attached it, and the
+ * paused choreographer runs that frame only once the clock moves: the clock moves a frame as an
+ * activity resumes.
+ */
+object FrameOnResume : android.app.Application.ActivityLifecycleCallbacks {
+    override fun onActivityResumed(activity: android.app.Activity) =
+        SystemClock.sleep(ShadowChoreographer.getFrameDelay().toMillis())
+    override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?) {}
+    override fun onActivityStarted(activity: android.app.Activity) {}
+    override fun onActivityPaused(activity: android.app.Activity) {}
+    override fun onActivityStopped(activity: android.app.Activity) {}
+    override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle) {}
+    override fun onActivityDestroyed(activity: android.app.Activity) {}
 }
