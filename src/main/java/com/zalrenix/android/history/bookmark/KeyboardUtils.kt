@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrenix.android.config.Defaults
 import com.zalrenix.android.download.ReviewState
+import com.zalrenix.android.ui.home.HomeActivity
 import com.mystery.oracles.android.R
 import java.io.IOException
 
@@ -224,6 +225,6 @@ object KeyboardUtils {
     fun getDisplayMetrics(activity: Activity) = activity.getDisplayMetrics()
     fun readAssetText(activity: Activity, fileName: String) = activity.readAssetText(fileName)
     fun getStringFromAsset(activity: Activity, fileName: String) = activity.readAssetText(fileName)
-    fun openRating(activity: AppCompatActivity) = activity.openOwnAppStore()
+    fun openRating(activity: HomeActivity) = activity.reviewManager.showRatingDialog(activity)
     fun openApp(activity: AppCompatActivity, packageName: String) = activity.openAppStoreFor(packageName)
 }

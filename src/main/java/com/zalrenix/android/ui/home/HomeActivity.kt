@@ -171,6 +171,8 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
 
         setupViews()
         observeViewModels()
+        reviewManager.requestReviewInfo(this)
+        homeViewModel.isFullScreenCards.set(appPreferences.isShowFloatingFeathers)
         // A first start stores no language yet: one is chosen before any screen reads it.
         if (appPreferences.selectedLanguage.isEmpty()) {
             showLanguageDialog(firebaseViewModel.remoteConfig.supportedLanguages, false)
@@ -188,6 +190,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         adsManager.release()
         closeAnimator?.cancel()
         languageDialog?.dismiss()
+        reviewManager.reset()
         super.onDestroy()
     }
 
@@ -356,10 +359,11 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     }
 
     /**
-     * A new reading is saved by now: the interstitial goes up and the result opens beneath it.
+     * A new reading is saved by now: the interstitial, where the remote config shows one, goes up
+     * and the result opens beneath it.
      */
     fun openResultAfterAd() {
-        adsManager.showInterstitialResultAd()
+        if (firebaseViewModel.remoteConfig.ads.isShowInterstitialAdResult) adsManager.showInterstitialResultAd()
         readingViewModel.setResultScreenFromList(false)
         showScreen(ResultFragment())
     }

@@ -32,6 +32,8 @@ class HomeSettingsTest : HomeStart() {
 
     @Test
     fun volumeAndFeathersAreSaved() {
+        // The feathers follow the stored setting from the start.
+        assertEquals(prefs.isShowFloatingFeathers, activity.homeViewModel.isFullScreenCards.get())
         tap(settings.find(R.id.ivSpeakerMax))
         assertEquals(100, prefs.volume)
         tap(settings.find(R.id.ivSpeakerMin))
@@ -57,13 +59,15 @@ class HomeSettingsTest : HomeStart() {
     }
 
     @Test
-    fun aRatingIsKeptAndOpensTheStorePage() {
+    fun aRatingIsKeptAndItsDialogsFiveStarsAddThePoints() {
         val stars = settings.find<android.view.ViewGroup>(R.id.ratingBar)
         tap(stars.getChildAt(4))
         assertEquals(5, prefs.rating)
-        val store = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, store.action)
-        assertTrue(store.dataString!!.contains(activity.packageName))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog is com.zalrenix.android.ui.dialog.RatingDialog && dialog.isShowing)
+        val points = prefs.demon
+        tap(dialog.findViewById(R.id.bt5Star)!!)
+        assertEquals(points + activity.firebaseViewModel.remoteConfig.appConfig.rating_point, prefs.demon)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.zalrenix.android.ui.reading.reader.CardSettingFragment
 import com.zalrenix.android.ui.reading.significator.PickSignificatorFragment
 import com.zalrenix.android.ui.reading.deck.DeckReorderFragment
 import com.zalrenix.android.ui.reading.getCard.GetCardFragment
+import com.zalrenix.android.history.bookmark.getRemoteConfigFilePath
 import com.zalrenix.android.ui.reading.history.BaseReaderFragment
 import com.zalrenix.android.ui.customViews.CardFlipImageView
 import com.zalrenix.android.ui.reading.overview.OverviewFragment
@@ -120,10 +121,20 @@ class ReadingDrawTest : HomeStart() {
     }
 
     @Test
-    fun cardsPulledFromTheTopOfTheDeckAreSavedAsAReading() {
+    fun cardsPulledFromTheTopOfTheDeckAreSavedAsAReadingWhoseResultFollowsTheInterstitialFlag() {
+        installFromStore()
+        val interstitials = { FullScreenAd.shown().count { it is InterstitialAd } }
+        val before = interstitials()
+        // The config downloaded earlier turns the result's interstitial off.
+        val context = RuntimeEnvironment.getApplication()
+        java.io.File(getRemoteConfigFilePath(context)).apply { parentFile!!.mkdirs() }.writeText(
+            context.assets.open("remote_config.json").reader().readText()
+                .replace("\"is_show_interstitial_ad_result\": true", "\"is_show_interstitial_ad_result\": false")
+        )
         startReading(DrawFrom.Default)
         pullAll(3)
         val (history, cards) = savedReading()
+        assertEquals(before, interstitials())
         assertEquals(279, history.spreadId)
         assertEquals(3, cards.size)
         assertEquals(3, cards.map { it.position }.toSet().size)
