@@ -43,8 +43,12 @@ class WebService(context: Context) : DeckStore {
         publish()
     }
 
-    /** Registration of a purchase; a token that another account registered first stays its own. */
+    /**
+     * Registration of a purchase for an account (none refuses it); a token that another account
+     * registered first stays its own.
+     */
     override fun addNote(accountId: String, sku: String, purchaseToken: String) = synchronized(this) {
+        if (accountId.isEmpty()) return@synchronized
         val registration = registrations.getOrPut(purchaseToken) {
             Registration(sku, accountId, System.currentTimeMillis())
         }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
@@ -14,10 +13,8 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.messaging.RemoteMessage
 import com.zalrenix.android.ResourceIds
 import com.zalrenix.android.fcm.MyFirebaseMessagingService
-import com.zalrenix.android.ui.home.HomeActivity
-import com.zalrenix.android.ui.home.HomeActivityImpl
+import com.zalrenix.android.ui.home.HomeStart
 import com.zalrenix.android.ui.home.waitFor
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,26 +23,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * H21 and O1 from the started app: the plan screen, purchases on the billing stand-in (unpaid
  * unless a test adds a purchase), the subscription server stand-in and push messages.
  */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionScreenTest {
-    private lateinit var activity: HomeActivity
+class SubscriptionScreenTest : HomeStart() {
 
     @After
     fun tearDown() {
         BillingClient.testPurchases.clear()
         FirebaseAuth.getInstance().signOut()
-    }
-
-    private fun start() {
-        ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(HomeActivityImpl::class.java).setup().get()
-        waitFor { activity.billingClientLifecycle.purchases.value != null }
     }
 
     private fun visibility(id: Int) = activity.findViewById<View>(id)?.visibility
@@ -57,9 +46,7 @@ class SubscriptionScreenTest {
         activity.openSubscriptionPlan()
         waitFor { activity.findViewById<TextView>(ResourceIds.tvMonthlyPrice)?.text?.contains("0.99") == true }
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        activity.findViewById<View>(ResourceIds.tvSubscribe)!!.performClick()
-        waitFor { shadowOf(Looper.getMainLooper()).isIdle }
+        tap(activity.findViewById(ResourceIds.tvSubscribe)!!)
 
         assertEquals(emptyList<Purchase>(), activity.billingClientLifecycle.purchases.value)
         assertEquals(View.VISIBLE, visibility(ResourceIds.home_paywall_message))
@@ -79,6 +66,28 @@ class SubscriptionScreenTest {
         activity.openSubscriptionPlan()
         waitFor { visibility(ResourceIds.home_membership) == View.VISIBLE }
         assertEquals(View.GONE, visibility(ResourceIds.home_paywall_message))
+    }
+
+    @Test
+    fun aPlanBoughtInTheFlowIsStoredAcknowledgedAndHidesThePaywall() {
+        start()
+        FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser("buyer@test", "buyer@test", "Reader", null))
+        activity.firebaseViewModel.handleSignInResponse(
+            activity, activity.appPreferences, "This phone", Activity.RESULT_OK, Intent()
+        )
+        // The store sells the three-month plan when its flow runs.
+        val purchase = Purchase("three_months_subscription", "paid-3", Purchase.PurchaseState.PURCHASED)
+        BillingClient.testPurchases.add(purchase)
+        activity.openSubscriptionPlan()
+        waitFor { activity.findViewById<TextView>(ResourceIds.tvMonthlyPrice)?.text?.contains("0.99") == true }
+        tap(activity.findViewById(ResourceIds.viewThreeMonths)!!)
+        tap(activity.findViewById(ResourceIds.tvSubscribe)!!)
+        waitFor { visibility(ResourceIds.home_membership) == View.VISIBLE }
+
+        assertTrue(purchase.isAcknowledged)
+        assertEquals(View.GONE, visibility(ResourceIds.home_paywall_message))
+        assertEquals(View.GONE, visibility(ResourceIds.ivPremium))
+        assertEquals(1, activity.subscriptionViewModel.subscriptions.value!!.size)
     }
 
     @Test

@@ -247,6 +247,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
                 homeViewModel.fetchDecks()
             }
         }
+        billingClientLifecycle.purchases.observe(this) { purchases -> handlePurchases(purchases) }
         // A language's packs download under the progress overlay, which shows their message.
         downloadDeckManager.languageState.observe(this) { (code, message) ->
             if (code == 5) homeViewModel.categoryName.set(message)
