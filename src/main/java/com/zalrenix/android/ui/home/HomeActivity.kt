@@ -171,6 +171,12 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
 
         setupViews()
         observeViewModels()
+        reviewManager.requestReviewInfo(this)
+        homeViewModel.isFullScreenCards.set(appPreferences.isShowFloatingFeathers)
+        // A first start stores no language yet: one is chosen before any screen reads it.
+        if (appPreferences.selectedLanguage.isEmpty()) {
+            showLanguageDialog(firebaseViewModel.remoteConfig.supportedLanguages, false)
+        }
         if (savedInstanceState == null) handleLaunchExtras(intent)
         showHoliday()
     }
@@ -184,6 +190,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         adsManager.release()
         closeAnimator?.cancel()
         languageDialog?.dismiss()
+        reviewManager.reset()
         super.onDestroy()
     }
 
@@ -239,6 +246,12 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
                 appPreferences.hasDecks = true
                 homeViewModel.fetchDecks()
             }
+        }
+        billingClientLifecycle.purchases.observe(this) { purchases -> handlePurchases(purchases) }
+        // A language's packs download under the progress overlay, which shows their message.
+        downloadDeckManager.languageState.observe(this) { (code, message) ->
+            if (code == 5) homeViewModel.categoryName.set(message)
+            homeViewModel.isSpreadDetailVisible.set(code == 5)
         }
         billingViewModel.getBillingFlowResult().observe(this) { params ->
             billingClientLifecycle.launchBillingFlow(this, params)
@@ -348,10 +361,11 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     }
 
     /**
-     * A new reading is saved by now: the interstitial goes up and the result opens beneath it.
+     * A new reading is saved by now: the interstitial, where the remote config shows one, goes up
+     * and the result opens beneath it.
      */
     fun openResultAfterAd() {
-        adsManager.showInterstitialResultAd()
+        if (firebaseViewModel.remoteConfig.ads.isShowInterstitialAdResult) adsManager.showInterstitialResultAd()
         readingViewModel.setResultScreenFromList(false)
         showScreen(ResultFragment())
     }
@@ -529,7 +543,8 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
     }
 
     /**
-     * The content missing for the new language is downloaded, then the activity restarts in it.
+     * The content missing for the new language starts downloading, then setLanguage stores the
+     * code and restarts the activity in it.
      */
     override fun onLanguageSelected(
         selectedLanguage: SupportedLanguage,
@@ -539,7 +554,6 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         val code = selectedLanguage.languageCode
         languageDialog = null
         if (code == appPreferences.selectedLanguage) return
-        appPreferences.selectedLanguage = code
         Analytics.logLanguageEvent(this, code)
         launch {
             downloadContentDeckCoroutine(Ref.ObjectRef(), this@HomeActivity, code)

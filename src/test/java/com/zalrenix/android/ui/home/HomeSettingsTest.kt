@@ -32,6 +32,8 @@ class HomeSettingsTest : HomeStart() {
 
     @Test
     fun volumeAndFeathersAreSaved() {
+        // The feathers follow the stored setting from the start.
+        assertEquals(prefs.isShowFloatingFeathers(), activity.homeViewModel.isFullScreenCards.get())
         tap(settings.find(R.id.ivSpeakerMax))
         assertEquals(100, prefs.getVolume())
         tap(settings.find(R.id.ivSpeakerMin))
@@ -57,25 +59,34 @@ class HomeSettingsTest : HomeStart() {
     }
 
     @Test
-    fun aRatingIsKeptAndOpensTheStorePage() {
+    fun aRatingIsKeptAndItsDialogsFiveStarsAddThePoints() {
         val stars = settings.find<android.view.ViewGroup>(R.id.ratingBar)
         tap(stars.getChildAt(4))
         assertEquals(5, prefs.getRating())
-        val store = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, store.action)
-        assertTrue(store.dataString!!.contains(activity.packageName))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog is com.zalrenix.android.ui.dialog.RatingDialog && dialog.isShowing)
+        val points = prefs.demon
+        tap(dialog.findViewById(R.id.bt5Star)!!)
+        assertEquals(points + activity.firebaseViewModel.remoteConfig.appConfig.rating_point, prefs.demon)
     }
 
     @Test
-    fun theLanguageChosenInTheHeaderIsKept() {
-        chooseLanguage("English")
+    fun aLanguageChosenInTheHeaderIsKeptAndTheScreenRestartsInIt() {
+        activity.firebaseViewModel.remoteConfig.supportedLanguages
+            .add(com.zalrenix.base.model.remoteConfig.SupportedLanguage("fr", "Français", false, false))
+        val before = activity
+        chooseLanguage("Français")
+        assertEquals("fr", prefs.selectedLanguage)
+        assertTrue(activity !== before)
+        assertEquals("fr", activity.resources.configuration.locales[0].language)
+        // Its spread texts download under the progress overlay (the bucket here has none).
+        settle { activity.homeViewModel.categoryName.get()!!.isNotEmpty() && !activity.downloadDeckManager.downloading }
+        assertEquals(false, activity.homeViewModel.isSpreadDetailVisible.get())
+    }
+
+    @Test
+    fun questionsAndAnswersOfTheLanguageChosenAtFirstStartComeFromTheAsset() {
         assertEquals("en", prefs.selectedLanguage)
-        assertEquals(null, activity.languageDialog)
-    }
-
-    @Test
-    fun questionsAndAnswersComeFromTheAsset() {
-        chooseLanguage("English")
         tap(settings.find(R.id.layoutQuestionAnswer))
         val list = (top as QuestionAnswerFragment).find<RecyclerView>(R.id.rvQuestionAndAnswer)
         assertTrue(list.adapter!!.itemCount > 0)
