@@ -172,7 +172,7 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         setupViews()
         observeViewModels()
         reviewManager.requestReviewInfo(this)
-        homeViewModel.isFullScreenCards.set(appPreferences.isShowFloatingFeathers)
+        homeViewModel.isFullScreenCards.set(appPreferences.isShowFloatingFeathers())
         // A first start stores no language yet: one is chosen before any screen reads it.
         if (appPreferences.selectedLanguage.isEmpty()) {
             showLanguageDialog(firebaseViewModel.remoteConfig.supportedLanguages, false)
