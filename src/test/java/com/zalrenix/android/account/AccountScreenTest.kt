@@ -17,8 +17,9 @@ import com.zalrenix.android.firebase.model.LinkedDevice
 import com.zalrenix.android.ui.dialog.LogoutDialog
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeActivityImpl
-import com.zalrenix.android.ui.home.waitFor
+import com.zalrenix.android.ui.home.decks2.SpecialDecksAdapter
 import com.zalrenix.android.ui.home.devices.MyDevicesFragment
+import com.zalrenix.android.ui.home.waitFor
 import com.zalrenix.base.entity.Deck
 import java.time.Duration
 import org.junit.After
@@ -128,7 +129,9 @@ class AccountScreenTest {
         // The cloud decks are unlocked here too.
         waitFor { storedDeck(517).isUnlock }
         activity.openMyDecks()
-        waitFor { activity.findViewById<RecyclerView>(ResourceIds.lvSettingSpecialDeck)?.adapter?.itemCount == 1 }
+        // The random and special decks, unlocked on every install, are pushed with it.
+        val cloud = { (activity.findViewById<RecyclerView>(ResourceIds.lvSettingSpecialDeck)?.adapter as SpecialDecksAdapter?)?.items }
+        waitFor { cloud()?.map { it.deckId }?.toSet() == setOf(517, 998, 999) }
     }
 
     @Test

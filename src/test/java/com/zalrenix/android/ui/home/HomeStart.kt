@@ -29,13 +29,13 @@ abstract class HomeStart {
     lateinit var activity: HomeActivityImpl
     lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivityImpl>
 
-    /** A first start: the user picks English in the language dialog it opens. */
+    /** A start; on the first, the user picks English in the language dialog it opens. */
     fun start() {
         ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(HomeActivityImpl::class.java).setup()
         activity = controller.get()
         activity.application.registerActivityLifecycleCallbacks(FrameOnResume)
-        answerLanguage("English")
+        if (activity.languageDialog != null) answerLanguage("English")
         settle { activity.homeViewModel.decks.value != null }
     }
 
