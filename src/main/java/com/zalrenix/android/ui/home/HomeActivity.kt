@@ -157,7 +157,9 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
         firebaseViewModel.loadRemoteConfig(
             File(getRemoteConfigFilePath(this)), readAssetText(REMOTE_CONFIG_ASSET), isDebuggable()
         )
-        homeViewModel.fetchDecks()
+        // A recreated activity keeps the decks its view model holds: the grids fill once, and the
+        // screens change those same deck objects.
+        if (homeViewModel.decks.value == null) homeViewModel.fetchDecks()
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_home, null, false)
         setContentView(binding.root)
