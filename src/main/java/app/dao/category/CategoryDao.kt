@@ -22,7 +22,7 @@ abstract class CategoryDao : BaseDao<CategoryEntity> {
     @Delete
     abstract fun delete(category: CategoryEntity)
 
-    @Query("SELECT * FROM Category ORDER BY position DESC")
+    @Query("SELECT * FROM Category ORDER BY position DESC, categoryId DESC")
     abstract fun getAll(): List<CategoryEntity>
 
     /** Null when no category has this id. */

@@ -115,7 +115,7 @@ public final class CategoryDaoImpl extends CategoryDao {
 
   @Override
   public List<CategoryEntity> getAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Category ORDER BY position DESC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Category ORDER BY position DESC, categoryId DESC", 0);
     return readCategories(_statement);
   }
 

@@ -359,6 +359,8 @@ abstract class HomeActivity : Hilt_HomeActivity(), AdEventListener, RewardEventL
 
     fun openListCard(position: Int) {
         readingViewModel.setPositionListCard(position)
+        // The card zoomed as it was tapped ends as its page opens.
+        binding.expandedContainer.visibility = View.GONE
         showScreen(ReadingFragment())
     }
 

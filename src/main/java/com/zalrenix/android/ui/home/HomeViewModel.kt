@@ -404,6 +404,8 @@ class HomeViewModel @Inject constructor(
             }
             categories.value?.find { it.categoryId == categoryId }?.let {
                 categories.value?.remove(it)
+                // Set again so its observers hear of it: a detail open on the category closes.
+                categories.value = categories.value
             }
         }
     }

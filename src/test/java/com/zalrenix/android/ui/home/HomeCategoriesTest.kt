@@ -77,29 +77,29 @@ class HomeCategoriesTest : HomeStart() {
     }
 
     @Test
-    fun categoriesKeepTheirOrderOverARestartAndOneDeletedFromItsDetailLeavesTheTabAndTheDatabase() {
+    fun oneDeletedFromItsDetailLeavesTheTabAndTheDatabaseAndTheNextKeepsItsPlaceOverARestart() {
         start()
         tapFooter(R.id.ivFooterTwo)
         val first = create()
         val second = create()
-        // Started again, the newest category still heads the tab.
-        start()
-        tapFooter(R.id.ivFooterTwo)
-        val tab = page<CategoryFragment>()
-        val rows = tab.find<RecyclerView>(R.id.rvCategory)
-        settle { rows.findViewHolderForItemId(second.toLong()) != null }
-        assertEquals(listOf(second, first), (rows.adapter as CategoryAdapter).items.map { it.categoryId }.take(2))
-
-        tap(rows.findViewHolderForItemId(second.toLong())!!.itemView.findViewById(R.id.tvCategoryName)!!)
+        val rows = page<CategoryFragment>().find<RecyclerView>(R.id.rvCategory)
+        settle { rows.findViewHolderForItemId(first.toLong()) != null }
+        tap(rows.findViewHolderForItemId(first.toLong())!!.itemView.findViewById(R.id.tvCategoryName)!!)
         tap((top as CategoryDetailFragment).find(R.id.ivEdit))
         tap((top as CategoryEditFragment).find(R.id.ivDeleteCategory))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-        activity.onBackPressed()
-        settle()
         assertTrue(top == null)
-        assertTrue(activity.homeViewModel.categoryRepository.getAll().none { it.categoryId == second })
-        assertTrue(activity.homeViewModel.deckCategoryRepository.getByCategoryId(second).isEmpty())
-        assertTrue((rows.adapter as CategoryAdapter).items.none { it.categoryId == second })
+        assertTrue(activity.homeViewModel.categoryRepository.getAll().none { it.categoryId == first })
+        assertTrue(activity.homeViewModel.deckCategoryRepository.getByCategoryId(first).isEmpty())
+        assertTrue((rows.adapter as CategoryAdapter).items.none { it.categoryId == first })
+
+        // The next one takes the place the count gives, the second's, and heads the tab as before a restart.
+        val third = create()
+        start()
+        tapFooter(R.id.ivFooterTwo)
+        val again = page<CategoryFragment>().find<RecyclerView>(R.id.rvCategory)
+        settle { again.adapter!!.itemCount > 0 }
+        assertEquals(listOf(third, second), (again.adapter as CategoryAdapter).items.map { it.categoryId }.take(2))
     }
 }

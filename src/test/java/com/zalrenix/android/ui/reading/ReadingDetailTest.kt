@@ -194,6 +194,10 @@ class ReadingDetailTest : HomeStart() {
         tap((0 until spread.childCount).map { spread.getChildAt(it) }.filterIsInstance<CardFlipImageView>().single { it.iconIndex == 0 })
         assertTrue(top is ReadingFragment)
         assertEquals(0, activity.readingViewModel.getPositionListCard())
+        // One Back returns to the result.
+        activity.onBackPressed()
+        settle()
+        assertTrue(top is ResultFragment)
     }
 
     /** The trial rule: a locked card's whole text comes only with a video the ad network rewards. */

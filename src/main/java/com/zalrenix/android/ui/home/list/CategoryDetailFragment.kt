@@ -51,8 +51,8 @@ class CategoryDetailFragment : ListFragmentBase() {
 
     private fun updateCategoryHeader(categories: List<Category>?) {
         homeViewModel.isSpreadDetailVisible.set(false)
-        // A category deleted from its edit screen is no longer in the list.
-        val category = categories?.firstOrNull { it.categoryId == categoryId } ?: return
+        // A category deleted from its edit screen is no longer in the list: the detail closes.
+        val category = categories?.firstOrNull { it.categoryId == categoryId } ?: return homeActivity.popTopFragment()
 
         if (!category.isDefault) {
             view!!.findViewById<ScalingImageView>(ResourceIds.ivEdit).visibility = View.VISIBLE
