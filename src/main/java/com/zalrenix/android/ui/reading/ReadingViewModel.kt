@@ -707,10 +707,10 @@ class ReadingViewModel @Inject constructor(
     fun fetchSuggestedSpreadByDeckId(spreads: List<Spread>, deckId: Int, getAll: Boolean) {
         CoroutineScope(coroutineContext).launch {
             val result = withContext(Dispatchers.IO) {
-                // The deck's suggested rows, matched to the given spreads; with getAll (the deck is
-                // unlocked) every one of them is unlocked.
+                // The deck's suggested rows, copies of the given spreads so that the deck's own
+                // list alone changes; with getAll (the deck is unlocked) every one is unlocked.
                 deckSuggestedSpreadRepository.getByDeckId(deckId).mapNotNull { suggested ->
-                    spreads.find { it.spreadId == suggested.spreadId }?.also {
+                    spreads.find { it.spreadId == suggested.spreadId }?.copy()?.also {
                         it.suggestedPosition = suggested.suggestedPosition
                         it.isSuggestedDefault = suggested.isSuggestedDefault
                         if (getAll) it.isUnlock = true

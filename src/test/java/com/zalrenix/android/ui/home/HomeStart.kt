@@ -46,6 +46,18 @@ abstract class HomeStart {
         context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
     }
 
+    /**
+     * WorkManager keeps its books on the test thread and runs the work on a thread of its own, its
+     * clock the one the looper advances (with androidx.work instrumented).
+     */
+    fun workOnItsOwnThread() {
+        val direct = java.util.concurrent.Executor { it.run() }
+        val configuration = androidx.work.Configuration.Builder()
+            .setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setTaskExecutor(direct).build()
+        androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(org.robolectric.RuntimeEnvironment.getApplication(),
+            configuration, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(direct), true))
+    }
+
     /** Runs the main looper and lets background work finish, until done() or about five seconds. */
     fun settle(done: () -> Boolean = { false }) {
         repeat(100) {
@@ -145,6 +157,12 @@ abstract class HomeStart {
             }
         }
     }
+
+    /** A picture in the Storage stand-in's bucket folder that serveDeck set up. */
+    fun servePicture(path: String) =
+        java.io.File(System.getProperty(com.google.firebase.storage.FirebaseStorage.DIR_PROPERTY), path).apply { parentFile!!.mkdirs() }.outputStream().use {
+            android.graphics.Bitmap.createBitmap(64, 96, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
 
     /** Picks a language in the dialog the home header's language button opens, and confirms it. */
     fun chooseLanguage(name: String) {

@@ -3,7 +3,6 @@ package com.zalrenix.android.ui.reading
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
@@ -14,9 +13,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.firebase.storage.FirebaseStorage
 import com.mystery.oracles.android.R
@@ -41,8 +37,6 @@ import com.zalrenix.base.entity.History
 import com.zalrenix.base.entity.HistoryCard
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
@@ -52,7 +46,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -83,12 +76,6 @@ class ReadingDetailTest : HomeStart() {
             }
         }
     }
-
-    /** A picture in the Storage stand-in's bucket folder that serveDeck set up. */
-    private fun servePicture(path: String) =
-        File(System.getProperty(FirebaseStorage.DIR_PROPERTY), path).apply { parentFile!!.mkdirs() }.outputStream().use {
-            Bitmap.createBitmap(64, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
 
     /**
      * Deck 517 downloaded, a trial reading of spread 277 with one card a slot saved (card positions
@@ -261,18 +248,10 @@ class ReadingDetailTest : HomeStart() {
         assertTrue(picture.width > 0)
     }
 
-    /**
-     * WorkManager keeps its books on the test thread and runs the work on a thread of its own, its
-     * clock the one the looper advances.
-     */
     @Test
     @Config(instrumentedPackages = ["androidx.work"])
     fun aFreeSubscriptionRunsOutAndTheDeckIsLockedWithANotice() {
-        val direct = Executor { it.run() }
-        val configuration = Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
-            .setTaskExecutor(direct).build()
-        val context = RuntimeEnvironment.getApplication()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(direct), true))
+        workOnItsOwnThread()
         serveDeck(517)
         servePicture("A-Deck-Icon/android-en/c517i.webp")
         start()

@@ -47,7 +47,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 
 /** R1-R5, R13, R14: a deck's reading hub, from the home screen through its own screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,9 +160,8 @@ class ReadingHubTest : HomeStart() {
         assertTrue(shown<ReversedDeckFragment>().find<View>(R.id.ivCustomEmpty).isShown)
     }
 
-    /** Taps the first suggested spread of the open hub; a locked deck answers with its options. */
-    private fun tapSpread(): Int {
-        val list = shown<DeckReorderFragment>().find<RecyclerView>(R.id.recyclerView)
+    /** Taps the first spread of the open hub's list, the suggested one unless given; a locked deck answers with its options. */
+    private fun tapSpread(list: RecyclerView = shown<DeckReorderFragment>().find(R.id.recyclerView)): Int {
         settle { list.childCount > 0 }
         val spreadId = list.idAt(0)
         tap(list.getChildAt(0))
@@ -198,14 +199,36 @@ class ReadingHubTest : HomeStart() {
         assertEquals(0, prefs.optionReadingTrialDeckCount)
     }
 
+    private fun home() { while (top != null) { activity.onBackPressed(); settle() } }
+
     @Test
-    fun aDeckInItsFreePeriodReadsItsLockedSpreadsWithoutPaying() {
+    @Config(instrumentedPackages = ["androidx.work"])
+    fun aDeckInItsFreePeriodReadsItsLockedSpreadsWithoutPayingUntilThePeriodEnds() {
+        workOnItsOwnThread()
         openHub()
+        servePicture("A-Deck-Icon/android-en/c517i.webp")
         tap(hub.find(R.id.ivDeckInfo))
         tap(shown<DeckInfoFragment>().find(R.id.viewTrial))
         tap(hub.find(R.id.ivChooseSpread))
-        tapSpread()
+        // The first is 280, a locked spread.
+        assertEquals(280, tapSpread())
         assertTrue(top is CleanDeckFragment)
+        val useFree = { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUseFree)!!.isEnabled }
+        home()
+        ShadowSystemClock.advanceBy(Duration.ofDays(7).plusMinutes(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        settle { !app.deckRepository.getById(517).isSubscribed }
+        tap(tile(517))
+        tapSpread()
+        assertFalse(useFree())
+        ShadowDialog.getLatestDialog().dismiss()
+        home()
+        serveDeck(513)
+        showTile(513)
+        openDownloadedDeck(513)
+        tap(shown<ChooseSpreadFragment>().find(R.id.tvAllSpread))
+        assertEquals(280, tapSpread(shown<UprightDeckFragment>().find(R.id.recyclerView)))
+        assertFalse(useFree())
     }
 
     /** Cleanses the deck and waits for the screen its draw mode leads to. */
