@@ -65,6 +65,8 @@ class HomeSettingsTest : HomeStart() {
         assertEquals(5, prefs.getRating())
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(dialog is com.zalrenix.android.ui.dialog.RatingDialog && dialog.isShowing)
+        // Its window is transparent, so the dialog draws its own background over the dimmed screen.
+        assertTrue((dialog.findViewById<View>(R.id.tvPoint)!!.parent as View).background != null)
         val points = prefs.demon
         tap(dialog.findViewById(R.id.bt5Star)!!)
         assertEquals(points + activity.firebaseViewModel.remoteConfig.appConfig.rating_point, prefs.demon)
