@@ -213,6 +213,10 @@ class ReadingHubTest : HomeStart() {
         // The first is 280, a locked spread.
         assertEquals(280, tapSpread())
         assertTrue(top is CleanDeckFragment)
+        home()
+        tap(tile(517))
+        tapSpread()
+        assertTrue(top is CleanDeckFragment)
         val useFree = { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvUseFree)!!.isEnabled }
         home()
         ShadowSystemClock.advanceBy(Duration.ofDays(7).plusMinutes(1))

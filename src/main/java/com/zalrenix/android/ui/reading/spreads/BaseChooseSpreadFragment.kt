@@ -208,6 +208,8 @@ abstract class BaseChooseSpreadFragment : InjectablePreferencesFragment() {
 
     fun setSpreads(spreads: List<Spread>) {
         recyclerAdapter!!.setItems(spreads)
+        // Rows loaded after the deck was raised are unlocked as the raised deck unlocks them.
+        onSelectedDeckChanged(homeViewModel.selectedDeck.value)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
