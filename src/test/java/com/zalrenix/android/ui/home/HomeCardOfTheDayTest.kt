@@ -69,6 +69,10 @@ class HomeCardOfTheDayTest : HomeStart() {
         assertEquals(listOf(517), drawn.map { it.deckId })
         activity.onBackPressed()
         settle()
+        // Home again, the countdown to the next card shows clear of the footer.
+        val hour = activity.findViewById<View>(R.id.tvHour)!!
+        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(hour.isShown && y(hour) + hour.height <= y(activity.findViewById(R.id.layoutFooterTabMenu)!!))
         tap(float())
         assertTrue(top is ResultFragment)
         assertEquals(drawn, app.historyRepository.getAll())

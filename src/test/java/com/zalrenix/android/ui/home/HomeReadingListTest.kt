@@ -1,6 +1,8 @@
 package com.zalrenix.android.ui.home
 
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mystery.oracles.android.R
@@ -31,6 +33,10 @@ class HomeReadingListTest : HomeStart() {
         val list = recent.find<RecyclerView>(R.id.rvHistory)
         settle { list.findViewHolderForItemId(id.toLong()) != null }
         val row = list.findViewHolderForItemId(id.toLong())!!.itemView
+        // The row holds its cover and its lines whole, down to the date.
+        val data = row.findViewById<ViewGroup>(R.id.layout_data)!!
+        assertTrue(row.findViewById<View>(R.id.iv_deck)!!.height <= row.findViewById<View>(R.id.layout_temp)!!.height)
+        assertTrue(data.getChildAt(data.childCount - 1).bottom <= data.height)
 
         tap(row.findViewById(R.id.iv_bookmark)!!)
         settle { app.historyRepository.getById(id)!!.bookmark != 0 }

@@ -1,6 +1,7 @@
 package com.zalrenix.android.ui.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -90,6 +91,18 @@ class HomeSettingsTest : HomeStart() {
         tap(settings.find(R.id.layoutQuestionAnswer))
         val list = (top as QuestionAnswerFragment).find<RecyclerView>(R.id.rvQuestionAndAnswer)
         assertTrue(list.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun anEntryShowsItsQuestionOnTopAndItsAnswerBelowItOnceOpened() {
+        tap(settings.find(R.id.layoutQuestionAnswer))
+        val list = (top as QuestionAnswerFragment).find<RecyclerView>(R.id.rvQuestionAndAnswer)
+        // The first entry starts open; the second is closed.
+        val lines = { (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).let { listOf(it.getChildAt(0), it.getChildAt(1)) } }
+        assertEquals(listOf(true, false), lines().map { it.isShown })
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        val (question, answer) = lines()
+        assertTrue(question.isShown && answer.isShown && answer.top >= question.bottom)
     }
 
     @Test
