@@ -1,7 +1,11 @@
 package com.zalrenix.android.ui.home
 
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -9,12 +13,15 @@ import com.mystery.oracles.android.R
 import com.zalrenix.android.ui.home.readingList.ReadingListAdapter
 import com.zalrenix.android.ui.home.readingList.ReadingListFragment
 import com.zalrenix.android.ui.home.readingList.details.RecentlyViewedHistoryFragment
+import com.zalrenix.android.ui.home.readingList.saved.SavedHistoryFragment
 import com.zalrenix.base.entity.History
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** H7: the reading list tab, a reading's bookmark and its deletion. */
@@ -48,5 +55,27 @@ class HomeReadingListTest : HomeStart() {
         assertEquals(null, app.historyRepository.getById(id))
         settle()
         assertTrue((list.adapter as ReadingListAdapter).items.none { it.historyId == id })
+    }
+
+    /** A saved reading's row draws the widest spread that ships, four cards side by side, whole. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun aReadingsRowDrawsItsWholeSpread() {
+        start()
+        val id = app.historyRepository.insert(History(deckId = 517, spreadId = 3, question = "Q?",
+            bookmark = History.BookmarkState.STATE_BOOKMARK_ON.getValue(),
+            datetimeJson = History.buildDatetimeJson("12 Jan 2024, 10:00", 0L))).toLong()
+        tapFooter(R.id.ivFooterThree)
+        val list = page<ReadingListFragment>().childFragmentManager.fragments.filterIsInstance<SavedHistoryFragment>().single()
+            .find<RecyclerView>(R.id.rvHistory)
+        settle { list.findViewHolderForItemId(id) != null }
+        val spread = list.findViewHolderForItemId(id)!!.itemView.findViewById<ImageView>(R.id.iv_spread)!!
+        settle { spread.drawable != null }
+        val drawn = spread.drawable.let { ((it as? TransitionDrawable)?.getDrawable(1) ?: it) as BitmapDrawable }.bitmap
+        val cards = (0 until drawn.width).joinToString("") { if (Color.alpha(drawn.getPixel(it, drawn.height / 2)) > 128) "x" else " " }
+            .split(" ").filter { it.isNotEmpty() }.map { it.length }
+        assertEquals(4, cards.size)
+        assertTrue(cards.max() - cards.min() <= 2)
     }
 }
