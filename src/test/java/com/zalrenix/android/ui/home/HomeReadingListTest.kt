@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.view.View
-import android.widget.ImageView
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mystery.oracles.android.R
@@ -65,7 +65,7 @@ class HomeReadingListTest : HomeStart() {
         start()
         val id = app.historyRepository.insert(History(deckId = 517, spreadId = 3, question = "Q?",
             bookmark = History.BookmarkState.STATE_BOOKMARK_ON.getValue(),
-            datetimeJson = History.buildDatetimeJson("12 Jan 2024, 10:00", 0L))).toLong()
+            datetimeJson = History.buildDatetimeJson("12 Jan 2024, 10:00", 0L)))
         tapFooter(R.id.ivFooterThree)
         val list = page<ReadingListFragment>().childFragmentManager.fragments.filterIsInstance<SavedHistoryFragment>().single()
             .find<RecyclerView>(R.id.rvHistory)
