@@ -57,13 +57,13 @@ class HomeReadingListTest : HomeStart() {
         assertTrue((list.adapter as ReadingListAdapter).items.none { it.historyId == id })
     }
 
-    /** A saved reading's row draws the widest spread that ships, four cards side by side, whole. */
+    /** A saved reading's row draws the tallest spread that ships (252, 95 x 324 units) whole, inside its canvas. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun aReadingsRowDrawsItsWholeSpread() {
         start()
-        val id = app.historyRepository.insert(History(deckId = 517, spreadId = 3, question = "Q?",
+        val id = app.historyRepository.insert(History(deckId = 506, spreadId = 252, question = "Q?",
             bookmark = History.BookmarkState.STATE_BOOKMARK_ON.getValue(),
             datetimeJson = History.buildDatetimeJson("12 Jan 2024, 10:00", 0L)))
         tapFooter(R.id.ivFooterThree)
@@ -73,9 +73,8 @@ class HomeReadingListTest : HomeStart() {
         val spread = list.findViewHolderForItemId(id)!!.itemView.findViewById<ImageView>(R.id.iv_spread)!!
         settle { spread.drawable != null }
         val drawn = spread.drawable.let { ((it as? TransitionDrawable)?.getDrawable(1) ?: it) as BitmapDrawable }.bitmap
-        val cards = (0 until drawn.width).joinToString("") { if (Color.alpha(drawn.getPixel(it, drawn.height / 2)) > 128) "x" else " " }
-            .split(" ").filter { it.isNotEmpty() }.map { it.length }
-        assertEquals(4, cards.size)
-        assertTrue(cards.max() - cards.min() <= 2)
+        val drawnX = (0 until drawn.width).filter { x -> (0 until drawn.height).any { Color.alpha(drawn.getPixel(x, it)) > 128 } }
+        val drawnY = (0 until drawn.height).filter { y -> (0 until drawn.width).any { Color.alpha(drawn.getPixel(it, y)) > 128 } }
+        assertTrue(drawnX.first() > 0 && drawnX.last() < drawn.width - 1 && drawnY.first() > 0 && drawnY.last() < drawn.height - 1)
     }
 }
