@@ -71,6 +71,10 @@ class HomeDecksTest : HomeStart() {
         assertTrue(top is BeginReadingFragment)
         assertEquals(517, activity.readingViewModel.deck.deckId)
         assertEquals(ScreenType.DECK_INFO_SCREEN, activity.readingViewModel.screenRoot)
+        val deckName = activity.binding.secondaryText
+        assertTrue(deckName.isShown)
+        tap(activity.binding.ivBackContainer)
+        assertTrue(top == null && !deckName.isShown)
     }
 
     @Test
