@@ -88,6 +88,7 @@ object LocaleManager {
      * Utility for ensuring locale will always be returned
      */
     fun localeOrDefault(context: Context, default: Locale): Locale {
-        return getCurrentLocale(context)
+        val locale = getCurrentLocale(context)
+        return if (locale.language.isEmpty()) default else locale
     }
 }
