@@ -69,7 +69,6 @@ fun Bitmap.saveToFile(path: String): String {
 
 fun Bitmap.toCardImage(): Bitmap {
 
-    val width = 600; val height = 857
     val newWidth = 179f;val newHeight = 256f
 
     val scaleWidth = newWidth / this.width;
@@ -78,9 +77,8 @@ fun Bitmap.toCardImage(): Bitmap {
     val matrix = Matrix();
     // RESIZE THE BIT MAP
     matrix.postScale(scaleWidth, scaleHeight);
-    // Crops the top-left 600×857 region. With a 600×857 source the scale yields 179×256. A smaller
-    // source makes createBitmap throw.
-    val recycledBitmap = Bitmap.createBitmap(this, 0, 0, width, height, matrix, false);
+    // Scales the whole source. The scale yields 179×256 for any source size.
+    val recycledBitmap = Bitmap.createBitmap(this, 0, 0, this.width, this.height, matrix, false);
     val roundCornersBitmap = recycledBitmap.roundCorners();
     val finalBitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
     val mCanvas = Canvas(finalBitmap);
