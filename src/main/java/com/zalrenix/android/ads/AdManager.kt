@@ -371,7 +371,10 @@ class AdManager(
         // The load is skipped when the inter video id is null or blank.
         if (remoteConfig.ads.interVideo == null) return
         if (firebaseViewModel.remoteConfig.ads.interVideo.isNullOrBlank()) return
+        if (interVideoLoading) return
+        if (interVideoAd != null) return
         interVideoShowRequested = showRequested
+        interVideoLoading = true
         val adRequest =
             AdRequest
                 .Builder()
@@ -385,15 +388,15 @@ class AdManager(
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     super.onAdFailedToLoad(p0)
                     interVideoAd = null
+                    // Only a failed load that a show request started reports onAdDismiss(false)
+                    // to the reward listener.
                     if (interVideoShowRequested) {
                         callback?.onAdFailed()
+                        rewardCallback?.onAdDismiss(false)
                     }
                     interVideoLoading = false
                     interVideoShowRequested = false
                     callback?.onAdLoadingChanged(loading = false)
-                    // Every failed load, background preloads included, reports onAdDismiss(false)
-                    // to the reward listener.
-                    rewardCallback?.onAdDismiss(false)
                 }
 
                 override fun onAdLoaded(p0: RewardedInterstitialAd) {
