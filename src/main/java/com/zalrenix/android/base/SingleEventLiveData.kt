@@ -29,9 +29,14 @@ open class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         observers.forEach { entry ->
-            if (observer is ObserverWrapper<*> && entry.value.remove(observer)) {
+            val wrapper = if (observer is ObserverWrapper<*>) observer else entry.value.firstOrNull { it.wraps(observer) }
+            if (wrapper != null && entry.value.remove(wrapper)) {
                 if (entry.value.isEmpty()) {
                     observers.remove(entry.key)
+                }
+                if (wrapper !== observer) {
+                    @Suppress("UNCHECKED_CAST")
+                    super.removeObserver(wrapper as Observer<in T>)
                 }
             }
         }
@@ -65,6 +70,8 @@ open class SingleEventLiveData<T> : MutableLiveData<T>() {
         fun markPending() {
             pending.set(true)
         }
+
+        fun wraps(other: Observer<*>): Boolean = observer === other
 
         override fun onChanged(t: T) {
             if (pending.compareAndSet(true, false)) {
