@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -57,7 +57,7 @@ class DownloadDeckManager @Inject constructor(
 
   private val context: Context = applicationContext
 
-  private val coroutineJob = Job()
+  private val coroutineJob = SupervisorJob()
 
   /**
    * Progress per deckId: 0..100 while a download runs, -1 after a failure. Decks never started are
