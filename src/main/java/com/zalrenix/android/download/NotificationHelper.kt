@@ -147,7 +147,7 @@ object NotificationHelper {
         // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with FLAG_ACTIVITY_NEW_TASK.
         notificationIntention.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         notificationIntention.putExtras(alarmBundle)
-        val pendingIntent = PendingIntent.getActivity(context, 0, notificationIntention, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(context, alarm.alarmId, notificationIntention, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // The alarm id is the notification id, so posting the same alarm again replaces its
         // earlier notification.
@@ -224,7 +224,7 @@ object NotificationHelper {
         val notificationIntention = Intent(applicationContext, HomeActivityImpl::class.java)
         notificationIntention.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         notificationIntention.putExtras(notificationBundle)
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, notificationIntention, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, 2703, notificationIntention, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // The fixed id means each new deck notification replaces the one before it.
         postNotification(applicationContext, 2703, title, description, largeIcon, smallIcon2, pendingIntent, "")
@@ -299,9 +299,9 @@ object NotificationHelper {
                 lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                 enableVibration(true)
                 vibrationPattern = longArrayOf(500, 500)
-                // A channel created here has no sound, but if the channel already exists its
-                // earlier sound setting stays.
-                setSound(null, null)
+                // A channel created here uses the default notification sound, but if the channel
+                // already exists its earlier sound setting stays.
+                setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), Notification.AUDIO_ATTRIBUTES_DEFAULT)
                 notificationManager.createNotificationChannel(this)
             }
 
@@ -328,7 +328,7 @@ object NotificationHelper {
         val notificationIntention = Intent(applicationContext, HomeActivityImpl::class.java)
         notificationIntention.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         notificationIntention.putExtras(notificationBundle)
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, notificationIntention, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, 1904, notificationIntention, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val text = applicationContext.getString(R.string.account_hold_notification_description)
 
