@@ -22,7 +22,7 @@ class SpreadCardTransform(
     private val ratio: Double
 ) : BitmapTransformation() {
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("SpreadViewTransformation".toByteArray())
+        messageDigest.update("SpreadViewTransformation;$size;$ratio;${spread.icons}".toByteArray())
     }
 
     override fun transform(
