@@ -23,7 +23,7 @@ class SpreadTransformation(
 ) : BitmapTransformation() {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("SpreadViewTransformation".toByteArray())
+        messageDigest.update("SpreadViewTransformation:$width:$height:$scale:${spread.hashCode()}".toByteArray())
     }
 
     override fun transform(
