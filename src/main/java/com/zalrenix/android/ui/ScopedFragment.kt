@@ -10,10 +10,10 @@ import kotlinx.coroutines.cancel
 
 abstract class ScopedFragment : InjectFragment(), CoroutineScope {
     /**
-     * One job per fragment instance. Cancelling it in onDestroyView stops every coroutine launched
-     * in this scope.
+     * One job per fragment view. Cancelling it in onDestroyView stops every coroutine launched
+     * in this scope, and a fresh job is then created for the next view.
      */
-    private val job = Job()
+    private var job = Job()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
@@ -25,6 +25,7 @@ abstract class ScopedFragment : InjectFragment(), CoroutineScope {
 
     override fun onDestroyView() {
         coroutineContext.cancel()
+        job = Job()
         // Failures from Glide's teardown are ignored so that super.onDestroyView always runs.
         try {
             GlideApp.with(this).onDestroy()
