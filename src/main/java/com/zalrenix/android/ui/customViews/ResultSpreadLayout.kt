@@ -144,11 +144,13 @@ class ResultSpreadLayout : FrameLayout {
             flipDuration:Long = 800
       ) {
             // Lets the flip callbacks fire for face-up draws, which never run the reveal chain.
+            allFlipped = false
             if(isDrawCardsFaceUp){
                   allFlipped = true
             }
             removeAllViews()
             flipped = isFlipped
+            flippedCount = 0
             cardViews = ArrayList<CardFlipImageView>()
             // The spread is padded by 20 units of width and 10 of height.
             val spreadWidth = SpreadRenderer.instance.getSpreadWidth(icons) + 20
