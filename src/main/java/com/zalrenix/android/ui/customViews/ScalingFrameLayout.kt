@@ -58,6 +58,7 @@ open class ScalingFrameLayout: FrameLayout, GestureDetector.OnGestureListener,
 
     fun setOnLongClick(longClickListener: OnClickListener?) {
         this.longClickListener = longClickListener
+        longClickEnabled = longClickListener != null
     }
 
     private var longPressed = false
