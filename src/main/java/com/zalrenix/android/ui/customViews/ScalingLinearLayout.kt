@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.GestureDetectorCompat
 import com.zalrenix.android.spread.ViewUtils
+import kotlin.math.abs
 
 /**
  * A linear layout that plays press animations and routes taps and long presses to a single click
@@ -96,9 +97,9 @@ open class ScalingLinearLayout: LinearLayout, GestureDetector.OnGestureListener,
         deltaX = eventX - downX
         deltaY = eventY - downY
 
-        // Deltas are signed and in raw pixels: a down at x=5 and a move to x=8 gives deltaX 3 > 2,
+        // Delta sizes are in raw pixels: a down at x=5 and a move to x=8 gives deltaX 3 > 2,
         // which reverts the press animation only.
-        if (deltaX > touchSlop || deltaY > touchSlop) {
+        if (abs(deltaX) > touchSlop || abs(deltaY) > touchSlop) {
             ViewUtils.animateRelease(this)
         }
     }
