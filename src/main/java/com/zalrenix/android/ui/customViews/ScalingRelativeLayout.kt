@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.GestureDetectorCompat
 import com.zalrenix.android.spread.ViewUtils
+import kotlin.math.abs
 
 /**
  * A relative layout that plays press animations and delivers clicks and optional long clicks
@@ -107,9 +108,9 @@ open class ScalingRelativeLayout: RelativeLayout, GestureDetector.OnGestureListe
         deltaX = eventX - downX
         deltaY = eventY - downY
 
-        // Deltas are signed and in raw pixels: from x=20 to x=23, deltaX is 3 > 2. Only the press
+        // Delta sizes are in raw pixels: from x=20 to x=23, deltaX is 3 > 2. Only the press
         // animation is reverted; the pending gesture continues.
-        if (deltaX > touchSlop || deltaY > touchSlop) {
+        if (abs(deltaX) > touchSlop || abs(deltaY) > touchSlop) {
             ViewUtils.animateRelease(this)
         }
     }
@@ -157,6 +158,7 @@ open class ScalingRelativeLayout: RelativeLayout, GestureDetector.OnGestureListe
         // so lifting the finger adds no click.
         if (longClickEnabled) {
             longClickListener?.onClick(this)
+            ViewUtils.animateRelease(this)
         }
         else longPressed = true
 
