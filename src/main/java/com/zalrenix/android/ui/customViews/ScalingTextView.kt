@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.GestureDetectorCompat
 import com.zalrenix.android.spread.ViewUtils
+import kotlin.math.abs
 
 /**
  * A text view that plays press animations and routes taps and long presses to one click listener
@@ -100,9 +101,9 @@ open class ScalingTextView: AppCompatTextView, GestureDetector.OnGestureListener
         deltaX = eventX - downX
         deltaY = eventY - downY
 
-        // Deltas are signed and in raw pixels: a down at y=12 and a move to y=15 gives deltaY 3 >
+        // Delta sizes are in raw pixels: a down at y=12 and a move to y=15 gives deltaY 3 >
         // 2. Only the animation is reverted.
-        if (deltaX > touchSlop || deltaY > touchSlop) {
+        if (abs(deltaX) > touchSlop || abs(deltaY) > touchSlop) {
             ViewUtils.animateRelease(this)
         }
     }
