@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.zalrenix.android.Styleables
 
 open class TextViewAutoScale : AppCompatTextView {
-    private var aspectRatio = 0f
+    private var aspectRatio = 1.0f
 
     constructor(context: Context) : super(context) {}
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
