@@ -119,7 +119,9 @@ public class FlakeView2 extends View {
     // Recycles the old bitmaps but keeps the list, which is emptied next.
     clearBitmaps(false);
 
-    flakes.clear();
+    if (flakes != null) {
+      flakes.clear();
+    }
 
     phase = 2;
 
@@ -197,6 +199,10 @@ public class FlakeView2 extends View {
   @Override
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
+
+    if (flakes == null) {
+      return;
+    }
 
     for (Flake flake : flakes) {
       // A recycled bitmap cannot be drawn, so those flakes are skipped.
