@@ -68,6 +68,7 @@ public class PartialView extends RelativeLayout {
 
         ClipDrawable image2Drawable = new ClipDrawable(drawable, Gravity.START, ClipDrawable
                 .HORIZONTAL);
+        image2Drawable.setLevel(10000);
         image.setImageDrawable(image2Drawable);
     }
 
