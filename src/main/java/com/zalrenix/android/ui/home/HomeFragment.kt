@@ -425,7 +425,6 @@ class HomeFragment : Hilt_HomeFragment() {
         animatorDemon.cancel()
         animatorDemon.setTarget(null)
         animatorDemon.removeListener(animatorListener)
-        animatorListener = null
         binding = null
         super.onDestroyView()
     }
