@@ -81,8 +81,9 @@ class CalendarDialogFragment
             // again.
             showNow(fragmentManager, null)
 
-            // The calendar starts at the time this fragment was created, so the preselected date
+            // The calendar is reset to the current time on each showing, so the preselected date
             // is one day later than that. The time of day is kept.
+            calendar.timeInMillis = System.currentTimeMillis()
             calendar.add(Calendar.DAY_OF_MONTH, 1)
             view?.findViewById<CalendarView>(ResourceIds.calendarView)!!.date = calendar.time.time
             view?.findViewById<CalendarView>(ResourceIds.calendarView)!!.minDate = Date().time
