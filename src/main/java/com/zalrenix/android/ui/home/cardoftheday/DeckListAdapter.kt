@@ -47,6 +47,7 @@ class DeckListAdapter(private val firebaseViewModel: FirebaseViewModel) :
                 binding.tvWatchVideoAd.visibility = View.GONE
             }
             else -> {
+                binding.verticalProgressBar.visibility = View.GONE
                 if (item.downloaded) {
                     binding.enableSwitch.visibility = View.VISIBLE
                     binding.tvWatchVideoAd.visibility = View.GONE
