@@ -215,7 +215,9 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
             // The item fields are updated first so a row bound later shows the same state; only
             // rows on screen now are patched directly, matched by the progress bar tag against
             // entityId.
-            val item = settingCardOfTheDayAdapter.items.first { it.deckId == entityId }
+            val item = settingCardOfTheDayAdapter.items.firstOrNull { it.deckId == entityId }
+                ?: filteredDecks.firstOrNull { it.deckId == entityId }
+                ?: return@observe
 
                 when (it.first) {
                     // download started
