@@ -21,6 +21,8 @@ class SpreadIconAdapter : BaseBindingAdapter<SpreadInfo, CreateSpreadIconBinding
      */
     override fun getItemId(position: Int) = items[position].iconId.toLong()
 
+    private val watchers = HashMap<CreateSpreadIconBinding, ItemTextWatcher>()
+
     fun addItem(icon: SpreadInfo) {
         items.add(icon)
         // A full refresh is used because appended items are numbered from the first item's flag.
@@ -80,9 +82,12 @@ class SpreadIconAdapter : BaseBindingAdapter<SpreadInfo, CreateSpreadIconBinding
                     "${item.iconIndex + 1}"
                 )
         }
+        watchers.remove(binding)?.let { binding.edIcon.removeTextChangedListener(it) }
         binding.edIcon.setText(item.iconName)
 
-        binding.edIcon.addTextChangedListener(ItemTextWatcher(item, binding))
+        val watcher = ItemTextWatcher(item, binding)
+        watchers[binding] = watcher
+        binding.edIcon.addTextChangedListener(watcher)
     }
 
     override fun createBinding(parent: ViewGroup): CreateSpreadIconBinding {
