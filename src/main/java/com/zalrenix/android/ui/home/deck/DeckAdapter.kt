@@ -49,6 +49,7 @@ class DeckAdapter(
             }
 
             else -> {
+                binding.verticalProgressBar.visibility = View.GONE
                 if (item.downloaded) {
                     binding.switchToggle.visibility = View.VISIBLE
                     binding.tvWatchVideoAd.visibility = View.GONE
