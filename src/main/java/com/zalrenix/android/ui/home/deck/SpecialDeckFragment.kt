@@ -141,7 +141,8 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
         val fromDeckId = triple.second
         if (fromDeckId == 998 || fromDeckId == 999) return
         val percent = triple.third
-        val deck = specialDecksAdapter.items.first { it.deckId == fromDeckId }
+        val deck = specialDecksAdapter.items.firstOrNull { it.deckId == fromDeckId }
+            ?: filteredDecks.firstOrNull { it.deckId == fromDeckId } ?: return
         when (triple.first) {
             // download started
             0 -> {
@@ -222,10 +223,10 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
             if (deckNeedDownload!=null){
                 startDownload(deckNeedDownload!!)
             }
+            // Resetting the flag after handling makes a true value act once rather than restart the
+            // download on a later delivery.
+            homeViewModel.isDecksLoading.postValue(false)
         }
-        // Resetting the flag after handling makes a true value act once rather than restart the
-        // download on a later delivery.
-        homeViewModel.isDecksLoading.postValue(false)
     }
 
     private fun initViews() {
