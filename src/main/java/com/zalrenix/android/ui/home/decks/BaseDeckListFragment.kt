@@ -325,7 +325,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
             try {
                 SortUtils.sortDecks(decks, appPreferences.sort)
             } catch (_: Exception) { /* ignore */ }
-            deckAdapter.setItems(decks)
+            deckAdapter.setItems(filterDecks(decks))
         }
     }
 }
