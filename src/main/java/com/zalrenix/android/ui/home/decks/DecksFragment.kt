@@ -63,8 +63,9 @@ class DecksFragment : HomeFragmentBase() {
     }
 
     override fun onPause() {
-        // Removing the decks observer here keeps the one added again in onResume from stacking up.
+        // Removing the decks and subscriptions observers here keeps the ones added again in onResume from stacking up.
         homeViewModel.decks.removeObservers(viewLifecycleOwner)
+        subscriptionViewModel.subscriptions.removeObservers(viewLifecycleOwner)
         super.onPause()
     }
 
