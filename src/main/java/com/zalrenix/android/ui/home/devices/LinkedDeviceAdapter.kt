@@ -50,6 +50,7 @@ class LinkedDeviceAdapter : BaseBindingAdapter<LinkedDevice, ItemDeviceBinding>(
   fun removeByUuid(uuid: String) {
     // Only the first row with this uuid is removed, and then every row is redrawn.
     val index = items.indexOfFirst { it.uuid == uuid }
+    if (index == -1) return
     items.removeAt(index)
     notifyDataSetChanged()
   }
