@@ -110,27 +110,27 @@ class FontSizeFragment : HiltFragmentBase() {
         when (appPreferences.getFontSizeLevel()) {
             1 -> selectIndicator(
                 view!!.findViewById(ResourceIds.indicatorLevel1),
-                isUpdateSeekBarProgress = false
+                isUpdateSeekBarProgress = true
             )
 
             2 -> selectIndicator(
                 view!!.findViewById(ResourceIds.indicatorLevel2),
-                isUpdateSeekBarProgress = false
+                isUpdateSeekBarProgress = true
             )
 
             3 -> selectIndicator(
                 view!!.findViewById(ResourceIds.indicatorLevel3),
-                isUpdateSeekBarProgress = false
+                isUpdateSeekBarProgress = true
             )
 
             4 -> selectIndicator(
                 view!!.findViewById(ResourceIds.indicatorLevel4),
-                isUpdateSeekBarProgress = false
+                isUpdateSeekBarProgress = true
             )
 
             5 -> selectIndicator(
                 view!!.findViewById(ResourceIds.indicatorLevel5),
-                isUpdateSeekBarProgress = false
+                isUpdateSeekBarProgress = true
             )
         }
     }
@@ -233,7 +233,7 @@ class FontSizeFragment : HiltFragmentBase() {
     ) {
         // Choosing the already selected indicator returns early, so the stored level and text
         // sizes are not touched again.
-        if (selectedIndicator != null && selectedIndicator!!.id == ivIndicator.id) {
+        if (selectedIndicator != null && selectedIndicator === ivIndicator) {
             return
         }
 
