@@ -45,8 +45,9 @@ class ArchivedHistoryFragment : OverviewFragment() {
             })
         }
         SortUtils.sortHistories(mutaList)
-        // The adapter only receives items when at least one archived history exists.
+        // The adapter is cleared when no archived history exists.
         if (mutaList.isEmpty()) {
+            listAdapter.setItems(mutaList)
             view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.VISIBLE
         } else {
             view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.GONE
