@@ -44,8 +44,9 @@ class SavedHistoryFragment : SelectionFragment() {
             })
         }
         SortUtils.sortHistories(mutaList)
-        // The adapter only receives items when at least one saved history exists.
+        // The adapter always receives the filtered list; the empty layout shows when it has none.
         if (mutaList.isEmpty()) {
+            listAdapter.setItems(mutaList)
             view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.VISIBLE
         } else {
             view!!.findViewById<EmptyLayout>(ResourceIds.ivHistoriesEmpty).visibility = View.GONE
