@@ -88,15 +88,18 @@ class SelectLanguageDialog(context: Context) : BaseDialog(context) {
                     findViewById<ScalingTextView>(ResourceIds.tvChangeAndDownload).isVisible = false
                     findViewById<ProgressBar>(ResourceIds.progressBar).isVisible = true
                     // Work out in the background what has to be downloaded for the chosen language
-                    withContext(Dispatchers.IO) {
+                    val result = withContext(Dispatchers.IO) {
                         // Only decks already downloaded count. Those without card data for the new
                         // language must be fetched.
-                        pendingDownloads = languageItems.filter { deck ->
+                        val decks = languageItems.filter { deck ->
                             deck.downloaded && !isCardLanguageAvailable(context, deck.deckId, languageCode)
                         }
                         // True when the spreads are not ready for languageCode.
-                        needsDownload = !areSpreadsReady(context, spreads, languageCode)
+                        decks to !areSpreadsReady(context, spreads, languageCode)
                     }
+                    if (currentSelectedLanguage !== it) return@launch
+                    pendingDownloads = result.first
+                    needsDownload = result.second
                     findViewById<ProgressBar>(ResourceIds.progressBar).isVisible = false
                     findViewById<ScalingTextView>(ResourceIds.tvChangeAndDownload).isVisible = true
                     // With nothing missing, the plain "change" label shows and the message is
