@@ -603,6 +603,7 @@ class ReadingViewModel @Inject constructor(
                 newHistory.historyId = id.toInt()
                 history = newHistory
             }
+            setHistory(history)
             val savedHistory = history
             if (savedHistory != null) {
                 onSaveSuccess(savedHistory)
@@ -785,7 +786,7 @@ class ReadingViewModel @Inject constructor(
                         deckId = deck.deckId,
                         position = position,
                         isReversed = determineIsReversed == 2,
-                        positionInGallery = outputCards.size,
+                        positionInGallery = positionInHistory + outputCards.size,
                         isUnlock = deck.hasFullAccess || isReading,
                     )
 
