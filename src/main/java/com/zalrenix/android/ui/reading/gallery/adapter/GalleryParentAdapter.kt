@@ -140,7 +140,7 @@ class GalleryParentAdapter(
                 as GridLayoutManager
 
         val position = layoutManager.findFirstVisibleItemPosition()
-        parents[parentLayoutPosition].cachePositionCard = position
+        parents.getOrNull(parentLayoutPosition)?.cachePositionCard = position
 
         super.onViewRecycled(holder)
     }
