@@ -27,12 +27,12 @@ class HistoryCardAdapter(
     var transition: RoundedCornersTransformation? = null
 
     /**
-     * The id joins the digits of deckId and position. For example, deckId 12 and position 3 give
-     * "123", which becomes 123.
+     * The id puts deckId in the high 32 bits and position in the low 32 bits. For example,
+     * deckId 12 and position 3 give (12 shl 32) or 3.
      */
     override fun getItemId(position: Int) =
-        (items[position].deckId
-                    .toString() + items[position].position).toLong()
+        (items[position].deckId.toLong() shl 32) or
+                (items[position].position.toLong() and 0xFFFFFFFFL)
 
     override fun bindItem(
         binding: ItemFanOfCardsBinding,
