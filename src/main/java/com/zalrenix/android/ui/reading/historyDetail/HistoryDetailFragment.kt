@@ -112,19 +112,23 @@ class HistoryDetailFragment : InjectedHistoryDetailFragment() {
         _cardAdapter = null
         snapHelper?.attachToRecyclerView(null)
         snapHelper = null
-        // This throws if setupCommentList never ran, because both listeners are only created
-        // there.
-        requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rvComment)
-            .removeOnItemTouchListener(touchListener!!)
+        // Both listeners are only created in setupCommentList, so they are null if it never ran.
+        touchListener?.let {
+            requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rvComment)
+                .removeOnItemTouchListener(it)
+        }
         touchListener = null
-        requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rvComment)
-            .removeOnScrollListener(scrollListener!!)
+        scrollListener?.let {
+            requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rvComment)
+                .removeOnScrollListener(it)
+        }
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rvComment)
             .setAdapter(null)
     }
 
     override fun onPause() {
         super.onPause()
+        if (!this::history.isInitialized) return
         // The unsent comment draft and the question text go back to the view model on every pause.
         // setupViews reads commentTemp again on the next creation, so the draft survives leaving
         // the screen.
