@@ -2,6 +2,7 @@
 package com.facebook.share.model;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 public final class SharePhoto {
     SharePhoto() {
@@ -9,6 +10,10 @@ public final class SharePhoto {
 
     public static final class Builder {
         public Builder setBitmap(Bitmap bitmap) {
+            return this;
+        }
+
+        public Builder setImageUrl(Uri imageUrl) {
             return this;
         }
 

@@ -354,12 +354,19 @@ class ResultFragment : TabbedFragment() {
     }
 
     /**
-     * This shares the last image held in cardBitmapRef, which only shareTo sets. It is also called
-     * after a successful Facebook login.
+     * This shares the last image held in cardBitmapRef, which only shareTo sets, or the saved file
+     * behind shareUri once that image is gone. It is also called after a successful Facebook login.
      */
     private fun shareFacebookPhoto() {
+        val cardBitmap = cardBitmapRef.get()
+        val cardUri = shareUri
+        if (cardBitmap == null && cardUri == null) {
+            shareTo(1)
+            return
+        }
         if (ShareDialog.canShow(SharePhotoContent::class.java)) {
-            val photo: SharePhoto = SharePhoto.Builder().setBitmap(cardBitmapRef.get()).build()
+            val photo: SharePhoto = if (cardBitmap != null) SharePhoto.Builder().setBitmap(cardBitmap).build()
+            else SharePhoto.Builder().setImageUrl(cardUri).build()
             val sharePhotoShareHashtag: ShareHashtag = ShareHashtag.Builder().setHashtag("#MysteryOracle").build()
             val sharePhotoContent: SharePhotoContent =
                 SharePhotoContent.Builder().addPhoto(photo).setShareHashtag(sharePhotoShareHashtag).build()
@@ -422,8 +429,9 @@ class ResultFragment : TabbedFragment() {
                 // fragment instance. Later taps reuse shareUri, and nothing shown here resets it.
                 if (shareUri == null) {
                     // The flag is set before the off-main-thread work and cleared once withContext
-                    // returns.
+                    // returns or fails.
                     homeViewModel.isSpreadDetailVisible.set(true)
+                    try {
                     withContext(Dispatchers.IO) {
                         val cardBackgroundBitmap: Bitmap = BitmapSampler.decodeSampledBitmap(
                             resources, R.drawable.id_backghome,
@@ -462,7 +470,11 @@ class ResultFragment : TabbedFragment() {
                             Uri.fromFile(file)
                         }
                     }
-                    homeViewModel.isSpreadDetailVisible.set(false)
+                    } catch (e: Exception) {
+                        return@launch
+                    } finally {
+                        homeViewModel.isSpreadDetailVisible.set(false)
+                    }
                 }
                 // The fragment may have been detached while the image was being built, and then no
                 // share is started.
