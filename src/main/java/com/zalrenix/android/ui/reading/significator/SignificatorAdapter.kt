@@ -71,7 +71,7 @@ class SignificatorAdapter(
                     ivCard.widthPerHeight = (1.0f / CardSizeHelper.getAspectRatio(item.deckId)).toFloat()
 
                     val context = ivCard.context
-                    // The memory cache is skipped; only the loaded source data may go to Glide's
+                    // The memory cache is skipped, and nothing is written to Glide's
                     // disk cache.
                     glideRequests
                         .asBitmap()
@@ -91,7 +91,7 @@ class SignificatorAdapter(
                             )
                         )
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transition(BitmapTransitionOptions.withCrossFade())
                         .into(ivCard)
 
