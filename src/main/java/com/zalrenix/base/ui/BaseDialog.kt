@@ -12,7 +12,12 @@ import kotlin.coroutines.CoroutineContext
 
 abstract class BaseDialog(context: Context) : Dialog(context), CoroutineScope {
 
-    private val job = Job()
+    private var job = Job()
+
+    override fun show() {
+        if (job.isCancelled) job = Job()
+        super.show()
+    }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
