@@ -49,6 +49,7 @@ class KeyboardEventListener(
     }
 
     private fun registerLayoutListener() {
+        unregisterLayoutListener()
         activity.getContentView().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
@@ -59,10 +60,15 @@ class KeyboardEventListener(
     }
 
     /**
-     * The layout listener is removed on pause and is not added again on resume.
+     * The layout listener is removed on pause and added again on resume.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onLifecyclePause() {
         unregisterLayoutListener()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onLifecycleResume() {
+        registerLayoutListener()
     }
 }
