@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.view.GestureDetectorCompat
 import com.zalrenix.android.spread.ViewUtils
+import kotlin.math.abs
 
 /**
  * Toggles itself from gestures. The touch listener consumes every event, so the stored click
@@ -39,7 +40,7 @@ open class ScalingCheckbox : AppCompatCheckBox, GestureDetector.OnGestureListene
     private var deltaY = 0f
     private var longPressed: Boolean = false
     /**
-     * In pixels. Only rightward or downward moves past it release the press animation.
+     * In pixels. Moves past it in any direction release the press animation.
      */
     private val touchSlop = 2
 
@@ -49,7 +50,7 @@ open class ScalingCheckbox : AppCompatCheckBox, GestureDetector.OnGestureListene
         lastY = event.y
         deltaX = lastX - downX
         deltaY = lastY - downY
-        if (deltaX > touchSlop || deltaY > touchSlop) {
+        if (abs(deltaX) > touchSlop || abs(deltaY) > touchSlop) {
             ViewUtils.animateRelease(this)
         }
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.GestureDetectorCompat
 import com.zalrenix.android.spread.ViewUtils
+import kotlin.math.abs
 
 /**
  * A frame layout that plays press animations and delivers clicks through its own gesture handling,
@@ -106,10 +107,10 @@ open class ScalingFrameLayout: FrameLayout, GestureDetector.OnGestureListener,
         deltaX = eventX - downX
         deltaY = eventY - downY
 
-        // Deltas are signed and in raw pixels. A down at x=10 and a move to x=13 gives deltaX 3 >
+        // Delta sizes are in raw pixels. A down at x=10 and a move to x=13 gives deltaX 3 >
         // 2. Only the press animation is reverted; longPressed and the detector's gesture are left
         // as they are.
-        if (deltaX > touchSlop || deltaY > touchSlop) {
+        if (abs(deltaX) > touchSlop || abs(deltaY) > touchSlop) {
             ViewUtils.animateRelease(this)
         }
     }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.GestureDetectorCompat
 import com.zalrenix.android.spread.ViewUtils
+import kotlin.math.abs
 
 /**
  * An image view that plays press animations and delivers clicks and long clicks through its own
@@ -106,9 +107,9 @@ open class ScalingImageView: AppCompatImageView, GestureDetector.OnGestureListen
         deltaX = eventX - downX
         deltaY = eventY - downY
 
-        // Deltas are signed and in raw pixels: a down at y=40 and a move to y=43 gives deltaY 3 >
+        // Delta sizes are in raw pixels: a down at y=40 and a move to y=43 gives deltaY 3 >
         // 2. Only the animation is reverted.
-        if (deltaX > touchSlop || deltaY > touchSlop) {
+        if (abs(deltaX) > touchSlop || abs(deltaY) > touchSlop) {
             ViewUtils.animateRelease(this)
         }
     }
