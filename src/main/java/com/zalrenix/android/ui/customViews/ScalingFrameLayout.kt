@@ -155,6 +155,7 @@ open class ScalingFrameLayout: FrameLayout, GestureDetector.OnGestureListener,
     override fun onLongPress(e: MotionEvent?) {
         if (longClickEnabled) {
             longClickListener?.onClick(this)
+            ViewUtils.animateRelease(this)
         }
         else longPressed = true
     }

@@ -169,6 +169,7 @@ open class ScalingImageView: AppCompatImageView, GestureDetector.OnGestureListen
     override fun onLongPress(e: MotionEvent?) {
         if (longClickEnabled) {
             longClickListener?.onClick(this)
+            ViewUtils.animateRelease(this)
         }
         else longPressed = true
     }
