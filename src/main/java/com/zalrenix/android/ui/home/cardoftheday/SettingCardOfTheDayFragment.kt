@@ -326,8 +326,8 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                 // A true value starts the download held back in onDownloadClick until the video ad
                 // was shown.
                 deckNeedDownload?.let { startDownload(it) }
+                homeViewModel.isDecksLoading.postValue(false)
             }
-            homeViewModel.isDecksLoading.postValue(false)
         }
     }
 
