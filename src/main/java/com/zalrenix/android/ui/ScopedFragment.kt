@@ -5,15 +5,16 @@ import com.zalrenix.android.platform.GlideApp
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
 abstract class ScopedFragment : InjectFragment(), CoroutineScope {
     /**
      * One job per fragment view. Cancelling it in onDestroyView stops every coroutine launched
-     * in this scope, and a fresh job is then created for the next view.
+     * in this scope, and a fresh job is then created for the next view. A failing coroutine
+     * cancels no other.
      */
-    private var job = Job()
+    private var job = SupervisorJob()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
@@ -25,7 +26,7 @@ abstract class ScopedFragment : InjectFragment(), CoroutineScope {
 
     override fun onDestroyView() {
         coroutineContext.cancel()
-        job = Job()
+        job = SupervisorJob()
         // Failures from Glide's teardown are ignored so that super.onDestroyView always runs.
         try {
             GlideApp.with(this).onDestroy()
