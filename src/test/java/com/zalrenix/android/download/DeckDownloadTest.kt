@@ -67,4 +67,18 @@ class DeckDownloadTest : HomeStart() {
         assertFalse(app.deckRepository.getById(517).downloaded)
         assertTrue(info.find<View>(R.id.tvDownload).visibility == View.VISIBLE)
     }
+
+    @Test
+    fun anArchiveThatFailsToUnzipLeavesTheNextDownloadWorking() {
+        serveDeck(517)
+        val zip = File(System.getProperty(com.google.firebase.storage.FirebaseStorage.DIR_PROPERTY), "A-Decks/Card_517.zip")
+        java.util.zip.ZipOutputStream(zip.outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("x.txt")) }
+        val info = download(517)
+        assertEquals(DownloadDeckManager.PROCESS_FAIL, posted.last().first)
+
+        serveDeck(517)
+        tap(info.find(R.id.tvDownload))
+        settle { app.deckRepository.getById(517).downloaded }
+        assertTrue(app.deckRepository.getById(517).downloaded)
+    }
 }

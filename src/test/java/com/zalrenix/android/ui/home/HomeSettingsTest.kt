@@ -53,6 +53,7 @@ class HomeSettingsTest : HomeStart() {
         repeat(6) { tap(fontSize.find(R.id.ivFontSizeIncrease)) }
         assertEquals(5, prefs.getFontSizeLevel())
         assertTrue(fontSize.find<View>(R.id.indicatorLevel5).isSelected)
+        assertEquals(100, fontSize.find<android.widget.SeekBar>(R.id.seekBarFontSize).progress)
         repeat(6) { tap(fontSize.find(R.id.ivFontSizeDecrease)) }
         assertEquals(1, prefs.getFontSizeLevel())
         tap(fontSize.find(R.id.indicatorLevel3))

@@ -88,6 +88,14 @@ class AlarmsTest {
         assertEquals(7, tap.getParcelableExtra<Alarm>("key_notification_alarm")!!.alarmId)
         // With no weekday it rings once.
         assertFalse(appPreferences.getAlarmList().single { it.alarmId == 7 }.isEnable)
+
+        // The next alarm's notification opens that alarm, not the one before it.
+        val next = Alarm(alarmId = 8, name = "Again", timeset = System.currentTimeMillis() + 60_000)
+        next.uuid = AlarmScheduler.scheduleAlarm(next)
+        appPreferences.setAlarmList(appPreferences.getAlarmList() + next)
+        mainLooper.idleFor(Duration.ofSeconds(90))
+        val nextTap = shadowOf(notifications.getNotification(8).contentIntent).savedIntent
+        assertEquals(8, nextTap.getParcelableExtra<Alarm>("key_notification_alarm")!!.alarmId)
     }
 
     @Test
