@@ -5,7 +5,7 @@ import com.zalrenix.base.entity.Deck
 import com.zalrenix.base.entity.DrawFrom
 
 import app.dao.deck.DeckDao
-import app.dao.deck.toCard
+import app.dao.deck.toDeck
 import app.dao.deck.toRecord
 
 import javax.inject.Inject
@@ -21,22 +21,22 @@ class DeckRepository @Inject constructor(
 ) {
     /** Throws when no deck has this id. */
     fun getById(id: Int): Deck =
-        checkNotNull(getByIdOrError(id)) { "No deck $id" }
+        checkNotNull(getByIdOrNull(id)) { "No deck $id" }
 
     /** Null when no deck has this id. */
-    fun getByIdOrError(id: Int): Deck? =
-        deckDao.getCard(id)?.toCard()
+    fun getByIdOrNull(id: Int): Deck? =
+        deckDao.getDeck(id)?.toDeck()
 
     fun getAll(): List<Deck> =
-        deckDao.getAllCards().map { it.toCard() }
+        deckDao.getAllDecks().map { it.toDeck() }
 
     /** The decks that make up the special deck: marked special and downloaded. */
-    fun getAllSorted(): MutableList<Deck> =
-        deckDao.getActiveCards().map { it.toCard() }.toMutableList()
+    fun getSpecialDownloaded(): MutableList<Deck> =
+        deckDao.getSpecialDownloadedDecks().map { it.toDeck() }.toMutableList()
 
     /** The unlocked decks. */
     fun getRecent(): List<Deck> =
-        deckDao.getPendingCards().map { it.toCard() }
+        deckDao.getPendingCards().map { it.toDeck() }
 
     /** Stores the whole deck, replacing a stored deck with the same id. */
     fun insert(deck: Deck) {
@@ -60,20 +60,20 @@ class DeckRepository @Inject constructor(
     fun updateAllDeckIsBillingSubscription(flag: Boolean) = updateAllIsBillingSubscription(flag)
 
     /** Sets isCardOfTheDay. */
-    fun setDeckFlag(deckId: Int, flag: Boolean) {
-        deckDao.setStatus(deckId, if (flag) 1 else 0)
+    fun setCardOfTheDay(deckId: Int, flag: Boolean) {
+        deckDao.setIsCardOfTheDay(deckId, if (flag) 1 else 0)
     }
 
-    fun updateCardOfTheDay(deckId: Int, flag: Boolean) = setDeckFlag(deckId, flag)
+    fun updateCardOfTheDay(deckId: Int, flag: Boolean) = setCardOfTheDay(deckId, flag)
 
-    fun updateDeckCardOfTheDay(deckId: Int, flag: Boolean) = setDeckFlag(deckId, flag)
+    fun updateDeckCardOfTheDay(deckId: Int, flag: Boolean) = setCardOfTheDay(deckId, flag)
 
     /** Sets downloaded. */
-    fun setSortFlag(deckId: Int, flag: Boolean) {
-        deckDao.setFlag(deckId, if (flag) 1 else 0)
+    fun setDownloaded(deckId: Int, flag: Boolean) {
+        deckDao.setDownloaded(deckId, if (flag) 1 else 0)
     }
 
-    fun updateDownloaded(deckId: Int, flag: Boolean) = setSortFlag(deckId, flag)
+    fun updateDownloaded(deckId: Int, flag: Boolean) = setDownloaded(deckId, flag)
 
     /**
      * Unlike the integer flags, isSubscribed and isSpecial pass the Boolean to the DAO unchanged.
@@ -83,7 +83,7 @@ class DeckRepository @Inject constructor(
     }
 
     fun updateSpecial(deckId: Int, flag: Boolean) {
-        deckDao.setReversed(deckId, flag)
+        deckDao.setIsSpecial(deckId, flag)
     }
 
     fun updateDeckSpecial(deckId: Int, flag: Boolean) = updateSpecial(deckId, flag)
@@ -96,37 +96,37 @@ class DeckRepository @Inject constructor(
      * Stores the enum's value rather than the enum itself, as does the card mode setter below.
      */
     fun updateDrawFrom(deckId: Int, drawFrom: DrawFrom) {
-        deckDao.setLevel(deckId, drawFrom.value)
+        deckDao.setDrawFrom(deckId, drawFrom.value)
     }
 
     fun updateFullScreenCardsShow(deckId: Int, fullScreenCardsShow: CardMode) {
-        deckDao.setCount(deckId, fullScreenCardsShow.value)
+        deckDao.setFullScreenCardsShow(deckId, fullScreenCardsShow.value)
     }
 
     fun updateIsUseMajorsOnly(deckId: Int, flag: Boolean) {
-        deckDao.setPriority(deckId, if (flag) 1 else 0)
+        deckDao.setIsUseMajorsOnly(deckId, if (flag) 1 else 0)
     }
 
     fun updateIsDrawCardsFaceUp(deckId: Int, flag: Boolean) {
-        deckDao.setRating(deckId, if (flag) 1 else 0)
+        deckDao.setIsDrawCardsFaceUp(deckId, if (flag) 1 else 0)
     }
 
-    fun setTimestamp(deckId: Int, timestamp: Long) {
-        deckDao.setTimestamp(deckId, timestamp)
+    fun updateLastUsedDay(deckId: Int, timestamp: Long) {
+        deckDao.setLastUsedDay(deckId, timestamp)
     }
 
     fun updateSignificator(deckId: Int, significator: Int) {
-        deckDao.setParentId(deckId, significator)
+        deckDao.setSignificator(deckId, significator)
     }
 
     fun updatePosition(deckId: Int, position: Int) {
-        deckDao.setSortIndex(deckId, position)
+        deckDao.setPosition(deckId, position)
     }
 
     fun updateDeckPosition(deckId: Int, position: Int) = updatePosition(deckId, position)
 
     fun updatePositionMyDeck(deckId: Int, position: Int) {
-        deckDao.setGroupId(deckId, position)
+        deckDao.setPositionMyDeck(deckId, position)
     }
 
     fun updateDeckPositionMyDeck(deckId: Int, position: Int) = updatePositionMyDeck(deckId, position)

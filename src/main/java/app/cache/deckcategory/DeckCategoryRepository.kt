@@ -18,17 +18,17 @@ class DeckCategoryRepository @Inject constructor(
 ) {
     /** Removes the link between one category and one deck. */
     fun delete(categoryId: Int, deckId: Int) {
-        deckCategoryDao.setOrder(categoryId, deckId)
+        deckCategoryDao.deleteByCategoryAndDeck(categoryId, deckId)
     }
 
     /** Removes every deck link of one category. */
     fun deleteByCategoryId(categoryId: Int) {
-        deckCategoryDao.deleteGroup(categoryId)
+        deckCategoryDao.deleteByCategoryId(categoryId)
     }
 
     /** The links of one category, highest position first. */
     fun getByCategoryId(categoryId: Int): List<DeckCategory> =
-        deckCategoryDao.getGroups(categoryId).map { it.toGroup() }
+        deckCategoryDao.getByCategoryId(categoryId).map { it.toGroup() }
 
     /**
      * Returns the new row's id as a Long.
@@ -40,7 +40,7 @@ class DeckCategoryRepository @Inject constructor(
      * Sets the position of one deck within one category, in the DAO's argument order.
      */
     fun update(categoryId: Int, deckId: Int, position: Int) {
-        deckCategoryDao.setGroupRange(categoryId, deckId, position)
+        deckCategoryDao.updatePosition(categoryId, deckId, position)
     }
 
     fun updateDeckCategory(categoryId: Int, deckId: Int, position: Int) = update(categoryId, deckId, position)

@@ -19,23 +19,23 @@ class DeckSuggestedSpreadRepository @Inject constructor(
 ) {
     /** Removes one spread from one deck's suggestions. */
     fun delete(deckId: Int, spreadId: Int) {
-        deckSuggestedSpreadDao.setProgress(deckId, spreadId)
+        deckSuggestedSpreadDao.deleteByDeckAndSpread(deckId, spreadId)
     }
 
     /**
      * Removes a spread from the suggestions of every deck.
      */
     fun deleteBySpreadId(spreadId: Int) {
-        deckSuggestedSpreadDao.deleteProgress(spreadId)
+        deckSuggestedSpreadDao.deleteBySpreadId(spreadId)
     }
 
     /** The suggestions of one deck, highest position first. */
     fun getByDeckId(deckId: Int): List<DeckSuggestedSpread> =
-        deckSuggestedSpreadDao.getProgressList(deckId).map { it.toProgress() }
+        deckSuggestedSpreadDao.getByDeckId(deckId).map { it.toProgress() }
 
     /** The highest id in use, 0 when there is none; a new row takes maxId() + 1. */
     fun maxId(): Int =
-        deckSuggestedSpreadDao.getProgressCount()
+        deckSuggestedSpreadDao.getMaxId()
 
     /** The id is stored as given, and a row with the same id is replaced. */
     fun insert(deckSuggestedSpread: DeckSuggestedSpread): Long =
@@ -45,6 +45,6 @@ class DeckSuggestedSpreadRepository @Inject constructor(
      * Sets the position of one spread among one deck's suggestions.
      */
     fun updatePosition(deckId: Int, spreadId: Int, position: Int) {
-        deckSuggestedSpreadDao.setProgressRange(deckId, spreadId, position)
+        deckSuggestedSpreadDao.updatePosition(deckId, spreadId, position)
     }
 }

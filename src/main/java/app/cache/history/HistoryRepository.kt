@@ -45,7 +45,7 @@ class HistoryRepository @Inject constructor(
 
     /** The histories read with one spread. */
     fun getBySpreadId(spreadId: Int): List<History> =
-        historyDao.getHistoryByCard(spreadId).map { it.toHistory() }
+        historyDao.getBySpreadId(spreadId).map { it.toHistory() }
 
     /**
      * Returns null when the DAO finds no row. The let converts only a non-null record.
@@ -67,12 +67,12 @@ class HistoryRepository @Inject constructor(
      * Stores the temporary comment through setHistoryNote for the given history id.
      */
     fun updateCommentTemp(id: Int, commentTemp: String) {
-        historyDao.setHistoryNote(id, commentTemp)
+        historyDao.updateCommentTemp(id, commentTemp)
     }
 
     fun updateComment(id: Int, commentTemp: String) = updateCommentTemp(id, commentTemp)
 
     fun updateQuestion(id: Int, question: String) {
-        historyDao.setHistoryText(id, question)
+        historyDao.updateQuestion(id, question)
     }
 }

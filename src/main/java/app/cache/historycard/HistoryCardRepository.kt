@@ -18,11 +18,11 @@ class HistoryCardRepository @Inject constructor(
 ) {
     /** Deletes every card of one history. */
     fun delete(historyId: Int) {
-        historyCardDao.deleteHistoryCard(historyId)
+        historyCardDao.deleteByHistoryId(historyId)
     }
 
     fun getByHistoryId(historyId: Int): List<HistoryCard> =
-        historyCardDao.getHistoryCards(historyId).map { it.toHistoryCard() }
+        historyCardDao.getByHistoryId(historyId).map { it.toHistoryCard() }
 
     fun getCardsOfHistory(historyId: Int): List<HistoryCard> = getByHistoryId(historyId)
 
@@ -36,7 +36,7 @@ class HistoryCardRepository @Inject constructor(
      * The id is the history card's own id, not its history's.
      */
     fun updateCommentTemp(id: Int, commentTemp: String) {
-        historyCardDao.setHistoryCardText(id, commentTemp)
+        historyCardDao.updateCommentTemp(id, commentTemp)
     }
 
     fun updateComment(id: Int, commentTemp: String) = updateCommentTemp(id, commentTemp)

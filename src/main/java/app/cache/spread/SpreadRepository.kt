@@ -22,7 +22,7 @@ class SpreadRepository @Inject constructor(
 
     /** The highest spreadId in use; custom spreads take ids from 1000 up. */
     fun count(): Int =
-        cardDao.getSpreadCount()
+        cardDao.getMaxSpreadId()
 
     /**
      * Throws when no spread has this id.

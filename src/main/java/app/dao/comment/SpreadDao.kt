@@ -12,21 +12,24 @@ abstract class SpreadDao: BaseDao<SpreadEntity> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertSpread(spread: SpreadEntity): Long
 
-    @Query ("delete from _spreads where spreadId = :spreadId")
+    @Query ("DELETE FROM Spread WHERE spreadId LIKE :spreadId")
     abstract fun deleteSpread(spreadId: Int)
 
-    @Query ("select COUNT(*) from _spreads")
-    abstract fun getSpreadCount(): Int
+    @Query ("SELECT spreadId FROM Spread ORDER BY spreadId DESC LIMIT 1")
+    /**
+     * The highest spread id in use, not a count.
+     */
+    abstract fun getMaxSpreadId(): Int
 
-    @Query ("select * from _spreads where spreadId = :spreadId")
+    @Query ("SELECT * FROM Spread WHERE spreadId LIKE :spreadId")
     /**
      * Returns null when no spread has this id.
      */
     abstract fun getSpread(spreadId: Int): SpreadEntity?
 
-    @Query ("select * from _spreads order by spreadId")
+    @Query ("SELECT * FROM Spread ORDER BY spreadId DESC")
     /**
-     * Sorted by spreadId, so callers get a stable order.
+     * Sorted by spreadId, highest first, so callers get a stable order.
      */
     abstract fun getAllSpreads(): List<SpreadEntity>
 }

@@ -139,7 +139,7 @@ public final class SpreadDaoImpl extends SpreadDao {
 
   // Returns the highest spreadId, or 0 when the table is empty.
   @Override
-  public int getSpreadCount() {
+  public int getMaxSpreadId() {
     final String _sql = "SELECT spreadId FROM Spread ORDER BY spreadId DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();

@@ -6,36 +6,33 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import app.dao.BaseDao
-import com.zalrenix.base.entity.Deck2
+import com.zalrenix.base.entity.DeckEntity
 
 /**
- * Room generates this DAO. A card is "active" when status = 1 and "pending" when status = 0.
+ * Room generates this DAO. DeckDaoImpl, checked in, holds the SQL that runs.
  */
 @Dao
-abstract class DeckDao: BaseDao<Deck2> {
+abstract class DeckDao: BaseDao<DeckEntity> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(deck: Deck2): Long
+    abstract fun insert(deck: DeckEntity): Long
 
     @Update
-    abstract fun updateDeck(deck: Deck2)
+    abstract fun updateDeck(deck: DeckEntity)
 
-    @Query ("select * from _cards where cardId = :cardId")
+    @Query ("SELECT * FROM Deck WHERE deckId LIKE :deckId")
     /**
-     * Returns null when no row has this cardId.
+     * Returns null when no row has this deckId.
      */
-    abstract fun getCard(cardId: Int): Deck2?
+    abstract fun getDeck(deckId: Int): DeckEntity?
 
-    @Query ("select * from _cards")
-    abstract fun getAllCards(): List<Deck2>
+    @Query ("SELECT * FROM Deck ORDER BY position DESC")
+    abstract fun getAllDecks(): List<DeckEntity>
 
-    @Query ("select * from _cards where status = 1 order by priority")
-    /**
-     * Only cards with status 1, sorted by ascending priority.
-     */
-    abstract fun getActiveCards(): List<Deck2>
+    @Query ("SELECT * FROM Deck WHERE isSpecial LIKE 1 AND downloaded LIKE 1 ORDER BY position DESC")
+    abstract fun getSpecialDownloadedDecks(): List<DeckEntity>
 
     @Query ("select * from _cards where status = 0")
-    abstract fun getPendingCards(): List<Deck2>
+    abstract fun getPendingCards(): List<DeckEntity>
 
     @Query ("delete from _cards where cardId = :cardId")
     /**
@@ -43,14 +40,11 @@ abstract class DeckDao: BaseDao<Deck2> {
      */
     abstract fun deleteCard(cardId: Int)
 
-    @Query ("update _cards set status = :status where cardId = :cardId")
-    /**
-     * Changing status moves a card between getActiveCards (1) and getPendingCards (0).
-     */
-    abstract fun setStatus(cardId: Int, status: Int)
+    @Query ("UPDATE Deck SET isCardOfTheDay = :isCardOfTheDay WHERE deckId LIKE :deckId")
+    abstract fun setIsCardOfTheDay(deckId: Int, isCardOfTheDay: Int)
 
-    @Query ("update _cards set flag = :flag where cardId = :cardId")
-    abstract fun setFlag(cardId: Int, flag: Int)
+    @Query ("UPDATE Deck SET downloaded = :downloaded WHERE deckId LIKE :deckId")
+    abstract fun setDownloaded(deckId: Int, downloaded: Int)
 
     @Query ("update _cards set isFavorite = :favorite where cardId = :cardId")
     /**
@@ -58,37 +52,37 @@ abstract class DeckDao: BaseDao<Deck2> {
      */
     abstract fun setFavorite(cardId: Int, favorite: Boolean)
 
-    @Query ("update _cards set reversed = :reversed where cardId = :cardId")
-    abstract fun setReversed(cardId: Int, reversed: Boolean)
+    @Query ("UPDATE Deck SET isSpecial = :isSpecial WHERE deckId LIKE :deckId")
+    abstract fun setIsSpecial(deckId: Int, isSpecial: Boolean)
 
     @Query ("update _cards set status = 0 where cardId = :cardId")
     /**
-     * Keeps the row and sets status to 0, so the card leaves getActiveCards and shows up in
-     * getPendingCards.
+     * Keeps the row and sets status to 0, so the card leaves getSpecialDownloadedDecks and shows up
+     * in getPendingCards.
      */
     abstract fun removeCard(cardId: Int)
 
-    @Query ("update _cards set level = :level where cardId = :cardId")
-    abstract fun setLevel(cardId: Int, level: Int)
+    @Query ("UPDATE Deck SET drawFrom = :drawFrom WHERE deckId LIKE :deckId")
+    abstract fun setDrawFrom(deckId: Int, drawFrom: Int)
 
-    @Query ("update _cards set count = :count where cardId = :cardId")
-    abstract fun setCount(cardId: Int, count: Int)
+    @Query ("UPDATE Deck SET fullScreenCardsShow = :fullScreenCardsShow WHERE deckId LIKE :deckId")
+    abstract fun setFullScreenCardsShow(deckId: Int, fullScreenCardsShow: Int)
 
-    @Query ("update _cards set rating = :rating where cardId = :cardId")
-    abstract fun setRating(cardId: Int, rating: Int)
+    @Query ("UPDATE Deck SET isDrawCardsFaceUp = :isDrawCardsFaceUp WHERE deckId LIKE :deckId")
+    abstract fun setIsDrawCardsFaceUp(deckId: Int, isDrawCardsFaceUp: Int)
 
-    @Query ("update _cards set priority = :priority where cardId = :cardId")
-    abstract fun setPriority(cardId: Int, priority: Int)
+    @Query ("UPDATE Deck SET isUseMajorsOnly = :isUseMajorsOnly WHERE deckId LIKE :deckId")
+    abstract fun setIsUseMajorsOnly(deckId: Int, isUseMajorsOnly: Int)
 
-    @Query ("update _cards set timestamp = :timestamp where cardId = :cardId")
-    abstract fun setTimestamp(cardId: Int, timestamp: Long)
+    @Query ("UPDATE Deck SET lastUsedDay = :lastUsedDay WHERE deckId LIKE :deckId")
+    abstract fun setLastUsedDay(deckId: Int, lastUsedDay: Long)
 
-    @Query ("update _cards set sortIndex = :sortIndex where cardId = :cardId")
-    abstract fun setSortIndex(cardId: Int, sortIndex: Int)
+    @Query ("UPDATE Deck SET position = :position WHERE deckId LIKE :deckId")
+    abstract fun setPosition(deckId: Int, position: Int)
 
-    @Query ("update _cards set groupId = :groupId where cardId = :cardId")
-    abstract fun setGroupId(cardId: Int, groupId: Int)
+    @Query ("UPDATE Deck SET positionMyDeck = :positionMyDeck WHERE deckId LIKE :deckId")
+    abstract fun setPositionMyDeck(deckId: Int, positionMyDeck: Int)
 
-    @Query ("update _cards set parentId = :parentId where cardId = :cardId")
-    abstract fun setParentId(cardId: Int, parentId: Int)
+    @Query ("UPDATE Deck SET significator = :significator WHERE deckId LIKE :deckId")
+    abstract fun setSignificator(deckId: Int, significator: Int)
 }

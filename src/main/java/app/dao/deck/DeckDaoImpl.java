@@ -10,14 +10,14 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zalrenix.base.entity.Deck2;
+import com.zalrenix.base.entity.DeckEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Room data access for the Deck table. Each Deck2 maps to 23 columns in one fixed order: deckId,
+ * Room data access for the Deck table. Each DeckEntity maps to 23 columns in one fixed order: deckId,
  * isUnlock, isSpecial, isTrial, downloaded, isSubscribed, isCardOfTheDay, enableJump,
  * enableAdvice, enableReversed, isUseMajorsOnly, significator, drawFrom, isDrawCardsFaceUp,
  * fullScreenCardsShow, whichCardMeaningToUse, pathServerDownload, expirationDate,
@@ -28,19 +28,19 @@ import java.util.List;
 public final class DeckDaoImpl extends DeckDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<Deck2> __insertionAdapterOfDeck2;
+  private final EntityInsertionAdapter<DeckEntity> __insertionAdapterOfDeckEntity;
 
-  private final EntityDeletionOrUpdateAdapter<Deck2> __deletionAdapterOfDeck2;
+  private final EntityDeletionOrUpdateAdapter<DeckEntity> __deletionAdapterOfDeckEntity;
 
-  private final EntityDeletionOrUpdateAdapter<Deck2> __updateAdapterOfDeck2;
+  private final EntityDeletionOrUpdateAdapter<DeckEntity> __updateAdapterOfDeckEntity;
 
   /**
    * These are shared single-column UPDATE statements. A setter borrows one and hands it back with
    * release, so the compiled SQL is reused across calls.
    */
-  private final SharedSQLiteStatement __preparedStmtOfSetFlag;
+  private final SharedSQLiteStatement __preparedStmtOfSetDownloaded;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetStatus;
+  private final SharedSQLiteStatement __preparedStmtOfSetIsCardOfTheDay;
 
   private final SharedSQLiteStatement __preparedStmtOfRemoveCard;
 
@@ -50,23 +50,23 @@ public final class DeckDaoImpl extends DeckDao {
 
   private final SharedSQLiteStatement __preparedStmtOfSetFavorite;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetReversed;
+  private final SharedSQLiteStatement __preparedStmtOfSetIsSpecial;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetTimestamp;
+  private final SharedSQLiteStatement __preparedStmtOfSetLastUsedDay;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetSortIndex;
+  private final SharedSQLiteStatement __preparedStmtOfSetPosition;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetGroupId;
+  private final SharedSQLiteStatement __preparedStmtOfSetPositionMyDeck;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetParentId;
+  private final SharedSQLiteStatement __preparedStmtOfSetSignificator;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetPriority;
+  private final SharedSQLiteStatement __preparedStmtOfSetIsUseMajorsOnly;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetRating;
+  private final SharedSQLiteStatement __preparedStmtOfSetIsDrawCardsFaceUp;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetCount;
+  private final SharedSQLiteStatement __preparedStmtOfSetFullScreenCardsShow;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetLevel;
+  private final SharedSQLiteStatement __preparedStmtOfSetWhichCardMeaningToUse;
 
   private final SharedSQLiteStatement __preparedStmtOfSetDrawFrom;
 
@@ -74,7 +74,7 @@ public final class DeckDaoImpl extends DeckDao {
     this.__db = __db;
     // INSERT OR REPLACE deletes any row that conflicts on a key or unique column and writes the
     // new row in full. Every column takes the new value, and nothing is merged from the old row.
-    this.__insertionAdapterOfDeck2 = new EntityInsertionAdapter<Deck2>(__db) {
+    this.__insertionAdapterOfDeckEntity = new EntityInsertionAdapter<DeckEntity>(__db) {
       @Override
       public String createQuery() {
         // The 23 placeholders are bound by position in bind below. Adding or reordering a column
@@ -84,7 +84,7 @@ public final class DeckDaoImpl extends DeckDao {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement stmt, final Deck2 value) {
+      public void bind(final SupportSQLiteStatement stmt, final DeckEntity value) {
         // Fields that can be null go through bindNull, so the column holds SQL NULL rather than a
         // default. deckId, isUnlock and isSpecial are bound as text, and the Integer fields after
         // them are bound as integers.
@@ -177,17 +177,17 @@ public final class DeckDaoImpl extends DeckDao {
         stmt.bindLong(23, value.getIsBillingSubscription());
       }
     };
-    // The delete matches on deckId only, and every other field of the passed Deck2 is ignored. A
+    // The delete matches on deckId only, and every other field of the passed DeckEntity is ignored. A
     // null deckId binds NULL, and `deckId = NULL` is never true in SQL, so nothing is deleted in
     // that case.
-    this.__deletionAdapterOfDeck2 = new EntityDeletionOrUpdateAdapter<Deck2>(__db) {
+    this.__deletionAdapterOfDeckEntity = new EntityDeletionOrUpdateAdapter<DeckEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Deck` WHERE `deckId` = ?";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement stmt, final Deck2 value) {
+      public void bind(final SupportSQLiteStatement stmt, final DeckEntity value) {
         if (value.getDeckId() == null) {
           stmt.bindNull(1);
         } else {
@@ -197,7 +197,7 @@ public final class DeckDaoImpl extends DeckDao {
     };
     // UPDATE OR ABORT stops the statement and raises an error on a constraint violation. An entity
     // whose deckId matches no row changes nothing and raises nothing.
-    this.__updateAdapterOfDeck2 = new EntityDeletionOrUpdateAdapter<Deck2>(__db) {
+    this.__updateAdapterOfDeckEntity = new EntityDeletionOrUpdateAdapter<DeckEntity>(__db) {
       @Override
       public String createQuery() {
         // There are 24 placeholders. The first 23 follow the insert's column order, and the 24th
@@ -206,7 +206,7 @@ public final class DeckDaoImpl extends DeckDao {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement stmt, final Deck2 value) {
+      public void bind(final SupportSQLiteStatement stmt, final DeckEntity value) {
         if (value.getDeckId() == null) {
           stmt.bindNull(1);
         } else {
@@ -299,7 +299,7 @@ public final class DeckDaoImpl extends DeckDao {
         }
       }
     };
-    this.__preparedStmtOfSetFlag = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetDownloaded = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // deckId is compared with LIKE against an integer bound later. The pattern holds no % or
@@ -310,7 +310,7 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetStatus = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetIsCardOfTheDay = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes isCardOfTheDay. Parameter 1 is the new value and parameter 2 is the deck id.
@@ -353,15 +353,15 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetReversed = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetIsSpecial = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Writes isSpecial, one of the two columns getActiveCards filters on.
+        // Writes isSpecial, one of the two columns getSpecialDownloadedDecks filters on.
         final String _query = "UPDATE Deck SET isSpecial = ? WHERE deckId LIKE ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetTimestamp = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetLastUsedDay = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes lastUsedDay. The value is bound as a long.
@@ -369,7 +369,7 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetSortIndex = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetPosition = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes position, the sort key of all three list queries.
@@ -377,7 +377,7 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetGroupId = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetPositionMyDeck = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes positionMyDeck.
@@ -385,7 +385,7 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetParentId = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetSignificator = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes significator.
@@ -393,7 +393,7 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetPriority = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetIsUseMajorsOnly = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes isUseMajorsOnly.
@@ -401,7 +401,7 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetRating = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetIsDrawCardsFaceUp = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes isDrawCardsFaceUp.
@@ -409,7 +409,7 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetCount = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetFullScreenCardsShow = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes fullScreenCardsShow.
@@ -417,7 +417,7 @@ public final class DeckDaoImpl extends DeckDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetLevel = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetWhichCardMeaningToUse = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE Deck SET whichCardMeaningToUse = ? WHERE deckId LIKE ?";
@@ -439,11 +439,11 @@ public final class DeckDaoImpl extends DeckDao {
    * finally runs whether handle succeeds or throws.
    */
   @Override
-  public void updateDeck(final Deck2 deck) {
+  public void updateDeck(final DeckEntity deck) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfDeck2.handle(deck);
+      __updateAdapterOfDeckEntity.handle(deck);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -454,11 +454,11 @@ public final class DeckDaoImpl extends DeckDao {
    * INSERT OR REPLACE: a deck whose deckId is already stored is overwritten as a whole.
    */
   @Override
-  public long insert(final Deck2 deck) {
+  public long insert(final DeckEntity deck) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfDeck2.insertAndReturnId(deck);
+      final long _result = __insertionAdapterOfDeckEntity.insertAndReturnId(deck);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -488,9 +488,9 @@ public final class DeckDaoImpl extends DeckDao {
    * follows the same pattern.
    */
   @Override
-  public void setStatus(final int deckID, final int status) {
+  public void setIsCardOfTheDay(final int deckID, final int status) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetIsCardOfTheDay.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -499,18 +499,18 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetStatus.release(_stmt);
+      __preparedStmtOfSetIsCardOfTheDay.release(_stmt);
     }
   }
 
   /**
-   * Writes downloaded. getActiveCards only returns rows where this column is LIKE 1, so writing
-   * any other value drops the deck from that list.
+   * Writes downloaded. getSpecialDownloadedDecks only returns rows where this column is LIKE 1, so
+   * writing any other value drops the deck from that list.
    */
   @Override
-  public void setFlag(final int deckID, final int status) {
+  public void setDownloaded(final int deckID, final int status) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetFlag.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDownloaded.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -519,7 +519,7 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetFlag.release(_stmt);
+      __preparedStmtOfSetDownloaded.release(_stmt);
     }
   }
 
@@ -544,13 +544,13 @@ public final class DeckDaoImpl extends DeckDao {
 
   /**
    * Writes isSpecial as 1 or 0. Rows inserted through bind hold isSpecial as text, but LIKE
-   * compares text forms, so getActiveCards matches both a stored "1" and a stored 1. Passing false
-   * removes the deck from getActiveCards.
+   * compares text forms, so getSpecialDownloadedDecks matches both a stored "1" and a stored 1.
+   * Passing false removes the deck from getSpecialDownloadedDecks.
    */
   @Override
-  public void setReversed(final int deckID, final boolean status) {
+  public void setIsSpecial(final int deckID, final boolean status) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetReversed.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetIsSpecial.acquire();
     _stmt.bindLong(1, status ? 1 : 0);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -559,7 +559,7 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetReversed.release(_stmt);
+      __preparedStmtOfSetIsSpecial.release(_stmt);
     }
   }
 
@@ -582,13 +582,13 @@ public final class DeckDaoImpl extends DeckDao {
   }
 
   /**
-   * Stores the full long in lastUsedDay. getCard and the list queries read it back with getLong,
+   * Stores the full long in lastUsedDay. getDeck and the list queries read it back with getLong,
    * so the value is not truncated.
    */
   @Override
-  public void setTimestamp(final int deckID, final long timestamp) {
+  public void setLastUsedDay(final int deckID, final long timestamp) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetTimestamp.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetLastUsedDay.acquire();
     _stmt.bindLong(1, timestamp);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -597,18 +597,18 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetTimestamp.release(_stmt);
+      __preparedStmtOfSetLastUsedDay.release(_stmt);
     }
   }
 
   /**
-   * position drives ORDER BY position DESC in getAllCards, getActiveCards and getPendingCards. A
-   * higher sortIndex moves the deck earlier in those lists.
+   * position drives ORDER BY position DESC in getAllDecks, getSpecialDownloadedDecks and
+   * getPendingCards. A higher sortIndex moves the deck earlier in those lists.
    */
   @Override
-  public void setSortIndex(final int deckID, final int sortIndex) {
+  public void setPosition(final int deckID, final int sortIndex) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetSortIndex.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPosition.acquire();
     _stmt.bindLong(1, sortIndex);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -617,7 +617,7 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetSortIndex.release(_stmt);
+      __preparedStmtOfSetPosition.release(_stmt);
     }
   }
 
@@ -625,9 +625,9 @@ public final class DeckDaoImpl extends DeckDao {
    * Writes positionMyDeck. This column does not take part in any ordering shown here.
    */
   @Override
-  public void setGroupId(final int deckID, final int status) {
+  public void setPositionMyDeck(final int deckID, final int status) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetGroupId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPositionMyDeck.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -636,7 +636,7 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetGroupId.release(_stmt);
+      __preparedStmtOfSetPositionMyDeck.release(_stmt);
     }
   }
 
@@ -644,9 +644,9 @@ public final class DeckDaoImpl extends DeckDao {
    * Writes significator.
    */
   @Override
-  public void setParentId(final int deckID, final int status) {
+  public void setSignificator(final int deckID, final int status) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetParentId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetSignificator.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -655,7 +655,7 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetParentId.release(_stmt);
+      __preparedStmtOfSetSignificator.release(_stmt);
     }
   }
 
@@ -663,9 +663,9 @@ public final class DeckDaoImpl extends DeckDao {
    * Writes isUseMajorsOnly.
    */
   @Override
-  public void setPriority(final int deckID, final int status) {
+  public void setIsUseMajorsOnly(final int deckID, final int status) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPriority.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetIsUseMajorsOnly.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -674,7 +674,7 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetPriority.release(_stmt);
+      __preparedStmtOfSetIsUseMajorsOnly.release(_stmt);
     }
   }
 
@@ -682,9 +682,9 @@ public final class DeckDaoImpl extends DeckDao {
    * Writes isDrawCardsFaceUp.
    */
   @Override
-  public void setRating(final int deckID, final int status) {
+  public void setIsDrawCardsFaceUp(final int deckID, final int status) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetRating.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetIsDrawCardsFaceUp.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -693,7 +693,7 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetRating.release(_stmt);
+      __preparedStmtOfSetIsDrawCardsFaceUp.release(_stmt);
     }
   }
 
@@ -701,9 +701,9 @@ public final class DeckDaoImpl extends DeckDao {
    * Writes fullScreenCardsShow.
    */
   @Override
-  public void setCount(final int deckID, final int status) {
+  public void setFullScreenCardsShow(final int deckID, final int status) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetCount.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetFullScreenCardsShow.acquire();
     _stmt.bindLong(1, status);
     _stmt.bindLong(2, deckID);
     __db.beginTransaction();
@@ -712,12 +712,12 @@ public final class DeckDaoImpl extends DeckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetCount.release(_stmt);
+      __preparedStmtOfSetFullScreenCardsShow.release(_stmt);
     }
   }
 
   @Override
-  public void setLevel(final int deckID, final int status) {
+  public void setDrawFrom(final int deckID, final int status) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetDrawFrom.acquire();
     _stmt.bindLong(1, status);
@@ -737,7 +737,7 @@ public final class DeckDaoImpl extends DeckDao {
    * row of the result is read.
    */
   @Override
-  public Deck2 getCard(final int deckID) {
+  public DeckEntity getDeck(final int deckID) {
     final String _sql = "SELECT * FROM Deck WHERE deckId LIKE ?";
     // The second argument is the number of bound parameters and must equal the ? count in _sql,
     // which is 1 here.
@@ -770,7 +770,7 @@ public final class DeckDaoImpl extends DeckDao {
       final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionMyDeck");
       final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBillingSubscription");
-      final Deck2 _result;
+      final DeckEntity _result;
       // moveToFirst is false on an empty result, which leads to the null return.
       if(_cursor.moveToFirst()) {
         final String _tmpDeckId;
@@ -881,20 +881,20 @@ public final class DeckDaoImpl extends DeckDao {
         _tmpPositionMyDeck = _cursor.getInt(_cursorIndexOfPositionMyDeck);
         final int _tmpIsBillingSubscription;
         _tmpIsBillingSubscription = _cursor.getInt(_cursorIndexOfIsBillingSubscription);
-        _result = new Deck2(_tmpDeckId,_tmpIsUnlock,_tmpIsSpecial,_tmpIsTrial,_tmpDownloaded,_tmpIsSubscribed,_tmpIsCardOfTheDay,_tmpEnableJump,_tmpEnableAdvice,_tmpEnableReversed,_tmpIsUseMajorsOnly,_tmpSignificator,_tmpDrawFrom,_tmpIsDrawCardsFaceUp,_tmpFullScreenCardsShow,_tmpWhichCardMeaningToUse,_tmpPathServerDownload,_tmpExpirationDate,_tmpExpirationDateTrial,_tmpLastUsedDay,_tmpPosition,_tmpPositionMyDeck,_tmpIsBillingSubscription);
+        _result = new DeckEntity(_tmpDeckId,_tmpIsUnlock,_tmpIsSpecial,_tmpIsTrial,_tmpDownloaded,_tmpIsSubscribed,_tmpIsCardOfTheDay,_tmpEnableJump,_tmpEnableAdvice,_tmpEnableReversed,_tmpIsUseMajorsOnly,_tmpSignificator,_tmpDrawFrom,_tmpIsDrawCardsFaceUp,_tmpFullScreenCardsShow,_tmpWhichCardMeaningToUse,_tmpPathServerDownload,_tmpExpirationDate,_tmpExpirationDateTrial,_tmpLastUsedDay,_tmpPosition,_tmpPositionMyDeck,_tmpIsBillingSubscription);
       } else {
         _result = null;
       }
       return _result;
     } finally {
-      // The cursor is closed in finally, so it is released even if building the Deck2 throws.
+      // The cursor is closed in finally, so it is released even if building the DeckEntity throws.
       _cursor.close();
       _statement.release();
     }
   }
 
   @Override
-  public List<Deck2> getAllCards() {
+  public List<DeckEntity> getAllDecks() {
     // Returns every row, highest position first. SQLite ranks NULL below any value, so under DESC
     // the rows with a null position come last. For example, positions 3, NULL and 7 come out as 7,
     // 3, NULL. Rows with equal position have no defined order.
@@ -927,9 +927,9 @@ public final class DeckDaoImpl extends DeckDao {
       final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionMyDeck");
       final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBillingSubscription");
       // The list is sized to the row count. An empty table yields an empty list, never null.
-      final List<Deck2> _result = new ArrayList<Deck2>(_cursor.getCount());
+      final List<DeckEntity> _result = new ArrayList<DeckEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Deck2 _item;
+        final DeckEntity _item;
         final String _tmpDeckId;
         if (_cursor.isNull(_cursorIndexOfDeckId)) {
           _tmpDeckId = null;
@@ -1036,7 +1036,7 @@ public final class DeckDaoImpl extends DeckDao {
         _tmpPositionMyDeck = _cursor.getInt(_cursorIndexOfPositionMyDeck);
         final int _tmpIsBillingSubscription;
         _tmpIsBillingSubscription = _cursor.getInt(_cursorIndexOfIsBillingSubscription);
-        _item = new Deck2(_tmpDeckId,_tmpIsUnlock,_tmpIsSpecial,_tmpIsTrial,_tmpDownloaded,_tmpIsSubscribed,_tmpIsCardOfTheDay,_tmpEnableJump,_tmpEnableAdvice,_tmpEnableReversed,_tmpIsUseMajorsOnly,_tmpSignificator,_tmpDrawFrom,_tmpIsDrawCardsFaceUp,_tmpFullScreenCardsShow,_tmpWhichCardMeaningToUse,_tmpPathServerDownload,_tmpExpirationDate,_tmpExpirationDateTrial,_tmpLastUsedDay,_tmpPosition,_tmpPositionMyDeck,_tmpIsBillingSubscription);
+        _item = new DeckEntity(_tmpDeckId,_tmpIsUnlock,_tmpIsSpecial,_tmpIsTrial,_tmpDownloaded,_tmpIsSubscribed,_tmpIsCardOfTheDay,_tmpEnableJump,_tmpEnableAdvice,_tmpEnableReversed,_tmpIsUseMajorsOnly,_tmpSignificator,_tmpDrawFrom,_tmpIsDrawCardsFaceUp,_tmpFullScreenCardsShow,_tmpWhichCardMeaningToUse,_tmpPathServerDownload,_tmpExpirationDate,_tmpExpirationDateTrial,_tmpLastUsedDay,_tmpPosition,_tmpPositionMyDeck,_tmpIsBillingSubscription);
         _result.add(_item);
       }
       return _result;
@@ -1048,10 +1048,10 @@ public final class DeckDaoImpl extends DeckDao {
   }
 
   @Override
-  public List<Deck2> getActiveCards() {
+  public List<DeckEntity> getSpecialDownloadedDecks() {
     // Returns only rows where both isSpecial and downloaded are LIKE 1. Both sides are compared as
     // text, so 1 or "1" match, while 0, 2, "true" and NULL do not. The ordering rule is the same
-    // as in getAllCards.
+    // as in getAllDecks.
     final String _sql = "SELECT `Deck`.`deckId` AS `deckId`, `Deck`.`isUnlock` AS `isUnlock`, `Deck`.`isSpecial` AS `isSpecial`, `Deck`.`isTrial` AS `isTrial`, `Deck`.`downloaded` AS `downloaded`, `Deck`.`isSubscribed` AS `isSubscribed`, `Deck`.`isCardOfTheDay` AS `isCardOfTheDay`, `Deck`.`enableJump` AS `enableJump`, `Deck`.`enableAdvice` AS `enableAdvice`, `Deck`.`enableReversed` AS `enableReversed`, `Deck`.`isUseMajorsOnly` AS `isUseMajorsOnly`, `Deck`.`significator` AS `significator`, `Deck`.`drawFrom` AS `drawFrom`, `Deck`.`isDrawCardsFaceUp` AS `isDrawCardsFaceUp`, `Deck`.`fullScreenCardsShow` AS `fullScreenCardsShow`, `Deck`.`whichCardMeaningToUse` AS `whichCardMeaningToUse`, `Deck`.`pathServerDownload` AS `pathServerDownload`, `Deck`.`expirationDate` AS `expirationDate`, `Deck`.`expirationDateTrial` AS `expirationDateTrial`, `Deck`.`lastUsedDay` AS `lastUsedDay`, `Deck`.`position` AS `position`, `Deck`.`positionMyDeck` AS `positionMyDeck`, `Deck`.`isBillingSubscription` AS `isBillingSubscription` FROM Deck WHERE isSpecial LIKE 1 AND downloaded LIKE 1 ORDER BY position DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -1081,9 +1081,9 @@ public final class DeckDaoImpl extends DeckDao {
       final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionMyDeck");
       final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBillingSubscription");
       // An empty match yields an empty list, not null.
-      final List<Deck2> _result = new ArrayList<Deck2>(_cursor.getCount());
+      final List<DeckEntity> _result = new ArrayList<DeckEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Deck2 _item;
+        final DeckEntity _item;
         final String _tmpDeckId;
         if (_cursor.isNull(_cursorIndexOfDeckId)) {
           _tmpDeckId = null;
@@ -1190,7 +1190,7 @@ public final class DeckDaoImpl extends DeckDao {
         _tmpPositionMyDeck = _cursor.getInt(_cursorIndexOfPositionMyDeck);
         final int _tmpIsBillingSubscription;
         _tmpIsBillingSubscription = _cursor.getInt(_cursorIndexOfIsBillingSubscription);
-        _item = new Deck2(_tmpDeckId,_tmpIsUnlock,_tmpIsSpecial,_tmpIsTrial,_tmpDownloaded,_tmpIsSubscribed,_tmpIsCardOfTheDay,_tmpEnableJump,_tmpEnableAdvice,_tmpEnableReversed,_tmpIsUseMajorsOnly,_tmpSignificator,_tmpDrawFrom,_tmpIsDrawCardsFaceUp,_tmpFullScreenCardsShow,_tmpWhichCardMeaningToUse,_tmpPathServerDownload,_tmpExpirationDate,_tmpExpirationDateTrial,_tmpLastUsedDay,_tmpPosition,_tmpPositionMyDeck,_tmpIsBillingSubscription);
+        _item = new DeckEntity(_tmpDeckId,_tmpIsUnlock,_tmpIsSpecial,_tmpIsTrial,_tmpDownloaded,_tmpIsSubscribed,_tmpIsCardOfTheDay,_tmpEnableJump,_tmpEnableAdvice,_tmpEnableReversed,_tmpIsUseMajorsOnly,_tmpSignificator,_tmpDrawFrom,_tmpIsDrawCardsFaceUp,_tmpFullScreenCardsShow,_tmpWhichCardMeaningToUse,_tmpPathServerDownload,_tmpExpirationDate,_tmpExpirationDateTrial,_tmpLastUsedDay,_tmpPosition,_tmpPositionMyDeck,_tmpIsBillingSubscription);
         _result.add(_item);
       }
       return _result;
@@ -1201,10 +1201,10 @@ public final class DeckDaoImpl extends DeckDao {
   }
 
   @Override
-  public List<Deck2> getPendingCards() {
+  public List<DeckEntity> getPendingCards() {
     // Returns only rows where isUnlock is LIKE 1. removeCard writes 1 and the isUnlock = 0
     // statement writes 0, so those two calls move a deck in and out of this list. The ordering
-    // rule is the same as in getAllCards.
+    // rule is the same as in getAllDecks.
     final String _sql = "SELECT `Deck`.`deckId` AS `deckId`, `Deck`.`isUnlock` AS `isUnlock`, `Deck`.`isSpecial` AS `isSpecial`, `Deck`.`isTrial` AS `isTrial`, `Deck`.`downloaded` AS `downloaded`, `Deck`.`isSubscribed` AS `isSubscribed`, `Deck`.`isCardOfTheDay` AS `isCardOfTheDay`, `Deck`.`enableJump` AS `enableJump`, `Deck`.`enableAdvice` AS `enableAdvice`, `Deck`.`enableReversed` AS `enableReversed`, `Deck`.`isUseMajorsOnly` AS `isUseMajorsOnly`, `Deck`.`significator` AS `significator`, `Deck`.`drawFrom` AS `drawFrom`, `Deck`.`isDrawCardsFaceUp` AS `isDrawCardsFaceUp`, `Deck`.`fullScreenCardsShow` AS `fullScreenCardsShow`, `Deck`.`whichCardMeaningToUse` AS `whichCardMeaningToUse`, `Deck`.`pathServerDownload` AS `pathServerDownload`, `Deck`.`expirationDate` AS `expirationDate`, `Deck`.`expirationDateTrial` AS `expirationDateTrial`, `Deck`.`lastUsedDay` AS `lastUsedDay`, `Deck`.`position` AS `position`, `Deck`.`positionMyDeck` AS `positionMyDeck`, `Deck`.`isBillingSubscription` AS `isBillingSubscription` FROM Deck WHERE isUnlock LIKE 1 ORDER BY position DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -1234,9 +1234,9 @@ public final class DeckDaoImpl extends DeckDao {
       final int _cursorIndexOfPositionMyDeck = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionMyDeck");
       final int _cursorIndexOfIsBillingSubscription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBillingSubscription");
       // An empty match yields an empty list, not null.
-      final List<Deck2> _result = new ArrayList<Deck2>(_cursor.getCount());
+      final List<DeckEntity> _result = new ArrayList<DeckEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Deck2 _item;
+        final DeckEntity _item;
         final String _tmpDeckId;
         if (_cursor.isNull(_cursorIndexOfDeckId)) {
           _tmpDeckId = null;
@@ -1343,7 +1343,7 @@ public final class DeckDaoImpl extends DeckDao {
         _tmpPositionMyDeck = _cursor.getInt(_cursorIndexOfPositionMyDeck);
         final int _tmpIsBillingSubscription;
         _tmpIsBillingSubscription = _cursor.getInt(_cursorIndexOfIsBillingSubscription);
-        _item = new Deck2(_tmpDeckId,_tmpIsUnlock,_tmpIsSpecial,_tmpIsTrial,_tmpDownloaded,_tmpIsSubscribed,_tmpIsCardOfTheDay,_tmpEnableJump,_tmpEnableAdvice,_tmpEnableReversed,_tmpIsUseMajorsOnly,_tmpSignificator,_tmpDrawFrom,_tmpIsDrawCardsFaceUp,_tmpFullScreenCardsShow,_tmpWhichCardMeaningToUse,_tmpPathServerDownload,_tmpExpirationDate,_tmpExpirationDateTrial,_tmpLastUsedDay,_tmpPosition,_tmpPositionMyDeck,_tmpIsBillingSubscription);
+        _item = new DeckEntity(_tmpDeckId,_tmpIsUnlock,_tmpIsSpecial,_tmpIsTrial,_tmpDownloaded,_tmpIsSubscribed,_tmpIsCardOfTheDay,_tmpEnableJump,_tmpEnableAdvice,_tmpEnableReversed,_tmpIsUseMajorsOnly,_tmpSignificator,_tmpDrawFrom,_tmpIsDrawCardsFaceUp,_tmpFullScreenCardsShow,_tmpWhichCardMeaningToUse,_tmpPathServerDownload,_tmpExpirationDate,_tmpExpirationDateTrial,_tmpLastUsedDay,_tmpPosition,_tmpPositionMyDeck,_tmpIsBillingSubscription);
         _result.add(_item);
       }
       return _result;
@@ -1354,7 +1354,7 @@ public final class DeckDaoImpl extends DeckDao {
   }
 
   /**
-   * The list is empty because Deck2 needs no type converters: every field binds directly as text
+   * The list is empty because DeckEntity needs no type converters: every field binds directly as text
    * or as an integer.
    */
   public static List<Class<?>> getRequiredConverters() {

@@ -12,25 +12,15 @@ abstract class DeckCategoryDao: BaseDao<DeckCategory2> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(deckCategory: DeckCategory2): Long
 
-    @Query ("update _groups set pos = :order where groupId = :groupId")
-    /**
-     * The order argument is written into the pos column.
-     */
-    abstract fun setOrder(groupId: Int, order: Int)
+    @Query ("DELETE FROM DeckCategory WHERE categoryId LIKE :categoryId AND deckId LIKE :deckId")
+    abstract fun deleteByCategoryAndDeck(categoryId: Int, deckId: Int)
 
-    @Query ("delete from _groups where groupId = :groupId")
-    abstract fun deleteGroup(groupId: Int)
+    @Query ("DELETE FROM DeckCategory WHERE categoryId LIKE :categoryId")
+    abstract fun deleteByCategoryId(categoryId: Int)
 
-    /**
-     * The categoryId argument is matched against the deckId column.
-     */
-    @Query ("select * from _groups where deckId = :categoryId order by pos")
-    abstract fun getGroups(categoryId: Int): List<DeckCategory2>
+    @Query ("SELECT * FROM DeckCategory WHERE categoryId LIKE :categoryId ORDER BY position DESC")
+    abstract fun getByCategoryId(categoryId: Int): List<DeckCategory2>
 
-    @Query ("update _groups set pos = pos + :range where deckId = :categoryId AND pos > :pos")
-    /**
-     * Adds range to pos of every row after pos in the same deckId. Example: pos 3, range 1 moves
-     * 4, 5 to 5, 6.
-     */
-    abstract fun setGroupRange(categoryId: Int, pos: Int, range: Int)
+    @Query ("UPDATE DeckCategory SET position = :position WHERE categoryId LIKE :categoryId AND deckId LIKE :deckId")
+    abstract fun updatePosition(categoryId: Int, deckId: Int, position: Int)
 }

@@ -118,7 +118,7 @@ public final class DeckCategoryDaoImpl extends DeckCategoryDao {
   }
 
   @Override
-  public void setOrder(final int categoryId, final int deckId) {
+  public void deleteByCategoryAndDeck(final int categoryId, final int deckId) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.deleteByCategoryAndDeckStatement.acquire();
     int _argIndex = 1;
@@ -136,7 +136,7 @@ public final class DeckCategoryDaoImpl extends DeckCategoryDao {
   }
 
   @Override
-  public void deleteGroup(final int categoryId) {
+  public void deleteByCategoryId(final int categoryId) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.deleteByCategoryStatement.acquire();
     int _argIndex = 1;
@@ -152,7 +152,7 @@ public final class DeckCategoryDaoImpl extends DeckCategoryDao {
   }
 
   @Override
-  public List<DeckCategory> getGroups(final int categoryId) {
+  public List<DeckCategory> getByCategoryId(final int categoryId) {
     // The highest position comes first. A category with no links gives an empty list.
     final String _sql = "SELECT * FROM DeckCategory WHERE categoryId LIKE ? ORDER BY position DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -188,15 +188,15 @@ public final class DeckCategoryDaoImpl extends DeckCategoryDao {
   }
 
   @Override
-  public void setGroupRange(final int start, final int end, final int categoryId) {
+  public void updatePosition(final int categoryId, final int deckId, final int position) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.updatePositionStatement.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, categoryId);
+    _stmt.bindLong(_argIndex, position);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, start);
+    _stmt.bindLong(_argIndex, categoryId);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, end);
+    _stmt.bindLong(_argIndex, deckId);
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

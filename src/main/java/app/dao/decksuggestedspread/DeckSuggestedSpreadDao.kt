@@ -5,35 +5,28 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.dao.BaseDao
-import com.zalrenix.base.entity.DeckSuggestedSpread2
+import com.zalrenix.base.entity.DeckSuggestedSpreadEntity
 
 @Dao
-abstract class DeckSuggestedSpreadDao: BaseDao<DeckSuggestedSpread2> {
+abstract class DeckSuggestedSpreadDao: BaseDao<DeckSuggestedSpreadEntity> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(suggestedSpread: DeckSuggestedSpread2): Long
+    abstract fun insert(suggestedSpread: DeckSuggestedSpreadEntity): Long
 
-    @Query ("update _pSpreads set pos = :order where pSpreadId = :progressId")
+    @Query ("DELETE FROM DeckSuggestedSpread WHERE deckId LIKE :deckId AND spreadId LIKE :spreadId")
+    abstract fun deleteByDeckAndSpread(deckId: Int, spreadId: Int)
+
+    @Query ("DELETE FROM DeckSuggestedSpread WHERE spreadId LIKE :spreadId")
+    abstract fun deleteBySpreadId(spreadId: Int)
+
+    @Query ("SELECT * FROM DeckSuggestedSpread WHERE deckId LIKE :deckId ORDER BY position DESC")
+    abstract fun getByDeckId(deckId: Int): List<DeckSuggestedSpreadEntity>
+
+    @Query ("SELECT deckSuggestedSpreadId FROM DeckSuggestedSpread ORDER BY deckSuggestedSpreadId DESC LIMIT 1")
     /**
-     * Sets the pos ordering column, not a progress amount.
+     * The highest id in use, not a count.
      */
-    abstract fun setProgress(progressId: Int, order: Int)
+    abstract fun getMaxId(): Int
 
-    @Query ("delete from _pSpreads where pSpreadId = :progressId")
-    abstract fun deleteProgress(progressId: Int)
-
-    @Query ("select * from _pSpreads where deckCategoryId = :deckCategoryId order by pos")
-    abstract fun getProgressList(deckCategoryId: Int): List<DeckSuggestedSpread2>
-
-    @Query ("select COUNT(*) from _pSpreads")
-    /**
-     * Counts rows across every deckCategoryId.
-     */
-    abstract fun getProgressCount(): Int
-
-    @Query ("update _pSpreads set pos = pos + :range where deckCategoryId = :deckCategoryId AND pos > :pos")
-    /**
-     * Shifts rows with pos strictly greater than pos. The row at pos itself keeps its value, and a
-     * negative range closes a gap.
-     */
-    abstract fun setProgressRange(deckCategoryId: Int, pos: Int, range: Int)
+    @Query ("UPDATE DeckSuggestedSpread SET position = :position WHERE deckId LIKE :deckId AND spreadId LIKE :spreadId")
+    abstract fun updatePosition(deckId: Int, spreadId: Int, position: Int)
 }

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zalrenix.base.entity.DeckSuggestedSpread2;
+import com.zalrenix.base.entity.DeckSuggestedSpreadEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,11 +23,11 @@ import java.util.List;
 public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<DeckSuggestedSpread2> insertionAdapter;
+  private final EntityInsertionAdapter<DeckSuggestedSpreadEntity> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<DeckSuggestedSpread2> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DeckSuggestedSpreadEntity> deletionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<DeckSuggestedSpread2> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DeckSuggestedSpreadEntity> updateAdapter;
 
   private final SharedSQLiteStatement updatePositionStatement;
 
@@ -37,18 +37,18 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
 
   public DeckSuggestedSpreadDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<DeckSuggestedSpread2>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DeckSuggestedSpreadEntity>(database) {
       @Override
       public String createQuery() {
         // Unlike the other inserts in this package, the id is bound as given, with no nullif. An
         // id of 0 is stored as 0, and a later insert with the same id replaces that row through OR
-        // REPLACE. Distinct rows therefore need distinct ids from the caller, and getProgressCount
+        // REPLACE. Distinct rows therefore need distinct ids from the caller, and getMaxId
         // reports the highest id in use.
         return "INSERT OR REPLACE INTO `DeckSuggestedSpread` (`deckSuggestedSpreadId`,`deckId`,`spreadId`,`position`,`isDefault`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpread2 entity) {
+      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpreadEntity entity) {
         statement.bindLong(1, entity.getDeckSuggestedSpreadId());
         statement.bindLong(2, entity.getDeckId());
         statement.bindLong(3, entity.getSpreadId());
@@ -59,18 +59,18 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
         statement.bindLong(5, _tmp);
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DeckSuggestedSpread2>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DeckSuggestedSpreadEntity>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `DeckSuggestedSpread` WHERE `deckSuggestedSpreadId` = ?";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpread2 entity) {
+      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpreadEntity entity) {
         statement.bindLong(1, entity.getDeckSuggestedSpreadId());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DeckSuggestedSpread2>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DeckSuggestedSpreadEntity>(database) {
       @Override
       public String createQuery() {
         // The sixth placeholder is the WHERE key, so deckSuggestedSpreadId is bound twice.
@@ -78,7 +78,7 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpread2 entity) {
+      public void bind(final SupportSQLiteStatement statement, final DeckSuggestedSpreadEntity entity) {
         statement.bindLong(1, entity.getDeckSuggestedSpreadId());
         statement.bindLong(2, entity.getDeckId());
         statement.bindLong(3, entity.getSpreadId());
@@ -113,7 +113,7 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
   }
 
   @Override
-  public long insert(final DeckSuggestedSpread2 suggestedSpread) {
+  public long insert(final DeckSuggestedSpreadEntity suggestedSpread) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -126,7 +126,7 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
   }
 
   @Override
-  public void setProgress(final int deckId, final int spreadId) {
+  public void deleteByDeckAndSpread(final int deckId, final int spreadId) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.deleteByDeckAndSpreadStatement.acquire();
     int _argIndex = 1;
@@ -144,7 +144,7 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
   }
 
   @Override
-  public void deleteProgress(final int spreadId) {
+  public void deleteBySpreadId(final int spreadId) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.deleteBySpreadStatement.acquire();
     int _argIndex = 1;
@@ -160,7 +160,7 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
   }
 
   @Override
-  public List<DeckSuggestedSpread2> getProgressList(final int deckId) {
+  public List<DeckSuggestedSpreadEntity> getByDeckId(final int deckId) {
     // The highest position comes first. A deck with no suggestions gives an empty list.
     final String _sql = "SELECT * FROM DeckSuggestedSpread WHERE deckId LIKE ? ORDER BY position DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -174,9 +174,9 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
       final int _cursorIndexOfSpreadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spreadId");
       final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
-      final List<DeckSuggestedSpread2> _result = new ArrayList<DeckSuggestedSpread2>(_cursor.getCount());
+      final List<DeckSuggestedSpreadEntity> _result = new ArrayList<DeckSuggestedSpreadEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final DeckSuggestedSpread2 _item;
+        final DeckSuggestedSpreadEntity _item;
         final int _tmpDeckSuggestedSpreadId;
         _tmpDeckSuggestedSpreadId = _cursor.getInt(_cursorIndexOfDeckSuggestedSpreadId);
         final int _tmpDeckId;
@@ -190,7 +190,7 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
         _tmp = _cursor.getInt(_cursorIndexOfIsDefault);
         // Any nonzero stored value reads back as true, not only 1.
         _tmpDefault = _tmp != 0;
-        _item = new DeckSuggestedSpread2(_tmpDeckSuggestedSpreadId,_tmpDeckId,_tmpSpreadId,_tmpPosition,_tmpDefault);
+        _item = new DeckSuggestedSpreadEntity(_tmpDeckSuggestedSpreadId,_tmpDeckId,_tmpSpreadId,_tmpPosition,_tmpDefault);
         _result.add(_item);
       }
       return _result;
@@ -201,7 +201,7 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
   }
 
   @Override
-  public int getProgressCount() {
+  public int getMaxId() {
     // Highest deckSuggestedSpreadId in the table, or 0 when it is empty
     final String _sql = "SELECT deckSuggestedSpreadId FROM DeckSuggestedSpread ORDER BY deckSuggestedSpreadId DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -224,15 +224,15 @@ public final class DeckSuggestedSpreadDaoImpl extends DeckSuggestedSpreadDao {
   }
 
   @Override
-  public void setProgressRange(final int start, final int end, final int deckId) {
+  public void updatePosition(final int deckId, final int spreadId, final int position) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.updatePositionStatement.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, deckId);
+    _stmt.bindLong(_argIndex, position);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, start);
+    _stmt.bindLong(_argIndex, deckId);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, end);
+    _stmt.bindLong(_argIndex, spreadId);
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

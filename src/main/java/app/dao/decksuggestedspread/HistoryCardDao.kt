@@ -5,26 +5,26 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.dao.BaseDao
-import com.zalrenix.base.entity.HistoryCard2
+import com.zalrenix.base.entity.HistoryCardEntity
 
 @Dao
-abstract class HistoryCardDao: BaseDao<HistoryCard2> {
+abstract class HistoryCardDao: BaseDao<HistoryCardEntity> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(card: HistoryCard2): Long
+    abstract fun insert(card: HistoryCardEntity): Long
 
-    @Query ("delete from _pCards where pCardId = :pCardId")
+    @Query ("DELETE FROM HistoryCard WHERE historyId LIKE :historyId")
     /**
-     * Deletes one card. The history row it belongs to stays.
+     * Deletes every card of one history. The history row stays.
      */
-    abstract fun deleteHistoryCard(pCardId: Int)
+    abstract fun deleteByHistoryId(historyId: Int)
 
-    @Query ("select * from _pCards where historyId = :historyId order by pos")
+    @Query ("SELECT * FROM HistoryCard WHERE historyId LIKE :historyId")
     /**
-     * Returns one history's cards in pos order.
+     * Returns one history's cards in the order they were saved.
      */
-    abstract fun getHistoryCards(historyId: Int): List<HistoryCard2>
+    abstract fun getByHistoryId(historyId: Int): List<HistoryCardEntity>
 
-    @Query ("update _pCards set comments = :comments where pCardId = :pCardId")
-    abstract fun setHistoryCardText(pCardId: Int, comments: String)
+    @Query ("UPDATE HistoryCard SET commentTemp = :commentTemp WHERE historyCardId LIKE :historyCardId")
+    abstract fun updateCommentTemp(historyCardId: Int, commentTemp: String)
 
 }

@@ -3,9 +3,9 @@
 package app.dao.decksuggestedspread
 
 import com.zalrenix.base.entity.HistoryCard
-import com.zalrenix.base.entity.HistoryCard2
+import com.zalrenix.base.entity.HistoryCardEntity
 
-fun HistoryCard2.toHistoryCard(): HistoryCard {
+fun HistoryCardEntity.toHistoryCard(): HistoryCard {
     val cardHistory = HistoryCard()
     cardHistory.historyCardId = historyCardId
     cardHistory.historyId = historyId
@@ -23,8 +23,8 @@ fun HistoryCard2.toHistoryCard(): HistoryCard {
 /**
  * Flags are written back as 1/0, so any other stored value, or null, becomes 0 after a round trip.
  */
-fun HistoryCard.toHistoryCardRecord(): HistoryCard2 {
-    val cardHistory2 = HistoryCard2()
+fun HistoryCard.toHistoryCardRecord(): HistoryCardEntity {
+    val cardHistory2 = HistoryCardEntity()
     cardHistory2.historyCardId = historyCardId
     cardHistory2.historyId = historyId
     cardHistory2.position = position

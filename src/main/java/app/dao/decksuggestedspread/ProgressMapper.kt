@@ -3,12 +3,12 @@
 package app.dao.decksuggestedspread
 
 import com.zalrenix.base.entity.DeckSuggestedSpread
-import com.zalrenix.base.entity.DeckSuggestedSpread2
+import com.zalrenix.base.entity.DeckSuggestedSpreadEntity
 
 /**
  * Copies each field unchanged both ways. Nulls are kept and not replaced with defaults.
  */
-fun DeckSuggestedSpread2.toProgress(): DeckSuggestedSpread {
+fun DeckSuggestedSpreadEntity.toProgress(): DeckSuggestedSpread {
     val progress = DeckSuggestedSpread()
     progress.deckId = deckId
     progress.id = deckSuggestedSpreadId
@@ -18,8 +18,8 @@ fun DeckSuggestedSpread2.toProgress(): DeckSuggestedSpread {
     return progress
 }
 
-fun DeckSuggestedSpread.toProgressRecord(): DeckSuggestedSpread2 {
-    val progress2 = DeckSuggestedSpread2()
+fun DeckSuggestedSpread.toProgressRecord(): DeckSuggestedSpreadEntity {
+    val progress2 = DeckSuggestedSpreadEntity()
     progress2.deckSuggestedSpreadId = id
     progress2.deckId = deckId
     progress2.spreadId = spreadId

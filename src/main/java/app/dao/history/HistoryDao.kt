@@ -20,34 +20,22 @@ abstract class HistoryDao: BaseDao<HistoryEntity> {
     @Delete
     abstract fun delete(history: HistoryEntity)
 
-    @Query ("select * from _history")
+    @Query ("SELECT * FROM History ORDER BY historyId DESC")
     abstract fun getAllHistory(): List<HistoryEntity>
 
-    @Query ("select * from _history " +
-            "where historyId IN (select historyId from _pCards where cardId = :cardId) " +
-            "order by historyId desc")
-    /**
-     * Finds each history that holds this card in _pCards. IN returns a history only once even if
-     * the card appears in it twice. Highest historyId comes first.
-     */
-    abstract fun getHistoryByCard(cardId: Int): List<HistoryEntity>
+    @Query ("SELECT * FROM History WHERE spreadId LIKE :spreadId")
+    abstract fun getBySpreadId(spreadId: Int): List<HistoryEntity>
 
-    @Query ("select * from _history where historyId = :historyId")
+    @Query ("SELECT * FROM History WHERE historyId LIKE :historyId")
     /**
      * Returns null when no row matches.
      */
     abstract fun getHistory(historyId: Int): HistoryEntity?
 
-    @Query ("update _history set commentTemp = :note where historyId = :historyId")
-    /**
-     * The note is stored in the commentTemp column.
-     */
-    abstract fun setHistoryNote(historyId: Int, note: String)
+    @Query ("UPDATE History SET commentTemp = :commentTemp WHERE historyId LIKE :historyId")
+    abstract fun updateCommentTemp(historyId: Int, commentTemp: String)
 
-    @Query ("update _history set question = :text where historyId = :historyId")
-    /**
-     * The text is stored in the question column.
-     */
-    abstract fun setHistoryText(historyId: Int, text: String)
+    @Query ("UPDATE History SET question = :question WHERE historyId LIKE :historyId")
+    abstract fun updateQuestion(historyId: Int, question: String)
 
 }

@@ -145,7 +145,7 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
   }
 
   @Override
-  public void deleteSpreadInfo(int id) {
+  public void deleteBySpreadId(int id) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = deleteBySpreadIdStatement.acquire();
     int _argIndex = 1;
@@ -162,7 +162,7 @@ public final class SpreadIconInfoDaoImpl extends SpreadInfoDao {
 
   // Returns the highest iconId, or 0 when the table is empty.
   @Override
-  public int getSpreadInfoCount() {
+  public int getMaxIconId() {
     final String _sql = "SELECT iconId FROM SpreadIconInfo ORDER BY iconId DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();

@@ -12,18 +12,15 @@ abstract class SpreadInfoDao: BaseDao<SpreadInfoEntity> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(list: List<@JvmWildcard SpreadInfoEntity>)
 
-    @Query ("delete from _spreadIcons where iconId = :iconId")
-    abstract fun deleteSpreadInfo(iconId: Int)
+    @Query ("DELETE FROM SpreadIconInfo WHERE spreadId LIKE :spreadId")
+    abstract fun deleteBySpreadId(spreadId: Int)
 
-    @Query ("select COUNT(*) from _spreadIcons")
+    @Query ("SELECT iconId FROM SpreadIconInfo ORDER BY iconId DESC LIMIT 1")
     /**
-     * Counts icons across every spread.
+     * The highest icon id in use, not a count.
      */
-    abstract fun getSpreadInfoCount(): Int
+    abstract fun getMaxIconId(): Int
 
-    @Query ("select * from _spreadIcons where spreadId = :spreadId order by iconIndex")
-    /**
-     * Returns one spread's icons in iconIndex order.
-     */
+    @Query ("SELECT * FROM SpreadIconInfo WHERE spreadId LIKE :spreadId")
     abstract fun getSpreadInfos(spreadId: Int): List<SpreadInfoEntity>
 }

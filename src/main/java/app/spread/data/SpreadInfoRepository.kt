@@ -11,12 +11,12 @@ import javax.inject.Singleton
 class SpreadInfoRepository @Inject constructor(private val dao: SpreadInfoDao) {
 
     fun deleteBySpreadId(spreadId: Int) {
-        dao.deleteSpreadInfo(spreadId)
+        dao.deleteBySpreadId(spreadId)
     }
 
     /** The highest iconId in use; custom icons take ids from 5000 up. */
     fun count(): Int {
-        return dao.getSpreadInfoCount()
+        return dao.getMaxIconId()
     }
 
     /**

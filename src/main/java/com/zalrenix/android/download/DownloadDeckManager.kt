@@ -203,8 +203,8 @@ class DownloadDeckManager @Inject constructor(
         // Success requires the last file to have set 100. If the archive holds no files, percent
         // stays at 50.
         if (downloadObject.percent == 100) {
-          deckRepository.setSortFlag(downloadObject.deckId, true)
-          deckRepository.setDeckFlag(downloadObject.deckId, true)
+          deckRepository.setDownloaded(downloadObject.deckId, true)
+          deckRepository.setCardOfTheDay(downloadObject.deckId, true)
           EventBus.getDefault().post(ScoreHolder(downloadObject.deckId))
           postValue(Triple(PROCESS_SUCCESS, downloadObject.deckId, 100))
           // PROCESS_COMPLETE follows PROCESS_SUCCESS one second later. This runs in its own

@@ -19,9 +19,9 @@ import app.dao.deckcategory.DeckCategoryDao;
 import app.dao.decksuggestedspread.DeckSuggestedSpreadDaoImpl;
 import app.dao.decksuggestedspread.DeckSuggestedSpreadDao;
 import app.dao.history.HistoryDao;
-import app.dao.history.HistoryDao2;
+import app.dao.history.HistoryDaoImpl;
 import app.dao.decksuggestedspread.HistoryCardDao;
-import app.dao.decksuggestedspread.HistoryCardDao2;
+import app.dao.decksuggestedspread.HistoryCardDaoImpl;
 import app.dao.comment.SpreadDao;
 import app.dao.comment.SpreadDaoImpl;
 import app.dao.historycard.SpreadIconInfoDaoImpl;
@@ -147,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(historyCardDao == null) {
-          historyCardDao = new HistoryCardDao2(this);
+          historyCardDao = new HistoryCardDaoImpl(this);
         }
         return historyCardDao;
       }
@@ -161,7 +161,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(historyDao == null) {
-          historyDao = new HistoryDao2(this);
+          historyDao = new HistoryDaoImpl(this);
         }
         return historyDao;
       }
@@ -556,11 +556,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(DeckDao.class, DeckDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HistoryDao.class, HistoryDao2.getRequiredConverters());
+    _typeConvertersMap.put(HistoryDao.class, HistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SpreadDao.class, SpreadDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SpreadInfoDao.class, SpreadIconInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HistoryCardDao.class, HistoryCardDao2.getRequiredConverters());
+    _typeConvertersMap.put(HistoryCardDao.class, HistoryCardDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CategoryDao.class, CategoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DeckCategoryDao.class, DeckCategoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DeckSuggestedSpreadDao.class, DeckSuggestedSpreadDaoImpl.getRequiredConverters());

@@ -192,7 +192,7 @@ public class DataLayerTest {
         && deck.isCardOfTheDay() && deck.isUnlock());
     // The asset's random and special decks are unlocked too.
     assertEquals(Arrays.asList(999, 998, 517), deckIds(repository.getRecent()));
-    assertEquals(Arrays.asList(517), deckIds(repository.getAllSorted()));
+    assertEquals(Arrays.asList(517), deckIds(repository.getSpecialDownloaded()));
     repository.updateAllIsBillingSubscription(true);
     assertTrue(repository.getAll().stream().allMatch(Deck::isBillingSubscription));
   }

@@ -327,7 +327,7 @@ class HomeViewModel @Inject constructor(
         return if (count >= 1_000) count + 1 else 1_000
     }
 
-    fun getDeckById(id: Int): Deck? = deckRepository.getByIdOrError(id)
+    fun getDeckById(id: Int): Deck? = deckRepository.getByIdOrNull(id)
 
     fun getSpreadInfos(spreadId: Int): List<SpreadInfo> = spreadInfoRepository.getSpreadInfos(spreadId)
 
@@ -534,7 +534,7 @@ class HomeViewModel @Inject constructor(
     fun onCountdownTick(deckId: Int, lastUsedDay: Long) {
         CoroutineScope(coroutineContext).launch {
             withContext(Dispatchers.IO) {
-                deckRepository.setTimestamp(deckId, lastUsedDay)
+                deckRepository.updateLastUsedDay(deckId, lastUsedDay)
             }
         }
     }

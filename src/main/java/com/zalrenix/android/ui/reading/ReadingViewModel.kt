@@ -498,7 +498,7 @@ class ReadingViewModel @Inject constructor(
         // The list is loaded lazily. An empty result is queried again on every call, and resetAll
         // clears the list to force a reload.
         if (decks.isEmpty()) {
-            decks = deckRepository.getAllSorted()
+            decks = deckRepository.getSpecialDownloaded()
         }
         return decks
     }

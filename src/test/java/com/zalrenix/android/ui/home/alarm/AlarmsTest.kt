@@ -106,8 +106,8 @@ class AlarmsTest {
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(direct), true))
         val zalrenix = ZalrenixApplication.fromContext(app)
         // A downloaded card-of-the-day deck, each card's face and text stored as a download leaves them.
-        zalrenix.deckRepository.setSortFlag(517, true)
-        zalrenix.deckRepository.setDeckFlag(517, true)
+        zalrenix.deckRepository.setDownloaded(517, true)
+        zalrenix.deckRepository.setCardOfTheDay(517, true)
         val face = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(600, 857, BufferedImage.TYPE_INT_RGB), "png", it) }
         for (card in 1..DeckCatalog.getCardCount(517)) {
             val text = EncryptedCardStore.getTextPath(getCardDataDir(app), 517, card, "")

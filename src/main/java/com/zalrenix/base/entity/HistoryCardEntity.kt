@@ -4,11 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Row of the HistoryCard table, in the column order HistoryCardDao2 binds and reads. A
+ * Row of the HistoryCard table, in the column order HistoryCardDaoImpl binds and reads. A
  * historyCardId of 0 lets the database assign the key on insert.
  */
 @Entity(tableName = "HistoryCard")
-data class HistoryCard2(
+data class HistoryCardEntity(
     @PrimaryKey(autoGenerate = true) var historyCardId: Int = 0,
     var historyId: Int = 0,
     var deckId: Int = 0,

@@ -1,10 +1,10 @@
-@file:JvmName("CardMapper")
+@file:JvmName("DeckMapper")
 
 package app.dao.deck
 
 import com.zalrenix.base.entity.CardMode
 import com.zalrenix.base.entity.Deck
-import com.zalrenix.base.entity.Deck2
+import com.zalrenix.base.entity.DeckEntity
 import com.zalrenix.base.entity.DrawFrom
 import com.zalrenix.base.entity.Toggle
 
@@ -12,7 +12,7 @@ import com.zalrenix.base.entity.Toggle
  * Reads unlock and special as text "1"/"0" and the other flags as nullable integers. Only an exact
  * 1 or "1" counts as true.
  */
-fun Deck2.toCard(): Deck {
+fun DeckEntity.toDeck(): Deck {
     val card = Deck()
     // The record keeps deckId as a string. String.toInt throws NumberFormatException when the text
     // is not numeric.
@@ -49,8 +49,8 @@ fun Deck2.toCard(): Deck {
  * Writes unlock and special as "1"/"0" and the other flags as 1/0. A stored flag of 2 reads as
  * false and comes back as 0.
  */
-fun Deck.toRecord(): Deck2 {
-    val card2 = Deck2()
+fun Deck.toRecord(): DeckEntity {
+    val card2 = DeckEntity()
     card2.deckId = deckId.toString()
     card2.isUnlock = if (isUnlock) "1" else "0"
     card2.isSpecial = if (isSpecial) "1" else "0"

@@ -22,7 +22,7 @@ import java.util.List;
  * Room DAO for the History table. Each write runs in its own transaction, and each read closes its
  * cursor and releases its query in a finally block.
  */
-public final class HistoryDao2 extends HistoryDao {
+public final class HistoryDaoImpl extends HistoryDao {
   private final RoomDatabase __db;
 
   /**
@@ -47,7 +47,7 @@ public final class HistoryDao2 extends HistoryDao {
 
   private final SharedSQLiteStatement __updateCommentTempQuery;
 
-  public HistoryDao2(final RoomDatabase __db) {
+  public HistoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHistory = new EntityInsertionAdapter<HistoryEntity>(__db) {
       @Override
@@ -154,7 +154,7 @@ public final class HistoryDao2 extends HistoryDao {
         statement.bindLong(9, entity.getHistoryId());
       }
     };
-    // Binds question at 1 and historyId at 2. setHistoryText must bind in that order.
+    // Binds question at 1 and historyId at 2. updateQuestion must bind in that order.
     this.__updateQuestionQuery = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -162,7 +162,7 @@ public final class HistoryDao2 extends HistoryDao {
         return _query;
       }
     };
-    // Same shape as the question update, but it writes commentTemp. setHistoryNote binds it.
+    // Same shape as the question update, but it writes commentTemp. updateCommentTemp binds it.
     this.__updateCommentTempQuery = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -253,7 +253,7 @@ public final class HistoryDao2 extends HistoryDao {
   }
 
   @Override
-  public List<HistoryEntity> getHistoryByCard(final int spreadId) {
+  public List<HistoryEntity> getBySpreadId(final int spreadId) {
     // spreadId is stored and read back as a String, but the argument is an int. LIKE compares text
     // forms, so 3 matches a stored "3".
     final String _sql = "SELECT * FROM History WHERE spreadId LIKE ?";
@@ -388,7 +388,7 @@ public final class HistoryDao2 extends HistoryDao {
   }
 
   @Override
-  public void setHistoryNote(final int id, final String note) {
+  public void updateCommentTemp(final int id, final String note) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __updateCommentTempQuery.acquire();
     int _argIndex = 1;
@@ -412,7 +412,7 @@ public final class HistoryDao2 extends HistoryDao {
   }
 
   @Override
-  public void setHistoryText(final int id, final String question) {
+  public void updateQuestion(final int id, final String question) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __updateQuestionQuery.acquire();
     int _argIndex = 1;

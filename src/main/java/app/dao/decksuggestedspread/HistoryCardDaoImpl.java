@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zalrenix.base.entity.HistoryCard2;
+import com.zalrenix.base.entity.HistoryCardEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,14 +22,14 @@ import java.util.List;
  * Room DAO for the HistoryCard table. Rows belong to a History row through historyId, while
  * single-row edits match on historyCardId.
  */
-public final class HistoryCardDao2 extends HistoryCardDao {
+public final class HistoryCardDaoImpl extends HistoryCardDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<HistoryCard2> __insertionAdapterOfHistoryCard;
+  private final EntityInsertionAdapter<HistoryCardEntity> __insertionAdapterOfHistoryCard;
 
-  private final EntityDeletionOrUpdateAdapter<HistoryCard2> __deletionAdapterOfHistoryCard;
+  private final EntityDeletionOrUpdateAdapter<HistoryCardEntity> __deletionAdapterOfHistoryCard;
 
-  private final EntityDeletionOrUpdateAdapter<HistoryCard2> __updateAdapterOfHistoryCard;
+  private final EntityDeletionOrUpdateAdapter<HistoryCardEntity> __updateAdapterOfHistoryCard;
 
   private final SharedSQLiteStatement __deleteByHistoryIdQuery;
 
@@ -37,11 +37,11 @@ public final class HistoryCardDao2 extends HistoryCardDao {
 
   private final SharedSQLiteStatement __updateUnlockQuery;
 
-  public HistoryCardDao2(final RoomDatabase __db) {
+  public HistoryCardDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // A historyCardId of 0 becomes NULL, so the database assigns a new key. A nonzero id that
     // already exists replaces that row.
-    this.__insertionAdapterOfHistoryCard = new EntityInsertionAdapter<HistoryCard2>(__db) {
+    this.__insertionAdapterOfHistoryCard = new EntityInsertionAdapter<HistoryCardEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `HistoryCard` (`historyCardId`,`historyId`,`deckId`,`isJumped`,`isReversed`,`isAdvice`,`position`,`isUnlock`,`commentTemp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
@@ -49,7 +49,7 @@ public final class HistoryCardDao2 extends HistoryCardDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final HistoryCard2 entity) {
+          final HistoryCardEntity entity) {
         statement.bindLong(1, entity.getHistoryCardId());
         statement.bindLong(2, entity.getHistoryId());
         statement.bindLong(3, entity.getDeckId());
@@ -71,7 +71,7 @@ public final class HistoryCardDao2 extends HistoryCardDao {
         }
       }
     };
-    this.__deletionAdapterOfHistoryCard = new EntityDeletionOrUpdateAdapter<HistoryCard2>(__db) {
+    this.__deletionAdapterOfHistoryCard = new EntityDeletionOrUpdateAdapter<HistoryCardEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `HistoryCard` WHERE `historyCardId` = ?";
@@ -79,11 +79,11 @@ public final class HistoryCardDao2 extends HistoryCardDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final HistoryCard2 entity) {
+          final HistoryCardEntity entity) {
         statement.bindLong(1, entity.getHistoryCardId());
       }
     };
-    this.__updateAdapterOfHistoryCard = new EntityDeletionOrUpdateAdapter<HistoryCard2>(__db) {
+    this.__updateAdapterOfHistoryCard = new EntityDeletionOrUpdateAdapter<HistoryCardEntity>(__db) {
       @Override
       public String createQuery() {
         // Ten placeholders: 1..9 follow the column list and 10 is the WHERE key. Both come from
@@ -93,7 +93,7 @@ public final class HistoryCardDao2 extends HistoryCardDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final HistoryCard2 entity) {
+          final HistoryCardEntity entity) {
         statement.bindLong(1, entity.getHistoryCardId());
         statement.bindLong(2, entity.getHistoryId());
         statement.bindLong(3, entity.getDeckId());
@@ -145,7 +145,7 @@ public final class HistoryCardDao2 extends HistoryCardDao {
   }
 
   @Override
-  public void deleteHistoryCard(final int historyId) {
+  public void deleteByHistoryId(final int historyId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __deleteByHistoryIdQuery.acquire();
     int _argIndex = 1;
@@ -161,7 +161,7 @@ public final class HistoryCardDao2 extends HistoryCardDao {
   }
 
   @Override
-  public List<HistoryCard2> getHistoryCards(final int historyId) {
+  public List<HistoryCardEntity> getByHistoryId(final int historyId) {
     // Returns all cards for one history entry in no defined order. The result is empty, not null,
     // when there are none.
     final String _sql = "SELECT * FROM HistoryCard WHERE historyId LIKE ?";
@@ -180,9 +180,9 @@ public final class HistoryCardDao2 extends HistoryCardDao {
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final int _cursorIndexOfIsUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnlock");
       final int _cursorIndexOfCommentTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "commentTemp");
-      final List<HistoryCard2> _result = new ArrayList<HistoryCard2>(_cursor.getCount());
+      final List<HistoryCardEntity> _result = new ArrayList<HistoryCardEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final HistoryCard2 _item;
+        final HistoryCardEntity _item;
         final int _tmpHistoryCardId;
         _tmpHistoryCardId = _cursor.getInt(_cursorIndexOfHistoryCardId);
         final int _tmpHistoryId;
@@ -211,9 +211,9 @@ public final class HistoryCardDao2 extends HistoryCardDao {
         } else {
           _tmpCommentTemp = _cursor.getString(_cursorIndexOfCommentTemp);
         }
-        // Argument order must follow the HistoryCard2 constructor. Most parameters are ints, so a
+        // Argument order must follow the HistoryCardEntity constructor. Most parameters are ints, so a
         // swap still compiles.
-        _item = new HistoryCard2(_tmpHistoryCardId,_tmpHistoryId,_tmpDeckId,_tmpIsJumped,_tmpIsReversed,_tmpIsAdvice,_tmpPosition,_tmpIsUnlock,_tmpCommentTemp);
+        _item = new HistoryCardEntity(_tmpHistoryCardId,_tmpHistoryId,_tmpDeckId,_tmpIsJumped,_tmpIsReversed,_tmpIsAdvice,_tmpPosition,_tmpIsUnlock,_tmpCommentTemp);
         _result.add(_item);
       }
       return _result;
@@ -224,7 +224,7 @@ public final class HistoryCardDao2 extends HistoryCardDao {
   }
 
   @Override
-  public void setHistoryCardText(final int id, final String note) {
+  public void updateCommentTemp(final int id, final String note) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __updateCommentTempQuery.acquire();
     int _argIndex = 1;
@@ -246,7 +246,7 @@ public final class HistoryCardDao2 extends HistoryCardDao {
   }
 
   @Override
-  public long insert(final HistoryCard2 object) {
+  public long insert(final HistoryCardEntity object) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

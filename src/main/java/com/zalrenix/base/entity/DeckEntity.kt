@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Flags are stored as numbers, isUnlock and isSpecial as text.
  */
 @Entity(tableName = ZALRENIX_DECK_TABLE)
-data class Deck2(
+data class DeckEntity(
     @PrimaryKey var deckId: String = "",
     @get:JvmName("getIsUnlock")
     var isUnlock: String? = null,

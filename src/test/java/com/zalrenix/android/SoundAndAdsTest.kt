@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
-/** O2 sound effects, O3 ads, as the app runs them started as Android starts it (its providers first). */
+/** Sound effects and ads, as the app runs them started as Android starts it (its providers first). */
 @RunWith(AppStartTest.Runner::class)
-class OtherJobsTest : HomeStart() {
+class SoundAndAdsTest : HomeStart() {
     /** The bucket served here is not left for the tests after. */
     @After
     fun forgetBucket() {
@@ -41,8 +41,8 @@ class OtherJobsTest : HomeStart() {
     fun aRevealedCardFlipsWithItsSoundAtTheVolumeSetInSettings() {
         start()
         // A downloaded card-of-the-day deck.
-        app.deckRepository.setSortFlag(517, true)
-        app.deckRepository.setDeckFlag(517, true)
+        app.deckRepository.setDownloaded(517, true)
+        app.deckRepository.setCardOfTheDay(517, true)
         activity.homeViewModel.fetchDecks()
         tapFooter(R.id.ivFooterFour)
         page<SettingsFragment>().find<SeekBar>(R.id.seekbarVolume).progress = 40
