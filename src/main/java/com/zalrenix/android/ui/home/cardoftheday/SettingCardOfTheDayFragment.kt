@@ -220,7 +220,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                 ?: return@observe
 
                 when (it.first) {
-                    // download started
+                    // not enough storage for the download
                     0 -> {
 
                         item.percent = -1
@@ -245,7 +245,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                         }
                     }
                     // download progress
-                    1 -> {
+                    DownloadDeckManager.PROCESS_PROGRESS -> {
 
                         item.percent = percent
 
@@ -267,7 +267,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                         }
                     }
                     // download finished
-                    2 -> {
+                    DownloadDeckManager.PROCESS_SUCCESS -> {
 
                         item.apply {
                             this.percent = 100
@@ -297,7 +297,7 @@ class SettingCardOfTheDayFragment : PickerFragmentBase() {
                         }
                     }
                     // download failed
-                    3 -> {
+                    DownloadDeckManager.PROCESS_FAIL -> {
                         // Clearing the percent and showing tvWatchVideoAd again lets the user
                         // retry from the same row.
                         item.percent = -1

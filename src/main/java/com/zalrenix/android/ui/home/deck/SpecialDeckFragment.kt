@@ -144,7 +144,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
         val deck = specialDecksAdapter.items.firstOrNull { it.deckId == fromDeckId }
             ?: filteredDecks.firstOrNull { it.deckId == fromDeckId } ?: return
         when (triple.first) {
-            // download started
+            // not enough storage for the download
             0 -> {
                 // A percent of -1 marks no download in progress, as on failure. Finishing sets
                 // 100.
@@ -166,7 +166,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
             }
 
             // download progress
-            1 -> {
+            DownloadDeckManager.PROCESS_PROGRESS -> {
                 deck.percent = percent
                 val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)
                 for (i in 0 until rvDecks.childCount) {
@@ -183,7 +183,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
             }
 
             // download finished
-            2 -> {
+            DownloadDeckManager.PROCESS_SUCCESS -> {
                 deck.percent = 100
                 deck.downloaded = true
                 deck.isCardOfTheDay = true
@@ -201,7 +201,7 @@ class SpecialDeckFragment : HiltSearchFragmentBase() {
             }
 
             // download failed
-            3 -> {
+            DownloadDeckManager.PROCESS_FAIL -> {
                 deck.percent = -1
                 val rvDecks = requireView().findViewById<RecyclerView>(R.id.lvSettingSpecialDeck)
                 for (i in 0 until rvDecks.childCount) {

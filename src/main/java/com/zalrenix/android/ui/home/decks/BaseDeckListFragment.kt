@@ -160,7 +160,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
                     deckToChange.percent = -1
                     progressBarLayout?.progressBar?.isVisible = false
                 }
-                1 -> {
+                DownloadDeckManager.PROCESS_PROGRESS -> {
                     deckToChange.percent = percentage
                     progressBarLayout?.progressBar?.apply {
                         isVisible = true
@@ -171,7 +171,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
                     progressBarLayout?.imageOne?.isVisible = !deckToChange.isUnlock && deckToChange.isComingSoon
                     progressBarLayout?.imageThree?.isVisible = !deckToChange.isUnlock && deckToChange.isSale
                 }
-                2 -> {
+                DownloadDeckManager.PROCESS_SUCCESS -> {
                     deckToChange.apply {
                         percent = 100
                         downloaded = true
@@ -179,7 +179,7 @@ abstract class BaseDeckListFragment : ScreenFragmentBase() {
                     }
                     progressBarLayout?.progressBar?.isVisible = false
                 }
-                3 -> {
+                DownloadDeckManager.PROCESS_FAIL -> {
                     deckToChange.percent = -1
                     progressBarLayout?.progressBar?.isVisible = false
                 }
