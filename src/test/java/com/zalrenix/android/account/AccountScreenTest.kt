@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * H17-H20 from the started app: sign-in through the FirebaseUI result the activity receives,
+ * From the started app: sign-in through the FirebaseUI result the activity receives,
  * profile and sign-out, linked devices at the device limit, cloud decks; on the Auth and Firestore
  * stand-ins.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H21 and O1 from the started app: the plan screen, purchases on the billing stand-in (unpaid
+ * From the started app: the plan screen, purchases on the billing stand-in (unpaid
  * unless a test adds a purchase), the subscription server stand-in and push messages.
  */
 @RunWith(RobolectricTestRunner::class)

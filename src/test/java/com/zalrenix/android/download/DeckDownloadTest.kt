@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H3 as the deck info page of the reading hub runs it: what the download stores and reports. */
+/** A deck's download from the reading hub's deck info page: what it stores and reports. */
 @RunWith(RobolectricTestRunner::class)
 class DeckDownloadTest : HomeStart() {
     private val posted = mutableListOf<Triple<Int, Int, Int>>()

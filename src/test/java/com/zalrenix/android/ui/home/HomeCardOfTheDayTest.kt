@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H12-H14: card-of-the-day settings, the daily card draw, special-deck settings. */
+/** Card-of-the-day settings, the daily card draw, special-deck settings. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardOfTheDayTest : HomeStart() {
     private val decks get() = app.deckRepository

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** H4-H6: the Categories tab, a category's decks, editing a category. */
+/** The Categories tab, a category's decks, editing a category. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCategoriesTest : HomeStart() {
 

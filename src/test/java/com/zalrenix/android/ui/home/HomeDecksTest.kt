@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H1-H3: the Decks tab, opening a deck, downloading its content. */
+/** The Decks tab, opening a deck, downloading its content. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDecksTest : HomeStart() {
     private val decks get() = app.deckRepository

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H25: points earned by watching a rewarded video from the home header. */
+/** Points earned by watching a rewarded video from the home header. */
 @RunWith(RobolectricTestRunner::class)
 class HomePointsTest : HomeStart() {
 

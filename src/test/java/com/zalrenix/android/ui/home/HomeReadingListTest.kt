@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** H7: the reading list tab, a reading's bookmark and its deletion. */
+/** The reading list tab, a reading's bookmark and its deletion. */
 @RunWith(RobolectricTestRunner::class)
 class HomeReadingListTest : HomeStart() {
 

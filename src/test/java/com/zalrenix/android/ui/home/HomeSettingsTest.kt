@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H8-H11: the Settings tab and the screens it opens. */
+/** The Settings tab and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSettingsTest : HomeStart() {
     private lateinit var settings: SettingsFragment

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H22-H24: a spread's detail, a custom spread made from it, the reading steps help. */
+/** A spread's detail, a custom spread made from it, the reading steps help. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSpreadsTest : HomeStart() {
 

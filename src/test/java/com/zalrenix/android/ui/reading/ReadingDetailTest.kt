@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 
-/** R11, R12, R15-R17: a saved reading's detail and card pages, the random deck, sharing, subscription expiry. */
+/** A saved reading's detail and card pages, the random deck, sharing, subscription expiry. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingDetailTest : HomeStart() {
 

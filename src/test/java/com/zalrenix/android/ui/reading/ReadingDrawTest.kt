@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R6-R10: a reading drawn from deck 517's hub, saved with its cards, and its result. */
+/** A reading drawn from deck 517's hub, saved with its cards, and its result. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingDrawTest : HomeStart() {
 

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 
-/** R1-R5, R13, R14: a deck's reading hub, from the home screen through its own screens. */
+/** A deck's reading hub, from the home screen through its own screens. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingHubTest : HomeStart() {
     private val hub get() = top as BeginReadingFragment
