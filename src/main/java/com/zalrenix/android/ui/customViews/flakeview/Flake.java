@@ -55,7 +55,8 @@ public class Flake {
     f.angle = (float) Math.random() * 180f - 90f;
     f.spinSpeed = (float) Math.random() * 90f - 45f;
 
-    // The bitmap stays null if no unrecycled bitmap is cached under this id and src is already recycled.
+    // The bitmap stays null if no unrecycled bitmap is cached under this id and src is already
+    // recycled.
     if ((f.bitmap = bitmapCache.get(id)) == null || f.bitmap.isRecycled()) {
       f.bitmap = null;
       if (!src.isRecycled()) {

@@ -63,7 +63,8 @@ class DecksFragment : HomeFragmentBase() {
     }
 
     override fun onPause() {
-        // Removing the decks and subscriptions observers here keeps the ones added again in onResume from stacking up.
+        // Removing the decks and subscriptions observers here keeps the ones added again in onResume
+        // from stacking up.
         homeViewModel.decks.removeObservers(viewLifecycleOwner)
         subscriptionViewModel.subscriptions.removeObservers(viewLifecycleOwner)
         super.onPause()

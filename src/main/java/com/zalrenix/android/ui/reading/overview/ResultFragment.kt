@@ -432,44 +432,44 @@ class ResultFragment : TabbedFragment() {
                     // returns or fails.
                     homeViewModel.isSpreadDetailVisible.set(true)
                     try {
-                    withContext(Dispatchers.IO) {
-                        val cardBackgroundBitmap: Bitmap = BitmapSampler.decodeSampledBitmap(
-                            resources, R.drawable.id_backghome,
-                            homeActivity.getDisplayMetrics().widthPixels,
-                            homeActivity.getDisplayMetrics().heightPixels
-                        )
-                        // submit().get() blocks until the image is loaded, so this call has to
-                        // stay inside the IO context.
-                        val cardFaceBitmap: Bitmap = GlideApp.with(this@ResultFragment)
-                            .asBitmap()
-                            .load(DeckCatalog.getBackgroundRef(readingViewModel.deck.deckId))
-                            .submit().get()
-                        val bitmap = SpreadRenderer.drawSpreadWithBackground(
-                            homeActivity,
-                            readingViewModel.currentSpread,
-                            readingViewModel.historyCards,
-                            g,
-                            cardBackgroundBitmap,
-                            cardFaceBitmap,
-                            DeckCatalog.getDeckTitle(readingViewModel.deck.deckId),
-                            DeckCatalog.getIconSize(readingViewModel.deck.deckId)
-                        )
-                        // Only a weak reference is kept, so this fragment does not hold the full
-                        // composed image alive. Readers of cardBitmapRef must accept null from
-                        // get().
-                        cardBitmapRef = WeakReference(bitmap)
-                        val pathFile = BitmapUtils.saveToFile(bitmap, getGalaxyOraclesDir(homeActivity))
-                        val file = File(pathFile)
-                        shareUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            FileProvider.getUriForFile(
-                                homeActivity,
-                                homeActivity.packageName + ".provider",
-                                file
+                        withContext(Dispatchers.IO) {
+                            val cardBackgroundBitmap: Bitmap = BitmapSampler.decodeSampledBitmap(
+                                resources, R.drawable.id_backghome,
+                                homeActivity.getDisplayMetrics().widthPixels,
+                                homeActivity.getDisplayMetrics().heightPixels
                             )
-                        } else {
-                            Uri.fromFile(file)
+                            // submit().get() blocks until the image is loaded, so this call has to
+                            // stay inside the IO context.
+                            val cardFaceBitmap: Bitmap = GlideApp.with(this@ResultFragment)
+                                .asBitmap()
+                                .load(DeckCatalog.getBackgroundRef(readingViewModel.deck.deckId))
+                                .submit().get()
+                            val bitmap = SpreadRenderer.drawSpreadWithBackground(
+                                homeActivity,
+                                readingViewModel.currentSpread,
+                                readingViewModel.historyCards,
+                                g,
+                                cardBackgroundBitmap,
+                                cardFaceBitmap,
+                                DeckCatalog.getDeckTitle(readingViewModel.deck.deckId),
+                                DeckCatalog.getIconSize(readingViewModel.deck.deckId)
+                            )
+                            // Only a weak reference is kept, so this fragment does not hold the full
+                            // composed image alive. Readers of cardBitmapRef must accept null from
+                            // get().
+                            cardBitmapRef = WeakReference(bitmap)
+                            val pathFile = BitmapUtils.saveToFile(bitmap, getGalaxyOraclesDir(homeActivity))
+                            val file = File(pathFile)
+                            shareUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                FileProvider.getUriForFile(
+                                    homeActivity,
+                                    homeActivity.packageName + ".provider",
+                                    file
+                                )
+                            } else {
+                                Uri.fromFile(file)
+                            }
                         }
-                    }
                     } catch (e: Exception) {
                         return@launch
                     } finally {
