@@ -13,10 +13,12 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalrenix.android.ResourceIds
+import com.zalrenix.android.firebase.model.DeckFireStore
 import com.zalrenix.android.firebase.model.LinkedDevice
 import com.zalrenix.android.ui.dialog.LogoutDialog
 import com.zalrenix.android.ui.home.HomeActivity
 import com.zalrenix.android.ui.home.HomeActivityImpl
+import com.zalrenix.android.ui.home.decks2.MyProfileDeckFragment
 import com.zalrenix.android.ui.home.decks2.SpecialDecksAdapter
 import com.zalrenix.android.ui.home.devices.MyDevicesFragment
 import com.zalrenix.android.ui.home.waitFor
@@ -148,5 +150,22 @@ class AccountScreenTest {
         waitFor { activity.firebaseViewModel.signedOut.value == true }
         waitFor { activity.supportFragmentManager.backStackEntryCount == 0 }
         assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun myCloudDecksShowTheEmptyStateOnceTheLastDeckIsRemoved() {
+        signIn("gone@test")
+        waitFor { activity.appPreferences.email == "gone@test" }
+        activity.openMyDecks()
+        val cloud = { (activity.findViewById<RecyclerView>(ResourceIds.lvSettingSpecialDeck)?.adapter as SpecialDecksAdapter?)?.items }
+        waitFor { cloud().orEmpty().isNotEmpty() }
+        val decks = user("gone@test").collection("Decks")
+        decks.get().result.toObjects(DeckFireStore::class.java).forEach { decks.document(it.deckId.toString()).delete() }
+
+        activity.openMyDecks()
+        // The home's decks grid has an empty layout under the same id.
+        val screen = { activity.supportFragmentManager.findFragmentByTag(MyProfileDeckFragment::class.java.name)?.view }
+        waitFor { screen()?.findViewById<View>(ResourceIds.ivMyDeckEmpty)?.isShown == true }
+        assertEquals(0, cloud()!!.size)
     }
 }

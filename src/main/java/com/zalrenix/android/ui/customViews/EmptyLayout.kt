@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 
-/** The empty state of a list: its own children (an image in the layout) above a message. */
+/** The empty state of a list: a centred message, set by setEmptyText. */
 class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 

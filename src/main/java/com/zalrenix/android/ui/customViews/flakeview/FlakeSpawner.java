@@ -3,6 +3,8 @@ package com.zalrenix.android.ui.customViews.flakeview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -45,7 +47,8 @@ public class FlakeSpawner extends Thread {
       }
       // The negative id keeps this bitmap separate in the cache from the view's first flake.
       Flake flake = Flake.create((float)screenWidth, bitmap, flakeWidth, -flakeWidth);
-      flakes.add(flake);
+      // Added on the main thread, which moves and draws the list.
+      new Handler(Looper.getMainLooper()).post(() -> flakes.add(flake));
     }
   }
 }

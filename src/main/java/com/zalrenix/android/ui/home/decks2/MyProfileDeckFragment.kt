@@ -62,9 +62,7 @@ class MyProfileDeckFragment : Hilt_MyProfileDeckFragment() {
     }
 
     private fun renderDecks(decks: List<DeckFireStore>) {
-        // An empty list returns early, so the adapter keeps its previous items and the empty
-        // layout is not touched.
-        if (decks.isNullOrEmpty()) return
+        // An empty list clears the adapter and shows the empty layout.
         // toList hands the adapter its own list, separate from the observed one.
         specialDecksAdapter.setItems(decks.toList())
 

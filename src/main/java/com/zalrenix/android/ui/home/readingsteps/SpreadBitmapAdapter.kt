@@ -122,7 +122,11 @@ class SpreadBitmapAdapter constructor(
                         childBinding.spreedIcon.visibility = View.GONE
                     } else {
                         childBinding.spreedIcon.visibility = View.VISIBLE
-
+                        // Fetched icons are stored on the spread object, so later binds of the
+                        // same spread reuse them.
+                        if (selectedSpread.icons.isNullOrEmpty()) {
+                            selectedSpread.icons = homeViewModel.getSpreadInfos(selectedSpread.spreadId)
+                        }
 
                         val scaledWidth = SpreadRenderer.getScaledSpreadWidth(
                             selectedSpread.icons, scale
@@ -139,12 +143,6 @@ class SpreadBitmapAdapter constructor(
 
                         layoutParams.width = maxSize
                         layoutParams.height = maxSize
-
-                        // Fetched icons are stored on the spread object, so later binds of the
-                        // same spread reuse them.
-                        if (selectedSpread.icons.isNullOrEmpty()) {
-                            selectedSpread.icons = homeViewModel.getSpreadInfos(selectedSpread.spreadId)
-                        }
 
                         val input: Bitmap = BitmapFactory.decodeResource(
                             childBinding.spreedIcon.resources,

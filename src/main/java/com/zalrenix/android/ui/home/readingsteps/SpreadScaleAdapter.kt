@@ -71,11 +71,11 @@ class SpreadScaleAdapter constructor(
                 // Toggles the item's own flag and refreshes the row at its position at click time,
                 // not the position captured at bind.
                 parentBinding.root.setOnClickListener {
-                    item.isExpanded = !item.isExpanded
+                    item.expanded = !item.expanded
                     notifyItemChanged(viewHolder.adapterPosition)
                 }
                 parentBinding.titleText.text = item.description
-                if (item.isExpanded) {
+                if (item.expanded) {
                     parentBinding.imageView.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24)
                     parentBinding.titleText.visibility = View.VISIBLE
                 } else {
@@ -87,12 +87,12 @@ class SpreadScaleAdapter constructor(
                 val childBinding = binding as ItemReadingStepBinding
                 childBinding.setReadingStep(item)
                 childBinding.root.setOnClickListener {
-                    item.isExpanded = !item.isExpanded
+                    item.expanded = !item.expanded
                     notifyItemChanged(viewHolder.adapterPosition)
                 }
                 childBinding.description.text = item.description
                 val tarotId = item.spreadId
-                childBinding.description.visibility = if (item.isExpanded) {
+                childBinding.description.visibility = if (item.expanded) {
                     childBinding.expandedIcon.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24)
                     View.VISIBLE
                 } else {
@@ -101,9 +101,9 @@ class SpreadScaleAdapter constructor(
                 }
                 // Icon rule: a collapsed row hides it. An expanded row prefers the spread drawing
                 // when spreadId is set, then the stored image at imageUrl, and otherwise hides it.
-                if (tarotId.isNullOrEmpty() || item.isExpanded.not()) {
+                if (tarotId.isNullOrEmpty() || item.expanded.not()) {
                     val imageUrl = item.imageUrl
-                    if (imageUrl.isNullOrEmpty() || !item.isExpanded) {
+                    if (imageUrl.isNullOrEmpty() || !item.expanded) {
                         childBinding.parentSpreedIcon.visibility = View.GONE
                     } else {
                         childBinding.parentSpreedIcon.visibility = View.VISIBLE
@@ -124,6 +124,11 @@ class SpreadScaleAdapter constructor(
                         childBinding.parentSpreedIcon.visibility = View.GONE
                     } else {
                         childBinding.parentSpreedIcon.visibility = View.VISIBLE
+                        // Written back to the spread, so the fetch happens once per spread object.
+                        if (selectedSpread.icons.isNullOrEmpty()) {
+                            selectedSpread.icons = homeViewModel.getSpreadInfos(selectedSpread.spreadId)
+                        }
+
                         val scaledWidth = SpreadRenderer.getScaledSpreadWidth(
                             selectedSpread.icons, scale
                         )
@@ -139,11 +144,6 @@ class SpreadScaleAdapter constructor(
 
                         layoutParams.width = maxSize
                         layoutParams.height = maxSize
-
-                        // Written back to the spread, so the fetch happens once per spread object.
-                        if (selectedSpread.icons.isNullOrEmpty()) {
-                            selectedSpread.icons = homeViewModel.getSpreadInfos(selectedSpread.spreadId)
-                        }
 
                         val input: Bitmap = BitmapFactory.decodeResource(
                             childBinding.parentSpreedIcon.resources,

@@ -8,16 +8,32 @@ import com.zalrenix.android.sound.SoundPlayer;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets each injected field of the fragment. Every setter writes a different field, so their order
  * does not matter.
  */
 public final class ReadingFragmentMembersInjector implements MembersInjector<CleanDeckFragment> {
+    private final Provider<DeviceInfo> deviceInfoProvider;
+
+    private final Provider<PreferenceStore> preferenceStoreProvider;
+
+    private final Provider<SoundPlayer> soundPlayerProvider;
+
+    public ReadingFragmentMembersInjector(Provider<DeviceInfo> deviceInfoProvider,
+                                          Provider<PreferenceStore> preferenceStoreProvider,
+                                          Provider<SoundPlayer> soundPlayerProvider) {
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.soundPlayerProvider = soundPlayerProvider;
+    }
+
     @Override
     public void injectMembers(CleanDeckFragment instance) {
-        injectPlatform(instance, instance.appManager);
-        injectStore(instance, instance.preferences);
-        injectPreferences(instance, instance.soundManager);
+        injectPlatform(instance, deviceInfoProvider.get());
+        injectStore(instance, preferenceStoreProvider.get());
+        injectPreferences(instance, soundPlayerProvider.get());
     }
 
     /**

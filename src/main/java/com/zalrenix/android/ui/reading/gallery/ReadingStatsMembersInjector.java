@@ -6,14 +6,26 @@ import app.prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * The two setters write different fields, so their order does not matter.
  */
 public final class ReadingStatsMembersInjector implements MembersInjector<GalleryFragment> {
+    private final Provider<DeviceInfo> deviceInfoProvider;
+
+    private final Provider<PreferenceStore> preferenceStoreProvider;
+
+    public ReadingStatsMembersInjector(Provider<DeviceInfo> deviceInfoProvider,
+                                       Provider<PreferenceStore> preferenceStoreProvider) {
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+    }
+
     @Override
     public void injectMembers(GalleryFragment instance) {
-        injectPlatform(instance, instance.appManager);
-        injectStore(instance, instance.preferenceStore);
+        injectPlatform(instance, deviceInfoProvider.get());
+        injectStore(instance, preferenceStoreProvider.get());
     }
 
     /**
