@@ -43,5 +43,5 @@ class DeckCategoryRepository @Inject constructor(
         deckCategoryDao.updatePosition(categoryId, deckId, position)
     }
 
-    fun updateDeckCategory(categoryId: Int, deckId: Int, position: Int) = update(categoryId, deckId, position)
+    fun updateDeckCategory(deckId: Int, categoryId: Int, position: Int) = update(categoryId, deckId, position)
 }
